@@ -1,0 +1,120 @@
+package androidx.activity
+
+import android.os.Build
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.window.OnBackInvokedDispatcher
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+
+import java.lang.reflect.Field
+
+class h_2 : LifecycleEventObserver {
+    @JvmField
+    val a: Int
+
+    @JvmField
+    var b: ComponentActivity? = null
+
+    /**
+     * Mode 4 takes the else branch, so b must be set before ON_DESTROY arrives or b!! throws.
+     */
+    constructor() {
+        a = 4
+    }
+
+    constructor(activity: ComponentActivity, mode: Int) {
+        a = mode
+        b = activity
+    }
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        when (a) {
+            0 -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    val activity = b!!
+                    activity.mContextAwareHelper.b = null
+                    // View models survive a configuration change and are cleared only on a real
+                    // destroy.
+                    if (!activity.isChangingConfigurations) {
+                        activity.getViewModelStore().a()
+                    }
+                    val executor = activity.mReportFullyDrawnExecutor as m_2
+                    val hostActivity = executor.d
+                    hostActivity.getWindow().getDecorView().removeCallbacks(executor)
+                    hostActivity.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(executor)
+                }
+            }
+            1 -> {
+                if (event == Lifecycle.Event.ON_STOP) {
+                    val window = b!!.getWindow()
+                    // peekDecorView does not create the decor view, so there may be nothing to
+                    // cancel.
+                    val view = window?.peekDecorView()
+                    view?.cancelPendingInputEvents()
+                }
+            }
+            2 -> {
+                val activity = b!!
+                activity.ensureViewModelStore()
+                activity.getLifecycle().b(this)
+            }
+            3 -> {
+                // OnBackInvokedDispatcher exists only from API 33.
+                if (event == Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= 33) {
+                    val onBackPressedDispatcher = b!!.mOnBackPressedDispatcher
+                    val dispatcher: OnBackInvokedDispatcher = j_2.a(source as ComponentActivity)
+                    onBackPressedDispatcher.e = dispatcher
+                    onBackPressedDispatcher.c(onBackPressedDispatcher.g)
+                }
+            }
+            else -> {
+                // Clears InputMethodManager's next served view once its served view is detached.
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    if (c == 0) {
+                        try {
+                            // The state is set to failed before the lookup, so a missing field
+                            // leaves it at 2 and the lookup is never retried. It becomes 1 only
+                            // when all three fields are found.
+                            c = 2
+                            e = InputMethodManager::class.java.getDeclaredField("mServedView").apply { isAccessible = true }
+                            f = InputMethodManager::class.java.getDeclaredField("mNextServedView").apply { isAccessible = true }
+                            d = InputMethodManager::class.java.getDeclaredField("mH").apply { isAccessible = true }
+                            c = 1
+                        } catch (ignored: NoSuchFieldException) {
+                        }
+                    }
+                    if (c == 1) {
+                        val inputMethodManager = b!!.getSystemService("input_method") as InputMethodManager
+                        val field = try { d.get(inputMethodManager) } catch (ignored: IllegalAccessException) { return }
+                        if (field == null) return
+                        // The served view is read and the next served view cleared while holding
+                        // the lock on the object stored in mH.
+                        synchronized(field) {
+                            val view = try { e.get(inputMethodManager) as View? } catch (ignored: IllegalAccessException) { return } catch (ignored: ClassCastException) { return }
+                            // The next served view is cleared only when a served view exists and
+                            // is no longer attached to a window.
+                            if (view == null || view.isAttachedToWindow) return
+                            try { f.set(inputMethodManager, null) } catch (ignored: IllegalAccessException) { return }
+                        }
+                        inputMethodManager.isActive()
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        // 0: fields not looked up yet, 1: fields ready, 2: lookup failed
+        @JvmField
+        var c: Int = 0
+        /**
+         * These fields are shared by all instances and are read only while c is 1.
+         */
+        lateinit var d: Field
+        lateinit var e: Field
+        lateinit var f: Field
+    }
+}

@@ -1,0 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.concurrent
+
+import app.flow.ValueCollector
+import kotlin.Result
+import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function3
+
+class ErrorHandlerLambda(
+    val holder: ScopeHolder,
+    completion: Continuation<Any?>?,
+) : SuspendLambda(3, completion), Function3<ValueCollector?, Throwable?, Continuation<Any?>, Any?> {
+
+    override fun invoke(p1: ValueCollector?, p2: Throwable?, p3: Continuation<Any?>): Any? =
+        ErrorHandlerLambda(holder, p3).invokeSuspend(Result.success(Unit))
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        result.getOrThrow()
+        return Unit
+    }
+}

@@ -1,0 +1,94 @@
+package app.crash;
+
+import delivery.EventTransport;
+
+import model.CrashReport;
+
+import transport.Event;
+import transport.Priority;
+
+import android.os.SystemClock;
+import android.util.Log;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import crashreports.IdentifiedReport;
+
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import components.ReportTimer;
+
+import settings.ReportSettings;
+
+public final class ReportQueue {
+    public final double bucketCapacity;
+
+    public final EventTransport clock;
+
+    public int availableCapacity;
+
+    public long lastRefillMillis;
+
+    public final long lastTimeMillis;
+
+    public final ThreadPoolExecutor executor;
+
+    public final ArrayBlockingQueue queue;
+
+    public final long refillPeriodMillis;
+
+    public final int queueCapacity;
+
+    public final double rateLimitPerSecond;
+
+    public final ReportTimer timer;
+
+    public ReportQueue(EventTransport clock, ReportSettings config, ReportTimer tg) {
+        double d = config.ratePerSecond;
+        long l = config.periodSeconds * 1000L;
+        this.rateLimitPerSecond = d;
+        this.bucketCapacity = config.bucketSize;
+        this.refillPeriodMillis = l;
+        this.clock = clock;
+        this.timer = tg;
+        this.lastTimeMillis = SystemClock.elapsedRealtime();
+        this.queueCapacity = (int) this.rateLimitPerSecond;
+        this.queue = new ArrayBlockingQueue(this.queueCapacity);
+        this.executor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, this.queue);
+        this.availableCapacity = 0;
+        this.lastRefillMillis = 0L;
+    }
+
+    public final int refillAndGetAvailable() {
+        if (this.lastRefillMillis == 0L) {
+            this.lastRefillMillis = System.currentTimeMillis();
+        }
+        int elapsedPeriods = (int) ((System.currentTimeMillis() - this.lastRefillMillis) / this.refillPeriodMillis);
+        int capacity;
+        if (this.queue.size() == this.queueCapacity) {
+            capacity = Math.min(100, this.availableCapacity + elapsedPeriods);
+        } else {
+            capacity = Math.max(0, this.availableCapacity - elapsedPeriods);
+        }
+        if (this.availableCapacity != capacity) {
+            this.availableCapacity = capacity;
+            this.lastRefillMillis = System.currentTimeMillis();
+        }
+        return capacity;
+    }
+
+    public final void enqueueReport(IdentifiedReport report, TaskCompletionSource tcs) {
+        String message = "Sending report through Google DataTransport: " + report.reportId;
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", message, null);
+        }
+        boolean startedRecently = SystemClock.elapsedRealtime() - this.lastTimeMillis < 2000L;
+        Priority priority = Priority.HIGHEST;
+        CrashReport payload = report.payload;
+        Event event = new Event(payload, priority, null);
+        ReportSender sender = new ReportSender(this, tcs, startedRecently, report);
+        this.clock.schedule(event, sender);
+    }
+}

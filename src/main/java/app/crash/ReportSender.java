@@ -1,0 +1,65 @@
+package app.crash;
+
+import crashreports.ExecutorHolder;
+import crashreports.IdentifiedReport;
+
+import transport.ScheduleCallback;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+
+public final class ReportSender implements ScheduleCallback {
+    public final IdentifiedReport report;
+
+    public final TaskCompletionSource taskSource;
+
+    public final ReportQueue transport;
+
+    public final boolean waitForResult;
+
+    public ReportSender(ReportQueue transport, TaskCompletionSource tcs, boolean wait, IdentifiedReport report) {
+        this.transport = transport;
+        this.taskSource = tcs;
+        this.waitForResult = wait;
+        this.report = report;
+    }
+
+    @Override
+    public final void onScheduled(Exception e) {
+        ReportQueue transport = this.transport;
+        TaskCompletionSource taskSource = this.taskSource;
+        if (e != null) {
+            taskSource.trySetException(e);
+            return;
+        }
+        if (this.waitForResult) {
+            CountDownLatch latch = new CountDownLatch(1);
+            new Thread(new runnables.IndexedRunnable(24, transport, latch)).start();
+            TimeUnit unit = TimeUnit.SECONDS;
+            ExecutorService executor = ExecutorHolder.sharedExecutor;
+            // waits up to two seconds for the latch, restoring the interrupt flag afterwards
+            boolean interrupted = false;
+            try {
+                long remainingNanos = unit.toNanos(2L);
+                long deadline = System.nanoTime() + remainingNanos;
+                while (true) {
+                    try {
+                        latch.await(remainingNanos, TimeUnit.NANOSECONDS);
+                        break;
+                    } catch (InterruptedException ignored) {
+                        interrupted = true;
+                        remainingNanos = deadline - System.nanoTime();
+                    }
+                }
+            } finally {
+                if (interrupted) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
+        taskSource.trySetResult(this.report);
+    }
+}

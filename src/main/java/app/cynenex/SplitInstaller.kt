@@ -1,0 +1,469 @@
+package app.cynenex
+
+import actionbar.ToolbarActionController
+import actions.FragmentAction
+import android.content.ClipDescription
+import android.content.Context
+import android.content.res.AssetManager
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Build
+import android.os.StrictMode
+import android.util.Log
+import android.view.MenuItem
+import android.view.View
+import androidx.appcompat.widget.ActionMenuView
+import androidx.appcompat.widget.Toolbar
+import androidx.datastore.core.CorruptionException
+import androidx.fragment.app.c0_2
+import androidx.preference.Preference
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.work.impl.WorkDatabase
+import auth.TokenChangeCallback
+import breadcrumbs.BreadcrumbLogger
+import clip.PlatformContentInfo
+import collect.CollectionSizes
+import collect.CollectionUtils
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.material.appbar.AppBarLayout
+import com.google.common.util.concurrent.v_2
+import com.lanrarel.simpleweather.preferences.SettingsFragment
+import connection.RealtimeConnection
+import connection.TokenCallback
+import constraints.ConstraintController
+import constraints.TrackedConstraintController
+import constraints.TrackerFlagController
+import constraints.TrackerStateController
+import corruption.CorruptionCallback
+import encoding.Encodings
+import factory.ComponentFactory
+import flow.FlowOps
+import flow.FlowSource
+import inject.InstanceHolder
+import inject.InstanceProvider
+import location.LocationSupport
+import menu.MenuCallback
+import menu.MenuContainer
+import merge.CombinedFlow
+import model.ContentInfoHolder
+import model.WorkItemSpec
+import pairing.PairingFragment
+import pairing.PairingListener
+import persistence.SchemaHelper
+import prefs.PreferenceChangeCallback
+import query.TrackedQueryRecord
+import query.TrackedQueryStore
+import repo.Repository
+import rpc.Headers
+import settings.SettingsManager
+import snackbar.AppSnackbar
+import snapshot.DataNode
+import source.SourceConfig
+import splits.SplitContext
+import splitstore.SplitStorage
+import support.CallbackHolder
+import support.OperationLogger
+import tracing.TraceScope
+import trackers.BaseTracker
+import trackers.ConstraintTracker
+import tracking.ControllerNameFormatter
+import tracking.NetworkRequestController
+import tracking.TrackerLogging
+import transport.ClientStream
+import transport.StreamState
+import tree.CompoundUpdate
+import tree.NodePath
+import tree.NodeVisitor
+import util.LocationPermissions
+import util.WorkLogger
+import viewsupport.InsetsCompat
+import viewsupport.InsetsListener
+import viewsupport.ViewSupport
+import widget.MenuItemClickListener
+import widget.WidgetCallback
+import work.TrackerSet
+import wrapper.ConfigWrapper
+import java.io.File
+import java.util.Collections
+import java.util.concurrent.atomic.AtomicInteger
+import `j$`.util.Objects as JavaObjects
+
+/**
+ * Shared adapter for several callbacks; [kind] selects which behaviour a
+ * callback with more than one implementation uses, [target] holds its state.
+ */
+@Suppress("UNCHECKED_CAST")
+class SplitInstaller : TokenCallback, PreferenceChangeCallback, TokenChangeCallback, NodeVisitor, WidgetCallback,
+    MenuItemClickListener, InstanceProvider, CorruptionCallback, ComponentFactory, MenuCallback, InsetsListener,
+    PairingListener {
+
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var target: Any? = null
+
+    constructor(target: Any?, kind: Int) {
+        this.kind = kind
+        this.target = target
+    }
+
+    fun handleCorruptionResult(): Nothing? = null
+
+    override fun handleCorruption(corruptionException: CorruptionException): Any? {
+        return (target as Function1<CorruptionException, Any?>).invoke(corruptionException)
+    }
+
+    override fun onAppCheckTokenChanged(str: String?) {
+        val repository = target as Repository
+        (repository.operationLogger as OperationLogger).debug("App check token changed, triggering app check token refresh", null)
+        val connection = repository.connection as RealtimeConnection
+        connection.logger.debug("App check token refreshed.", null)
+        connection.appCheckToken = str
+        if (connection.isConnected()) {
+            if (str != null) {
+                connection.sendAppCheckToken(false)
+                return
+            }
+            v_2.y(connection.isConnected(), "Must be connected to send unauth.")
+            v_2.y(connection.appCheckToken == null, "App check token must not be set.")
+            connection.sendAction("unappcheck", false, Collections.EMPTY_MAP, null)
+        }
+    }
+
+    fun isConstrained(workSpec: WorkItemSpec): Boolean {
+        val arrayList = ArrayList<Any?>()
+        for (obj in target as List<*>) {
+            if ((obj as ConstraintController).isConstrained(workSpec)) {
+                arrayList.add(obj)
+            }
+        }
+        if (!arrayList.isEmpty()) {
+            WorkLogger.get().debug(
+                TrackerLogging.TAG,
+                "Work " + workSpec.id + " constrained by " + CollectionUtils.joinToString(arrayList, null, null, null, ControllerNameFormatter.INSTANCE, 31)
+            )
+        }
+        return arrayList.isEmpty()
+    }
+
+    fun getPosition(): Int {
+        return (target as LinearLayoutManager).p
+    }
+
+    fun scaledValue(value: Int, factor: Float): Float {
+        if (factor <= 0.0f) {
+            return 0.0f
+        }
+        return value * factor / 1
+    }
+
+    fun trackConstraints(spec: WorkItemSpec): FlowSource {
+        val arrayList = ArrayList<Any?>()
+        for (obj in target as List<*>) {
+            if ((obj as ConstraintController).hasConstraint(spec)) {
+                arrayList.add(obj)
+            }
+        }
+        val trackedFlows = ArrayList<Any?>(CollectionSizes.sizeOrDefault(arrayList, 10))
+        for (controller in arrayList) {
+            trackedFlows.add((controller as ConstraintController).track(spec.constraints))
+        }
+        val flows = (CollectionUtils.toList(trackedFlows) as List<FlowSource>).toTypedArray()
+        return FlowOps.wrap(CombinedFlow(flows, 5))
+    }
+
+    fun setSwitchChecked(checked: Boolean) {
+        val qrCodePairFragment = target as PairingFragment
+        qrCodePairFragment.scannerManager.updateSwitch(qrCodePairFragment.switchBinding, checked)
+    }
+
+    override fun get(): Any {
+        when (kind) {
+            15 -> {
+                val context = (target as InstanceHolder).instance as Context
+                val version: Int = SchemaHelper.DB_VERSION
+                return SchemaHelper(context, version, "com.google.android.datatransport.events")
+            }
+            else -> {
+                val config = (target as InstanceHolder).instance as SourceConfig
+                return ConfigWrapper(config)
+            }
+        }
+    }
+
+    fun sendRequest(message: Headers, data: ByteArray?) {
+        // Traced section; the scope is closed on both the normal and the failing path
+        TraceScope.begin()
+        try {
+            val webSocket = target as ClientStream
+            var str = "/" + webSocket.method.fullName
+            if (data != null) {
+                webSocket.useGet = true
+                str = str + "?" + Encodings.base64.encode(data)
+            }
+            synchronized(webSocket.state.lock) {
+                StreamState.writeHeaders(webSocket.state, message, str)
+            }
+        } catch (th: Throwable) {
+            try {
+                TraceScope.impl.javaClass
+            } catch (th2: Throwable) {
+                th.addSuppressed(th2)
+            }
+            throw th
+        }
+        TraceScope.impl.javaClass
+    }
+
+    @Synchronized
+    fun installSplits(context: Context, files: HashSet<*>) {
+        val assets = context.assets
+        for (file in files as HashSet<File>) {
+            addAssetPath(assets, file)
+        }
+    }
+
+    override fun onPreferenceChange(preference: Preference, obj: Any): Boolean {
+        BreadcrumbLogger.log(null, "Settings: followGps toggled")
+        if (obj as Boolean) {
+            val context = preference.a
+            val hasPermission = LocationPermissions.hasLocationPermission(context)
+            val settingsFragment = target as SettingsFragment
+            if (!hasPermission) {
+                settingsFragment.locationPermissionLauncher.launch()
+                return false
+            }
+            val activity: Context? = settingsFragment.activity
+            if (activity != null) {
+                val systemService = activity.getSystemService("location")
+                val locationManager = systemService as? LocationManager
+                if (locationManager == null || !LocationSupport.isLocationEnabled(locationManager)) {
+                    settingsFragment.showSnackbar(AppSnackbar.make(activity, 2132082834, 1), null)
+                    SettingsManager.getInstance().setFollowGps(false)
+                    return false
+                }
+                if (Build.VERSION.SDK_INT >= 29
+                    && !SettingsManager.getInstance().preferences.getBoolean("android.permission.ACCESS_BACKGROUND_LOCATION", false)
+                    && !LocationPermissions.hasBackgroundPermission(activity)
+                ) {
+                    val snackbar = AppSnackbar.makeWithText(activity, 3, LocationPermissions.getBackgroundRationale(activity))
+                    snackbar.setAction(android.R.string.ok, FragmentAction(settingsFragment, 15))
+                    settingsFragment.showSnackbar(snackbar, null)
+                    SettingsManager.getInstance().onBackgroundLocationRequested()
+                    return true
+                }
+            }
+        }
+        return true
+    }
+
+    @Synchronized
+    fun installAdditionalSplits(splitContext: SplitContext, hashSet: HashSet<*>): Boolean {
+        var threadPolicy: StrictMode.ThreadPolicy? = null
+        try {
+            threadPolicy = StrictMode.getThreadPolicy()
+            StrictMode.allowThreadDiskReads()
+            StrictMode.allowThreadDiskWrites()
+        } catch (e: Exception) {
+            Log.i("CyneNex", "Unable to set up strict mode.", e)
+        }
+        try {
+            val hashSet2 = HashSet<File>()
+            for (str in hashSet as HashSet<String>) {
+                val deviceSecureProtectedStorage = target as SplitStorage
+                val file = File(deviceSecureProtectedStorage.getBaseDirectory(), "verified-splits")
+                SplitStorage.ensureDirectory(file)
+                hashSet2.add(SplitStorage.resolveFile(file, str.toString() + ".apk"))
+            }
+            installSplits(splitContext, hashSet2)
+        } catch (e2: Exception) {
+            Log.e("CyneNex", "Error installing additional splits", e2)
+            return false
+        } finally {
+            if (threadPolicy != null) {
+                StrictMode.setThreadPolicy(threadPolicy)
+            }
+        }
+        return true
+    }
+
+    override fun handleMenuItem(menu: MenuContainer, item: MenuItem): Boolean {
+        when (kind) {
+            21 -> {
+                val itemClickListener = (target as ActionMenuView).P
+                var handled = false
+                if (itemClickListener != null) {
+                    val toolbar = (itemClickListener as CallbackHolder).owner as Toolbar
+                    val clicked: Boolean
+                    if (toolbar.V.dispatchMenuItemSelected(item)) {
+                        clicked = true
+                    } else {
+                        val clickListener = toolbar.a0
+                        clicked = if (clickListener != null) clickListener.onMenuItemClick(item) else false
+                    }
+                    if (clicked) {
+                        handled = true
+                    }
+                }
+                return handled
+            }
+            else -> {
+                val menuCallback = (target as Toolbar).g0
+                return false
+            }
+        }
+    }
+
+    override fun onError(s: String) {
+        val exception = Exception(s)
+        (target as TaskCompletionSource<String>).setException(exception)
+    }
+
+    override fun onMenuItemClick(menu: MenuItem): Boolean {
+        return (target as ToolbarActionController).wrapper.windowCallback.onMenuItemSelected(0, menu)
+    }
+
+    override fun onApplyWindowInsets(view: View, windowInsets: InsetsCompat): InsetsCompat {
+        val appBarLayout = target as AppBarLayout
+        val viewMap = ViewSupport.viewMap
+        val appliedInsets: InsetsCompat? = if (appBarLayout.fitsSystemWindows) windowInsets else null
+        if (!JavaObjects.equals(appBarLayout.i, appliedInsets)) {
+            appBarLayout.i = appliedInsets
+            appBarLayout.setWillNotDraw(!(appBarLayout.J != null && appBarLayout.topInset > 0))
+            appBarLayout.requestLayout()
+        }
+        return windowInsets
+    }
+
+    override fun processEntries(path: NodePath, obj: Any?, obj2: Any?): Any? {
+        when (kind) {
+            6 -> {
+                val node = obj as DataNode
+                return (obj2 as CompoundUpdate).addWrite((target as NodePath).child(path), node)
+            }
+            else -> {
+                val map = obj as Map<*, *>
+                for (entry in map.entries) {
+                    val record = entry.value as TrackedQueryRecord
+                    if (!record.complete) {
+                        val bucket = record.spec
+                        val timestamp = record.timestamp
+                        val id = record.id
+                        val active = record.active
+                        val completedRecord = TrackedQueryRecord(id, bucket, timestamp, true, active)
+                        (target as TrackedQueryStore).save(completedRecord)
+                    }
+                }
+                return null
+            }
+        }
+    }
+
+    override fun onResult(str: String) {
+        (target as TaskCompletionSource<String>).setResult(str)
+    }
+
+    override fun onMenuPrepared(menu: MenuContainer) {
+        when (kind) {
+            21 -> {
+                val menuCallback = (target as ActionMenuView).K
+                if (menuCallback != null) {
+                    menuCallback.onMenuPrepared(menu)
+                }
+                return
+            }
+            else -> {
+                val toolbar = target as Toolbar
+                val presenter = toolbar.a_3.I
+                if (presenter == null || !presenter.isOverflowShowing()) {
+                    for (provider in toolbar.V.providers) {
+                        (provider as c0_2).a.t(menu)
+                    }
+                }
+                val menuCallback = toolbar.g0
+                if (menuCallback != null) {
+                    menuCallback.onMenuPrepared(menu)
+                }
+                return
+            }
+        }
+    }
+
+    constructor(workDatabase: WorkDatabase) {
+        kind = 27
+        target = workDatabase
+    }
+
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            14 -> target = AtomicInteger(0)
+            else -> {
+            }
+        }
+    }
+
+    constructor(function1: Function1<*, *>) {
+        kind = 16
+        target = function1
+    }
+
+    constructor(applicationContext: Context) {
+        kind = 0
+        target = applicationContext.getSharedPreferences(applicationContext.packageName, 0)
+    }
+
+    constructor(trackers: TrackerSet) {
+        kind = 18
+        val primaryController = TrackedConstraintController(trackers.primaryTracker as ConstraintTracker, 0)
+        val secondaryController = TrackedConstraintController(trackers.secondaryTracker as BaseTracker)
+        val auxiliaryController = TrackedConstraintController(trackers.auxiliaryTracker as ConstraintTracker, 4)
+        val sharedTracker = trackers.sharedTracker as ConstraintTracker
+        val sharedKindTwoController = TrackedConstraintController(sharedTracker, 2)
+        val sharedKindThreeController = TrackedConstraintController(sharedTracker, 3)
+        val stateController = TrackerStateController(sharedTracker)
+        val flagController = TrackerFlagController(sharedTracker)
+        val networkRequestController: NetworkRequestController?
+        if (Build.VERSION.SDK_INT >= 28) {
+            val tag = TrackerLogging.TAG
+            val context = trackers.context as Context
+            val systemService = context.getSystemService("connectivity")
+            val connectivityManager = systemService as ConnectivityManager
+            networkRequestController = NetworkRequestController(connectivityManager)
+        } else {
+            networkRequestController = null
+        }
+        val list = kotlin.collections.c_2.K0(
+            arrayOf<ConstraintController?>(
+                primaryController, secondaryController, auxiliaryController, sharedKindTwoController,
+                sharedKindThreeController, stateController, flagController, networkRequestController
+            )
+        )
+        target = list
+    }
+
+    constructor(uri: Uri, clipDescription: ClipDescription, uri2: Uri?) {
+        kind = 1
+        if (Build.VERSION.SDK_INT >= 25) {
+            target = PlatformContentInfo(uri, clipDescription, uri2)
+        } else {
+            target = ContentInfoHolder(uri, clipDescription, uri2, 26)
+        }
+    }
+
+    companion object {
+        @JvmField
+        var sharedInstance: SplitInstaller? = null
+
+        @JvmStatic
+        fun addAssetPath(assetManager: AssetManager, file: File): Int {
+            val intValue = android.support.v4.media.session.a_2.Y(
+                assetManager, "addAssetPath", Int::class.javaObjectType, String::class.java, file.path
+            ) as Int
+            Log.d("CyneNex", "addAssetPath completed with $intValue")
+            return intValue
+        }
+    }
+}

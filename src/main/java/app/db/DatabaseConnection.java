@@ -1,0 +1,9 @@
+package app.db;
+
+import java.io.Closeable;
+
+public interface DatabaseConnection extends Closeable {
+    void setWriteAheadLoggingEnabled(boolean isEnabled);
+
+    storage.StatementStore getStatements();
+}

@@ -1,0 +1,5 @@
+package app.db;
+
+public interface DatabaseOpener {
+    DatabaseConnection open(setup.DatabaseConfig config);
+}

@@ -1,0 +1,7 @@
+package app.db;
+
+public interface SqlProgram {
+    void bind(StatementBinder binder);
+
+    String getSql();
+}

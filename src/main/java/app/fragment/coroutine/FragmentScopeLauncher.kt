@@ -1,0 +1,26 @@
+package app.fragment.coroutine
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+abstract class FragmentScopeLauncher : Fragment() {
+    companion object {
+        fun launchInViewLifecycle(
+            launcher: FragmentScopeLauncher,
+            function: suspend CoroutineScope.() -> Unit
+        ): Job? {
+            return launcher.launchWithContext(EmptyCoroutineContext, function)
+        }
+    }
+
+    fun launchWithContext(context: CoroutineContext, function: suspend CoroutineScope.() -> Unit): Job? {
+        return runCatching {
+            viewLifecycleOwner.lifecycleScope
+        }.getOrNull()?.launch(context, block = function)
+    }
+}

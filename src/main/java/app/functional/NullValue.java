@@ -1,0 +1,8 @@
+package app.functional;
+
+public final class NullValue {
+    @Override
+    public final String toString() {
+        return "NULL_VALUE";
+    }
+}

@@ -1,0 +1,409 @@
+package app.helper
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import appbar.ToolbarMenuHost
+import bidi.DirectionAlgorithm
+import callbacks.ScheduleCallback
+import com.google.android.gms.internal.play_billing.zze
+import com.google.android.gms.internal.play_billing.zzlk
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.ibm.icu.util.ICUUncheckedIOException
+import compat.InsetsSnapshot
+import events.EventPriority
+import events.TelemetryEvent
+import hooks.Hook
+import insets.InsetsListener
+import insets.ViewHelpers
+import items.ItemSink
+import items.ItemSource
+import java.io.IOException
+import jsonio.EscapeTables
+import listformat.ListFieldKind
+import listformat.ListSpanKind
+import menu.MenuCallback
+import menu.MenuModel
+import padding.InitialPadding
+import telemetry.TransportSender
+import text.SpanPlaceholder
+import text.SpanStringBuilder
+
+open class TaggedDispatcher : ItemSink, Hook, MenuCallback, InsetsListener {
+    @JvmField var kind = 0
+    @JvmField var target: Any? = null
+    @JvmField var busy = false
+
+    constructor(target: Any?, kind: Int) {
+        this.kind = kind
+        this.target = target
+        this.busy = true
+    }
+
+    constructor(target: Any?, kind: Int, ignored: Boolean) {
+        this.kind = kind
+        this.target = target
+    }
+
+    constructor(target: Any?, busy: Boolean, kind: Int) {
+        this.kind = kind
+        this.target = target
+        this.busy = busy
+    }
+
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            9 -> {
+            }
+            else -> {
+                target = Handler(Looper.getMainLooper(), MainThreadCallback(0))
+            }
+        }
+    }
+
+    constructor(target: DirectionAlgorithm?, busy: Boolean) {
+        this.kind = 4
+        this.target = target
+        this.busy = busy
+    }
+
+    constructor(busy: Boolean, target: String?) {
+        this.kind = 1
+        this.busy = busy
+        this.target = target
+    }
+
+    constructor(target: Any?, busy: Boolean) {
+        this.kind = 2
+        this.target = SpanStringBuilder()
+        this.busy = busy
+        val builder = this.target as SpanStringBuilder
+        builder.defaultField = ListFieldKind.LITERAL
+        appendObject(0, target)
+    }
+
+    fun writeChar(c: Char) {
+        val t = target as ResourceHolder
+        t.ensureCapacity(t.count, 1)
+        (t.value as CharArray)[t.count++] = c
+    }
+
+    override fun appendItem(source: ItemSource?, index: Int) {
+        val first = busy
+        val sb = target as StringBuilder
+        if (first) {
+            busy = false
+        } else {
+            sb.append(", ")
+        }
+        sb.append(index)
+    }
+
+    fun isBusy(): Boolean {
+        return busy
+    }
+
+    fun logBillingEvent(event: zzlk?) {
+        if (busy) {
+            zze.zzl("BillingLogger", "Skipping logging since initialization failed.")
+            return
+        }
+        try {
+            val sender = target as TransportSender
+            sender.schedule(TelemetryEvent(event, EventPriority.DEFAULT, null), ScheduleCallback(4))
+        } catch (t: Throwable) {
+            zze.zzl("BillingLogger", "logging failed.")
+        }
+    }
+
+    override fun onMenuOpened(l: MenuModel): Boolean {
+        val host = target as ToolbarMenuHost
+        host.windowCallback.onMenuOpened(108, l)
+        return true
+    }
+
+    override fun closeMenu(l: MenuModel, z: Boolean) {
+        if (busy) return
+        busy = true
+        val host = target as ToolbarMenuHost
+        val wrapper = host.toolbarWrapper
+        val actionMenuView = wrapper.toolbar.menuView
+        if (actionMenuView != null) {
+            val actionMenuPresenter = actionMenuView.I
+            if (actionMenuPresenter != null) {
+                actionMenuPresenter.dismissOverflow()
+                val popupHelper = actionMenuPresenter.subMenuPopup
+                if (popupHelper != null && popupHelper.isShowing()) {
+                    popupHelper.popup.dismiss()
+                }
+            }
+        }
+        host.windowCallback.onPanelClosed(108, l)
+        busy = false
+    }
+
+    override fun applyWindowInsets(view: View, rect: InsetsSnapshot, initialPadding: InitialPadding?): InsetsSnapshot {
+        val snapshot = rect
+        var i = false
+        val typeMask = 7
+
+        val insetsImpl = snapshot.impl
+        val windowInsets = insetsImpl.getInsets(typeMask)
+        val windowInsets1 = insetsImpl.getInsets(32)
+        val i3 = windowInsets.top
+        val bottomSheetBehavior = target as BottomSheetBehavior<*>
+        bottomSheetBehavior.w = i3
+
+        val isRtl = ViewHelpers.isLayoutRtl(view)
+
+        var i4 = view.paddingBottom
+        var i5 = view.paddingLeft
+        var i6 = view.paddingRight
+
+        if (bottomSheetBehavior.o) {
+            bottomSheetBehavior.v = snapshot.systemWindowBottom()
+            i4 = initialPadding!!.bottom + bottomSheetBehavior.v
+        }
+
+        if (bottomSheetBehavior.p) {
+            val horizontalStart = if (isRtl) initialPadding!!.end else initialPadding!!.start
+            i5 = horizontalStart + windowInsets.left
+        }
+
+        if (bottomSheetBehavior.q) {
+            val horizontalEnd = if (isRtl) initialPadding!!.start else initialPadding!!.end
+            i6 = horizontalEnd + windowInsets.right
+        }
+
+        val marginLayoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
+
+        if (bottomSheetBehavior.s && marginLayoutParams.leftMargin != windowInsets.left) {
+            marginLayoutParams.leftMargin = windowInsets.left
+            i = true
+        }
+
+        if (bottomSheetBehavior.t && marginLayoutParams.rightMargin != windowInsets.right) {
+            marginLayoutParams.rightMargin = windowInsets.right
+            i = true
+        }
+
+        if (bottomSheetBehavior.u) {
+            if (marginLayoutParams.topMargin != windowInsets.top) {
+                marginLayoutParams.topMargin = windowInsets.top
+                i = true
+            }
+        }
+
+        if (i) {
+            view.layoutParams = marginLayoutParams
+        }
+
+        view.setPadding(i5, view.paddingTop, i6, i4)
+
+        val z = busy
+        if (z) {
+            bottomSheetBehavior.m = windowInsets1.bottom
+        }
+
+        if (bottomSheetBehavior.o || z) {
+            bottomSheetBehavior.J()
+        }
+
+        return snapshot
+    }
+
+    override fun toString(): String {
+        return when (kind) {
+            2 -> (target as SpanStringBuilder).toString()
+            10 -> if (busy) "FALL_THROUGH" else target.toString()
+            else -> super.toString()
+        }
+    }
+
+    fun writeString(v: String) {
+        val t = target as ResourceHolder
+        t.append(v)
+    }
+
+    fun writeInt(i: Int) {
+        val t = target as ResourceHolder
+        t.append(Integer.toString(i))
+    }
+
+    fun writeLong(j: Long) {
+        val t = target as ResourceHolder
+        t.append(java.lang.Long.toString(j))
+    }
+
+    fun writeByte(b: Byte) {
+        val t = target as ResourceHolder
+        t.append(Integer.toString(b.toInt()))
+    }
+
+    fun writeShort(s: Short) {
+        val t = target as ResourceHolder
+        t.append(Integer.toString(s.toInt()))
+    }
+
+    fun writeQuotedString(value: String) {
+        val tHolder = target as ResourceHolder
+
+        // Ensure capacity for the text and both quotes
+        tHolder.ensureCapacity(tHolder.count, value.length + 2)
+        val cArr = tHolder.value as CharArray
+
+        // Add opening quote
+        val start = tHolder.count + 1
+        cArr[tHolder.count] = '"'
+
+        val length = value.length
+        value.toCharArray(cArr, start, 0, length)
+        val end = length + start
+
+        // Check for anything needing escape
+        for (j in start until end) {
+            val c = cArr[j]
+            if (c.code < EscapeTables.escapeMarkers.size && EscapeTables.escapeMarkers[c.code] != 0.toByte()) {
+                // Found an escape requirement, slow path
+                var pos = j
+                for (i2 in j - start until value.length) {
+                    tHolder.ensureCapacity(pos, 2)
+                    val c2 = value[i2]
+                    if (c2.code < EscapeTables.escapeMarkers.size) {
+                        val index2 = EscapeTables.escapeMarkers[c2.code]
+                        if (index2 != 0.toByte()) {
+                            if (index2 == 1.toByte()) {
+                                val escape = EscapeTables.escapeStrings[c2.code]!!
+                                tHolder.ensureCapacity(pos, escape.length)
+                                escape.toCharArray(tHolder.value as CharArray, pos, 0, escape.length)
+                                pos += escape.length
+                                tHolder.count = pos
+                            } else {
+                                val tArr = tHolder.value as CharArray
+                                tArr[pos] = '\\'
+                                tArr[pos + 1] = index2.toInt().toChar()
+                                pos += 2
+                                tHolder.count = pos
+                            }
+                        } else {
+                            val tArr3 = tHolder.value as CharArray
+                            tArr3[pos++] = c2
+                        }
+                    } else {
+                        val tArr4 = tHolder.value as CharArray
+                        tArr4[pos++] = c2
+                    }
+                }
+                tHolder.ensureCapacity(pos, 1)
+                (tHolder.value as CharArray)[pos] = '"'
+                tHolder.count = pos + 1
+                return
+            }
+        }
+
+        // Fast path — nothing needed escaping
+        cArr[end] = '"'
+        tHolder.count = end + 1
+    }
+
+    @Synchronized
+    fun runOrPost(e: RecyclableResource?, z: Boolean) {
+        if (busy || z) {
+            val h = target as Handler
+            h.obtainMessage(1, e).sendToTarget()
+            return
+        }
+        busy = true
+        e!!.recycle()
+        busy = false
+    }
+
+    fun checkTextDirection(charSequence: CharSequence?, i: Int): Boolean {
+        if (charSequence == null || i < 0 || charSequence.length - i < 0) {
+            throw IllegalArgumentException()
+        }
+        if ((target as DirectionAlgorithm?) == null) return busy
+        // Scan the first i characters until one with a strong direction is found
+        var i2 = 2
+        var i3 = 0
+        while (i3 < i && i2 == 2) {
+            val directionality = Character.getDirectionality(charSequence[i3])
+            when (directionality) {
+                0.toByte() -> i2 = 1
+                1.toByte() -> i2 = 0
+                2.toByte() -> i2 = 0
+                14.toByte(), 15.toByte() -> i2 = 1
+                16.toByte(), 17.toByte() -> i2 = 0
+            }
+            i3++
+        }
+        return when (i2) {
+            0 -> true
+            1 -> false
+            else -> busy
+        }
+    }
+
+    fun reset() {
+        busy = false
+    }
+
+    fun appendDateTime(pattern: String, i: Int, obj: Any?) {
+        val builder = target as SpanStringBuilder
+        builder.offset = builder.size
+        // High 32 bits hold the current pattern position, low 32 bits the character found there
+        var state = 0L
+        while (true) {
+            var i3 = (state ushr 32).toInt() + 1
+            // Characters above '\u0100' prefix a literal run of (char - 0x100) characters
+            while (i3 < pattern.length && pattern[i3] > '\u0100') {
+                val i5 = pattern[i3].code + i3 - 255
+                i3++
+                try {
+                    builder.append(pattern, i3, i5)
+                    i3 = i5
+                } catch (e2: IOException) {
+                    throw ICUUncheckedIOException(e2)
+                }
+            }
+            state = if (i3 == pattern.length) {
+                -1L
+            } else {
+                (i3.toLong() shl 32) or pattern[i3].code.toLong()
+            }
+            if (state == -1L) {
+                return
+            }
+            if (state.toInt() == 0) {
+                builder.offset = 0
+                continue
+            }
+            appendObject(i, obj)
+        }
+    }
+
+    fun appendObject(i: Int, obj: Any?) {
+        val strValueOf = obj!!.toString()
+        if (!busy) {
+            val builder = target as SpanStringBuilder
+            builder.insert(strValueOf, null, builder.size - builder.offset)
+            return
+        }
+        val placeholder = SpanPlaceholder()
+        placeholder.spanKind = ListSpanKind.SPAN
+        placeholder.fieldKind = ListFieldKind.ELEMENT
+        placeholder.value = i
+        placeholder.start = -1
+        placeholder.length = strValueOf.length
+        val builder2 = target as SpanStringBuilder
+        builder2.insert(strValueOf, placeholder, builder2.size - builder2.offset)
+    }
+
+    fun onStart() {
+    }
+
+    fun onStop() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.image2;
+
+import targets.ImageTarget;
+
+public interface Transition {
+    boolean transition(Object obj, ImageTarget target);
+}

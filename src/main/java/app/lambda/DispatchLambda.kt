@@ -1,0 +1,342 @@
+package app.lambda
+
+import android.content.Context
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.work.impl.WorkDatabase
+import blocks.DatabaseBlock
+import builders.DescriptorBuilders
+import com.lanrarel.simpleweather.main.LocationsFragment
+import com.lanrarel.simpleweather.main.WeatherAQIFragment
+import com.lanrarel.simpleweather.main.WeatherChartsFragment
+import com.lanrarel.simpleweather.main.WeatherListFragment
+import com.lanrarel.simpleweather.main.WeatherNowFragment
+import com.lanrarel.simpleweather.setup.SetupLocationFragment
+import constraints.NetworkCallbackLog
+import constraints.NetworkConstraintTracker
+import constraints.NetworkConstraintTracker_NetworkCallback
+import controllers.ConstraintHolder
+import controllers.ConstraintListener
+import datastore.PreferencesStoreDelegate
+import formatting.AnnotationEntryFormatter
+import java.io.File
+import java.util.UUID
+import json.ClassDataContext
+import json.JsonNamesAnnotation
+import jsonnames.JsonNamesLoader
+import kotlin.jvm.internal.Lambda
+import kotlin.reflect.jvm.internal.E_2
+import kotlin.reflect.jvm.internal.KFunctionImpl
+import kotlin.reflect.jvm.internal.KPackageImpl
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
+import kotlin.reflect.jvm.internal.RuntimeTypeMapper
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.CloneableClassScope
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassOrPackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass
+import kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementType
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaPropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScope
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaPackage
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
+import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
+import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlinx.serialization.json.internal.JsonException
+import app.concurrent2.LogHolder
+import app.reflect.ElementMetadata
+import app.reflect.LevelKind
+import app.reflect.StringTag
+import app.reflect.TypeTag
+import rendering.RenderFunctions
+import resolver.ResolverAction
+import resolver.ResolverContext
+import serializers.EnumEntryBuilder
+import serializers.EnumEntryTable
+import tasks.WorkDatabaseTask
+import workers.WorkDatabaseMigrator
+import workers.WorkManagerImplHolder
+
+/**
+ * Function object whose behaviour is selected by [kind]; [receiver] and [argument] hold the captured values.
+ */
+class DispatchLambda : Lambda<Any?>, () -> Any? {
+    val argument: Any?
+    val kind: Int
+    val receiver: Any?
+
+    constructor(kind: Int, receiver: Any?, argument: Any?) : super(0) {
+        this.kind = kind
+        this.receiver = receiver
+        this.argument = argument
+    }
+
+    /**
+     * Always kind 0, so invoke passes pool to target.handle.
+     */
+    constructor(target: ActionTarget, pool: LinkedKeyPool, flag: Boolean) : super(0) {
+        this.kind = 0
+        this.receiver = target
+        this.argument = pool
+    }
+
+    /**
+     * Always kind 20.
+     */
+    constructor(lazyJavaScope: LazyJavaScope, javaField: JavaField, descriptor: JavaPropertyDescriptor) : super(0) {
+        this.kind = 20
+        this.receiver = lazyJavaScope
+        this.argument = javaField
+    }
+
+    // Factory of the lazily resolved owner if it has one, otherwise the fragment's own.
+    private fun defaultFactory(fragment: HasDefaultViewModelProviderFactory): ViewModelProvider.Factory? {
+        // Reading value forces the Lazy here, so the owner is resolved when invoke runs, not when
+        // this object is built. A null owner, or one without a default factory, falls back to the
+        // fragment.
+        val owner = (this.argument as Lazy<*>).value as ViewModelStoreOwner?
+        val factory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        return factory ?: fragment.defaultViewModelProviderFactory
+    }
+
+    override fun invoke(): Any? {
+        // Kinds 0 to 27 each have their own branch; any other value, including a negative one,
+        // falls through to the captured-type branch at the end.
+        when (this.kind) {
+            0 -> {
+                (this.receiver as ActionTarget).handle(this.argument as LinkedKeyPool)
+                return Unit
+            }
+            1 -> {
+                return DescriptorBuilders.build(
+                    this.receiver as String,
+                    TypeTag.INSTANCE,
+                    arrayOf<ElementMetadata>(),
+                    ResolverAction(this.argument as ResolverContext, 1))
+            }
+            2 -> {
+                val receiver = this.receiver as KFunctionImpl
+                val container = receiver.f
+                val name = this.argument as String
+                val signature = receiver.i
+                // "<init>" is the JVM name for a constructor, so it takes the separate member list
+                // rather than a lookup by name.
+                val members = if (name == "<init>") container.w().toList() else container.x(Name.f(name))
+                val matching = members.filter { RuntimeTypeMapper.c(it as FunctionDescriptor).a() == signature }
+                // Both zero and several matches fail. The error lists every candidate, or says "no
+                // members found" when the rendered list is empty.
+                if (matching.size != 1) {
+                    val memberList = members.joinToString("\n", transform = RenderFunctions.DESCRIBE)
+                    throw KotlinReflectionInternalError("Function '" + name + "' (JVM signature: " + signature + ") not resolved in " + container + ':' + (if (memberList.length == 0) " no members found" else "\n" + memberList))
+                }
+                return matching.single() as FunctionDescriptor
+            }
+            3 -> {
+                val className: String?
+                val data = this.receiver as E_2
+                // A null class means no class is loaded and the result is null.
+                val reflectKotlinClass = data.c.invoke() as ReflectKotlinClass?
+                if (reflectKotlinClass == null) {
+                    className = null
+                } else {
+                    val header: KotlinClassHeader = reflectKotlinClass.b
+                    // Only a multifile class part yields a class name; any other header kind, or a
+                    // missing class, leaves it null.
+                    className = if (header.a == KotlinClassHeader.Kind.MULTIFILE_CLASS_PART) header.f else null
+                }
+                // An empty name is handled like null. JVM internal names use '/', which becomes
+                // '.' for loadClass, so "a/b/C" loads "a.b.C".
+                return if (className != null && className.length > 0) {
+                    (this.argument as KPackageImpl).d.classLoader.loadClass(className.replace('/', '.'))
+                } else {
+                    null
+                }
+            }
+            4 -> {
+                val sb = StringBuilder()
+                sb.append('@')
+                sb.append((this.receiver as Class<*>).canonicalName)
+                (this.argument as Map<*, *>).entries.joinTo(sb, ", ", "(", ")", transform = AnnotationEntryFormatter.INSTANCE)
+                return sb.toString()
+            }
+            5 -> {
+                val enumDescriptor = this.receiver as EnumEntryBuilder
+                // An existing table is reused as is. A new one is built only when none is set.
+                var table = enumDescriptor.descriptor as EnumEntryTable?
+                if (table == null) {
+                    val enumArray = enumDescriptor.values as Array<Enum<*>>
+                    table = EnumEntryTable(this.argument as String, enumArray.size)
+                    // One element per enum constant, named by its name, in array order; an empty
+                    // enum gives a table of size 0.
+                    for (entry in enumArray) {
+                        table.addElement(entry.name, false)
+                    }
+                }
+                return table
+            }
+            6 -> {
+                return DescriptorBuilders.build(
+                    this.receiver as String,
+                    LevelKind.INSTANCE,
+                    arrayOf<ElementMetadata>(),
+                    DatabaseBlock(this.argument as EnumEntryBuilder, 7))
+            }
+            7 -> {
+                val jvmBuiltInClassDescriptorFactory: JvmBuiltInClassDescriptorFactory = this.receiver as JvmBuiltInClassDescriptorFactory
+                val module = jvmBuiltInClassDescriptorFactory.a
+                val containingDeclaration = jvmBuiltInClassDescriptorFactory.b.invoke(module) as DeclarationDescriptor
+                val supertypes = listOf(module.d.e())
+                val storageManager = this.argument as LockBasedStorageManager
+                val classDescriptorImpl = ClassDescriptorImpl(
+                        containingDeclaration,
+                        JvmBuiltInClassDescriptorFactory.g,
+                        Modality.ABSTRACT,
+                        ClassKind.INTERFACE,
+                        supertypes,
+                        storageManager)
+                // The descriptor is created before its scope because CloneableClassScope needs a
+                // reference to it; the scope is attached afterwards.
+                classDescriptorImpl.K0(CloneableClassScope(storageManager, classDescriptorImpl), emptySet(), null)
+                return classDescriptorImpl
+            }
+            8 -> {
+                val lazyJavaClassDescriptor: LazyJavaClassDescriptor = this.receiver as LazyJavaClassDescriptor
+                val lazyJavaResolverContext: LazyJavaResolverContext = lazyJavaClassDescriptor.z
+                val javaResolverComponents = JavaResolverComponents(lazyJavaResolverContext.a.a, lazyJavaResolverContext.a.b, lazyJavaResolverContext.a.c, lazyJavaResolverContext.a.d, lazyJavaResolverContext.a.e, lazyJavaResolverContext.a.f, lazyJavaResolverContext.a.h, lazyJavaResolverContext.a.i, lazyJavaResolverContext.a.j, lazyJavaResolverContext.a.k, lazyJavaResolverContext.a.l, lazyJavaResolverContext.a.m, lazyJavaResolverContext.a.n, lazyJavaResolverContext.a.o, lazyJavaResolverContext.a.p, lazyJavaResolverContext.a.q, lazyJavaResolverContext.a.r, lazyJavaResolverContext.a.s, lazyJavaResolverContext.a.t, lazyJavaResolverContext.a.u, lazyJavaResolverContext.a.v, lazyJavaResolverContext.a.w)
+                // The new descriptor keeps the containing declaration of the current one and uses
+                // argument as the extra ClassDescriptor.
+                return LazyJavaClassDescriptor(LazyJavaResolverContext(javaResolverComponents, lazyJavaResolverContext.b, lazyJavaResolverContext.c as Lazy<JavaTypeQualifiersByElementType?>), lazyJavaClassDescriptor.containingDeclaration, lazyJavaClassDescriptor.x, this.argument as ClassDescriptor)
+            }
+            9 -> {
+                val linkedHashMap = LinkedHashMap<String, Int>()
+                val context = this.argument as ClassDataContext
+                val settings = context.settings
+                val serialDescriptor = this.receiver as ElementMetadata
+                // Prepare the descriptor before its elements are read; the map then takes each
+                // alternative name to its element index.
+                JsonNamesLoader.prepare(serialDescriptor, context)
+                val count = serialDescriptor.elementCount()
+                for (index in 0 until count) {
+                    // Only an element with exactly one JsonNames annotation contributes. With none
+                    // or with several, singleOrNull gives null and the element is skipped.
+                    val jsonNamesAnnotation = serialDescriptor.elementAnnotations(index)
+                        .filterIsInstance<JsonNamesAnnotation>()
+                        .singleOrNull()
+                    if (jsonNamesAnnotation != null) {
+                        val names = jsonNamesAnnotation.names()
+                        if (names != null) {
+                            for (name in names) {
+                                // The wording is "enum value" when the descriptor kind is
+                                // StringTag.INSTANCE, otherwise "property".
+                                val entity = if (serialDescriptor.kind() == StringTag.INSTANCE) "enum value" else "property"
+                                // A name already taken throws, even if the same element took it.
+                                // The message names the element that holds it and the one trying
+                                // to reuse it.
+                                if (linkedHashMap.containsKey(name)) {
+                                    throw JsonException("The suggested name '" + name + "' for " + entity + ' ' + serialDescriptor.elementName(index) + " is already one of the names for " + entity + ' ' + serialDescriptor.elementName(linkedHashMap.getValue(name)) + " in " + serialDescriptor)
+                                }
+                                linkedHashMap[name] = index
+                            }
+                        }
+                    }
+                }
+                // Without alternative names the shared empty map is returned. Otherwise the
+                // LinkedHashMap keeps names in element order.
+                return if (linkedHashMap.isEmpty()) emptyMap<String, Int>() else linkedHashMap
+            }
+            10 -> return defaultFactory(this.receiver as LocationsFragment)
+            11 -> return defaultFactory(this.receiver as WeatherAQIFragment)
+            12 -> return defaultFactory(this.receiver as WeatherChartsFragment)
+            13 -> return defaultFactory(this.receiver as WeatherListFragment)
+            14 -> return defaultFactory(this.receiver as WeatherNowFragment)
+            15 -> return (this.receiver as LazyJavaResolverContext).a.o.d.i((this.argument as JavaAnnotationDescriptor).a).u()
+            16 -> {
+                val annotations = (this.argument as ClassOrPackageFragmentDescriptor).annotations
+                val context = this.receiver as LazyJavaResolverContext
+                return context.a.q.b((context.d as Lazy<*>).value as JavaTypeQualifiersByElementType?, annotations)
+            }
+            17 -> {
+                val context = this.receiver as LazyJavaResolverContext
+                val additionalAnnotations = this.argument as Annotations
+                return context.a.q.b((context.d as Lazy<*>).value as JavaTypeQualifiersByElementType?, additionalAnnotations)
+            }
+            18 -> return LazyJavaPackageFragment((this.receiver as LazyJavaPackageFragmentProvider).a, this.argument as JavaPackage)
+            19 -> {
+                val components = (this.receiver as LazyJavaResolverContext).a
+                val packageFqName = (this.argument as LazyJavaPackageScope).o.e
+                return null
+            }
+            20 -> {
+                val evaluator = (this.receiver as LazyJavaScope).b.a.h
+                return null
+            }
+            21 -> {
+                val context = this.receiver as Context
+                val name = (this.argument as PreferencesStoreDelegate).name
+                // The file lives under the application's files directory. For a name "settings"
+                // the path is filesDir/datastore/settings.preferences_pb.
+                return File(context.applicationContext.filesDir, "datastore/" + name + ".preferences_pb")
+            }
+            22 -> {
+                LogHolder.get().debug(NetworkCallbackLog.TAG, "NetworkRequestConstraintController unregister callback")
+                (this.receiver as NetworkConstraintTracker).connectivityManager.unregisterNetworkCallback(this.argument as NetworkConstraintTracker_NetworkCallback)
+                return Unit
+            }
+            23 -> {
+                val tracker = (this.receiver as ConstraintHolder).tracker
+                val listener: ConstraintListener = this.argument as ConstraintListener
+                synchronized(tracker.lock) {
+                    // Tracking stops only when this call really removed the listener and it was
+                    // the last one. Removing an unknown listener changes nothing. Holding
+                    // tracker.lock makes the removal and the emptiness check one step.
+                    if (tracker.listeners.remove(listener) && tracker.listeners.isEmpty()) {
+                        tracker.stopTracking()
+                    }
+                }
+                return Unit
+            }
+            24 -> {
+                val workManagerImplHolder: WorkManagerImplHolder = this.receiver as WorkManagerImplHolder
+                val uuid: UUID = this.argument as UUID
+                // runInTransaction returns only after the block has finished, so the scheduling
+                // below sees its result.
+                workManagerImplHolder.workDatabase.runInTransaction(WorkDatabaseTask(17, workManagerImplHolder, uuid))
+                WorkDatabaseMigrator.schedule(workManagerImplHolder.configuration, workManagerImplHolder.workDatabase, workManagerImplHolder.schedulers)
+                return Unit
+            }
+            25 -> return (this.receiver as DatabaseBlock).invoke(this.argument as WorkDatabase)
+            26 -> return defaultFactory(this.receiver as SetupLocationFragment)
+            27 -> {
+                // The wrapped computation is invoked fresh here and its result is refined.
+                val marker = ((this.argument as LazyWrappedType).c as Function0<*>).invoke() as KotlinTypeMarker
+                return (this.receiver as KotlinTypeRefiner).f(marker)
+            }
+            else -> {
+                val newCapturedTypeConstructor = this.receiver as NewCapturedTypeConstructor
+                // A null lazy value counts as no types, so the result is an empty list.
+                val list = ((newCapturedTypeConstructor.e as Lazy<*>).value as List<UnwrappedType>?) ?: emptyList()
+                return list.map { it.R0(this.argument as KotlinTypeRefiner) }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.location
+
+import kotlinx.coroutines.CoroutineScope
+
+class FetchLastLocationAction(private val provider: LocationHelper) : suspend (CoroutineScope) -> Any? {
+    /**
+     * Returns whatever getLastLocation yields and applies no timeout of its own.
+     */
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        return provider.getLastLocation()
+    }
+}

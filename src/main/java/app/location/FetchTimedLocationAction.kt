@@ -1,0 +1,16 @@
+package app.location
+
+import android.location.Location
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withTimeout
+
+class FetchTimedLocationAction(private val provider: LocationHelper) : suspend (CoroutineScope) -> Location? {
+    override suspend fun invoke(scope: CoroutineScope): Location? {
+        // Any exception, including the timeout after 5000 ms, yields null instead of propagating.
+        return try {
+            withTimeout(5000L, FetchLastLocationAction(provider)) as Location?
+        } catch (e: Exception) {
+            null
+        }
+    }
+}

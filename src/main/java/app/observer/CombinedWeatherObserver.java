@@ -1,0 +1,41 @@
+package app.observer;
+
+import androidx.lifecycle.M_2;
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import kotlin.Pair;
+
+public final class CombinedWeatherObserver implements Observer {
+    public final int kind;
+
+    public final CombinedForecastViewModel owner;
+
+    public CombinedWeatherObserver(CombinedForecastViewModel owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (this.kind) {
+        case 0: {
+            com.lanrarel.shared_resources.weatherdata.model.Weather weather = (com.lanrarel.shared_resources.weatherdata.model.Weather) value;
+            CombinedForecastViewModel owner = this.owner;
+            M_2 combined = owner.combined;
+            Pair pair = new Pair(weather, owner.forecastSource != null ? (List) owner.forecastSource.d() : null);
+            combined.i(owner.combiner.apply(pair));
+            return;
+        }
+        default: {
+            List list = (List) value;
+            CombinedForecastViewModel owner = this.owner;
+            M_2 combined = owner.combined;
+            Pair pair = new Pair(owner.weatherSource != null ? (com.lanrarel.shared_resources.weatherdata.model.Weather) owner.weatherSource.d() : null, list);
+            combined.i(owner.combiner.apply(pair));
+            return;
+        }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.permissions
+
+class PermissionResultCallback(
+    private val callback: ((Any?) -> Unit)?,
+    private val kind: Int
+) : e.b_2 {
+
+    override fun d(result: Any?) {
+        // Unchecked cast: a result that is not a Map throws ClassCastException.
+        val map = result as Map<String, *>
+        when (kind) {
+            0 -> {
+                val cb = callback
+                if (cb != null) {
+                    // Either location grant counts; a missing key or non-true value counts as not
+                    // granted.
+                    val hasCoarse = map["android.permission.ACCESS_COARSE_LOCATION"] == true ||
+                            map["android.permission.ACCESS_FINE_LOCATION"] == true
+                    cb(hasCoarse)
+                }
+            }
+            else -> {
+                val cb = callback
+                if (cb != null) {
+                    cb(map)
+                }
+            }
+        }
+    }
+}

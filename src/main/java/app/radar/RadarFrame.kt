@@ -1,0 +1,3 @@
+package app.radar
+
+internal data class RadarFrame(val timestamp: String)

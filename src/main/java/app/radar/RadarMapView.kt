@@ -1,0 +1,167 @@
+package app.radar
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.format.DateFormat
+import android.view.LayoutInflater
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import app.common.MapPresenter
+import app.common.PatternFormats
+import app.layers.RadarTileProvider
+import app.map.BaseMapView
+import app.task.RadarMapBinding
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.TileOverlay
+import com.google.android.gms.maps.model.TileOverlayOptions
+import com.google.android.material.slider.Slider
+import java.time.Instant
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter.ISO_INSTANT
+import java.time.temporal.ChronoUnit.HOURS
+import java.time.temporal.ChronoUnit.MINUTES
+
+internal class RadarMapView(context: Context?, rootView: ViewGroup) : BaseMapView(context, rootView) {
+
+  private var binding: RadarMapBinding? = null
+  private val handler = Handler(Looper.getMainLooper())
+  private val frameTicker = Runnable { tickFrame(currentIndex + 1) }
+  private var googleMap: GoogleMap? = null
+  private val frames = mutableListOf<RadarFrame>()
+  private val overlays = hashMapOf<String, TileOverlay>()
+  private var currentIndex = 0
+  private var mapReady = false
+
+  override fun setPresenter(presenter: MapPresenter?) {
+    this.presenter = presenter
+  }
+
+  override fun loadMap() {
+    binding!!.controls.visibility = if (visible) VISIBLE else GONE
+    mapView.getMapAsync(this)
+  }
+
+  override fun createView(savedState: Bundle?) {
+    super.createView(savedState)
+    RadarMapBinding.inflate(LayoutInflater.from(context)).also {
+      binding = it
+      container.addView(it.root)
+      it.toggle.setOnCheckedChangeListener(::activateRadar)
+      it.slider.addOnChangeListener { slider, _, _ -> seekRadar(slider) }
+      it.slider.value = 0F
+      if (it.mapContainer.childCount == 0) it.mapContainer.addView(mapView)
+    }
+  }
+
+  override fun reset() {
+    super.reset()
+    googleMap = null
+    frames.clear()
+    overlays.clear()
+    binding = null
+  }
+
+  override fun resetToggle() {
+    super.resetToggle()
+    binding?.toggle?.isChecked = false
+  }
+
+  private fun showFrame(frameIndex: Int, dryRun: Boolean) {
+    if (!mapReady) {
+      // Wrap the requested index into the range of frames
+      var index = frameIndex
+      while (index >= frames.size) index -= frames.size
+      while (index < 0) index += frames.size
+      if (frames.isEmpty() || currentIndex >= frames.size || index >= frames.size) return
+      val frame0 = frames[currentIndex] ?: return
+      val frame1 = frames[index] ?: return
+      val initialView = !mapReady
+      fun overlay() {
+        val timestamp = frame1.timestamp
+        if (timestamp !in overlays)
+            googleMap!!
+                .addTileOverlay(
+                    TileOverlayOptions()
+                        .also {
+                          it.tileProvider(RadarTileProvider(context, frame1))
+                          it.transparency(1F)
+                        }
+                )
+                ?.also { overlays[timestamp] = it }
+      }
+      if (initialView) {
+        overlay()
+        binding!!.slider.apply {
+          stepSize = 1F
+          valueFrom = 0F
+          valueTo = (frames.size - 1).toFloat()
+        }
+      }
+      // A dry run only preloads the overlay without showing it
+      if (dryRun) return
+      currentIndex = index
+      overlays[frame0.timestamp]?.transparency = 1F
+      overlays[frame1.timestamp]?.transparency = 0F
+      binding!!.slider.value = index.toFloat()
+      binding!!.timeLabel.text =
+          ZonedDateTime.ofInstant(Instant.parse(frame1.timestamp), ZoneId.systemDefault())
+              .format(if (DateFormat.is24HourFormat(context)) PatternFormats.formatterFor(PatternFormats.bestPattern("eeeHm")) else PatternFormats.formatterFor("eee h:mm a"))
+    }
+  }
+
+  private fun activateRadar(button: CompoundButton?, isChecked: Boolean) {
+    if (visible && isChecked)
+        for (frameIndex in 0 until frames.size)
+            handler.postDelayed(frameTicker, 100L * frameIndex * 8)
+  }
+
+  private fun seekRadar(slider: Slider?) {
+    val frameIndex = slider?.value?.toInt()
+    if (visible && frameIndex != null) stepToFrame(frameIndex)
+  }
+
+  private fun tickFrame(frameIndex: Int) = stepToFrame(frameIndex)
+
+  private fun stepToFrame(frameIndex: Int) {
+    if (!mapReady) {
+      val step = if (frameIndex - currentIndex > 0) 1 else -1
+      showFrame(frameIndex = frameIndex, dryRun = false)
+      showFrame(frameIndex = frameIndex + step, dryRun = true)
+    }
+  }
+
+  override fun onMapReady(googleMap: GoogleMap) {
+    super.onMapReady(googleMap)
+    this.googleMap = googleMap
+    mapReady = true
+    overlays.run {
+      val overlayList = values.toList()
+      clear()
+      for (overlay in overlayList) {
+        handler.post { overlay.remove() }
+      }
+    }
+    frames.clear()
+    currentIndex = 0
+    val now = Instant.now().truncatedTo(MINUTES)
+    // Round down to the latest 10-minute mark
+    val current = now.minus((now.epochSecond - now.truncatedTo(HOURS).epochSecond) / 60L % 10, MINUTES)
+    var start = current.minus(2L, HOURS)
+    val end = current.plus(2L, HOURS)
+    var currentFrameIndex = -1
+    while (start <= end) {
+      val frameTimestamp = ISO_INSTANT.format(start)
+      frames += RadarFrame(timestamp = frameTimestamp)
+      if (start == current)
+          currentFrameIndex = frames.size - 1
+      start = start.plus(10L, MINUTES)
+    }
+    mapReady = false
+    handler.post { showFrame(currentFrameIndex, dryRun = false) }
+  }
+}

@@ -1,0 +1,4 @@
+package app.reflect;
+
+public abstract class AbstractElement implements ElementMetadata {
+}

@@ -1,0 +1,9 @@
+package app.reflect;
+
+import kinds.Kind;
+
+public abstract class AbstractFlag extends Kind {
+    public AbstractFlag(int i) {
+        super(i);
+    }
+}

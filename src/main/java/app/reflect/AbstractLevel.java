@@ -1,0 +1,9 @@
+package app.reflect;
+
+import kinds.Kind;
+
+public abstract class AbstractLevel extends Kind {
+    public AbstractLevel(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,11 @@
+package app.reflect;
+
+import kinds.Kind;
+
+public final class TypeTag extends Kind {
+    public static final TypeTag INSTANCE = new TypeTag(10);
+
+    public TypeTag(int i) {
+        super(i);
+    }
+}

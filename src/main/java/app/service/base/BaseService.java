@@ -1,0 +1,4 @@
+package app.service.base;
+
+public abstract class BaseService extends ServiceBase {
+}

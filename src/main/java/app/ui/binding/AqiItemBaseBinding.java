@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.lanrarel.simpleweather.controls.AQIProgressBar;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+import viewmodel.WeatherViewModel;
+
+public abstract class AqiItemBaseBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+
+    public final AppCompatTextView extraText;
+
+    public final AppCompatTextView labelText;
+
+    public final AQIProgressBar progressBar;
+
+    public final AppCompatTextView titleText;
+
+    public final AppCompatTextView valueText;
+
+    public WeatherViewModel viewModel;
+
+    public AqiItemBaseBinding(DataBindingComponent dataBindingComponent, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AQIProgressBar progressBar) {
+        super(dataBindingComponent, view, 1);
+        this.titleText = appCompatTextView;
+        this.valueText = appCompatTextView2;
+        this.labelText = appCompatTextView3;
+        this.extraText = appCompatTextView4;
+        this.progressBar = progressBar;
+    }
+
+    public abstract void setViewModel(WeatherViewModel weatherViewModel);
+}

@@ -1,0 +1,295 @@
+package app.ui.binding
+
+import alerts.WeatherAlert
+import android.content.res.ColorStateList
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.Space
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.view.OneShotPreDrawListener
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBindingKtx
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.concurrent.TaskRunnable
+import bindings.BindingAdapters
+import com.lanrarel.common.controls.IconControl
+import com.lanrarel.common.controls.TextViewDrawableCompat
+import com.lanrarel.simpleweather.R
+import com.lanrarel.simpleweather.controls.AspectRatioFrameLayout
+import icons.IconBindingAdapters
+import J9.m0_2
+import J9.o0_2
+import models.DetailsModel
+import models.LocationModel
+import settings.FeatureFlagChecker
+import viewmodels.WeatherConditions
+import viewmodels.WeatherViewModel
+import views.ViewBindingAdapters
+
+class ForecastDetailsBinding(component: DataBindingComponent, root: View, localFieldCount: Int, flowContainer: LinearLayout, headerText: AppCompatTextView, alertContainer: LinearLayout, alertIcon: AppCompatImageView, summaryIcon: AppCompatImageView, alertView: AspectRatioFrameLayout, barrier: Space, titleText: AppCompatTextView, subtitleText: AppCompatTextView, summaryText: AppCompatTextView, summaryTile: AppCompatTextView, conditionText: TextViewDrawableCompat, footerContainer: LinearLayout, statusIcon: IconControl, statusTextView: TextViewDrawableCompat, detailsTexView: AppCompatTextView, obsTimeText: AppCompatTextView) : WeatherBaseBinding(component, root, localFieldCount, flowContainer, headerText, alertContainer, alertIcon, summaryIcon, alertView, barrier, titleText, subtitleText, summaryText, summaryTile, conditionText, footerContainer, statusIcon, statusTextView, detailsTexView, obsTimeText) {
+    var mDirtyFlags: Long = 0L
+
+    public override fun onFieldChange(localFieldId: Int, futureField: Any?, fieldId: Int): Boolean {
+        when (localFieldId) {
+            0 -> {
+                futureField as m0_2?
+                return onChangeForecastData(fieldId)
+            }
+            1 -> {
+                futureField as m0_2?
+                return onChangeStatusData(fieldId)
+            }
+            2 -> {
+                futureField as m0_2?
+                return onChangeSummaryData(fieldId)
+            }
+            3 -> {
+                futureField as m0_2?
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags = mDirtyFlags or 0x8L
+                    }
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    fun onChangeForecastData(fieldId: Int): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x1L
+                }
+                return true
+            }
+        }
+        return false
+    }
+
+    fun onChangeStatusData(fieldId: Int): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x2L
+                }
+                return true
+            }
+        }
+        return false
+    }
+
+    fun onChangeSummaryData(fieldId: Int): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x4L
+                }
+                return true
+            }
+        }
+        return false
+    }
+
+    public override fun setDetailsModel(variable: DetailsModel?) {
+        this.detailsModel = variable
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x10L
+        }
+        notifyPropertyChanged(1)
+        super.requestRebind()
+    }
+
+    public override fun setViewModel(variable: WeatherViewModel?) {
+        this.viewModel = variable
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x20L
+        }
+        notifyPropertyChanged(7)
+        super.requestRebind()
+    }
+
+    public override fun executeBindings() {
+        var dirtyFlags = 0L
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val detailsModel: DetailsModel? = this.detailsModel
+        val viewModel: WeatherViewModel? = this.viewModel
+
+        // Alerts or view model changed
+        val alertFlags = dirtyFlags and 0x61L
+        val advancedView: Boolean
+        if (alertFlags != 0L) {
+            advancedView = FeatureFlagChecker.isEnabled()
+            if (alertFlags != 0L) {
+                dirtyFlags = if (advancedView) dirtyFlags or 0x4000L else dirtyFlags or 0x2000L
+            }
+        } else {
+            advancedView = false
+        }
+        // Location data or view model changed
+        val summaryFlags = dirtyFlags and 0x62L
+        val shouldShowSummary = if (summaryFlags != 0L) FeatureFlagChecker.prefs.getBoolean("key_feature_summary", true) else false
+        var viewModelStatusData: WeatherConditions? = null
+        val detailsModelLiveDataList: Collection<*>?
+        if ((dirtyFlags and 0x58L) != 0L) {
+            val liveData = detailsModel?.liveData
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 3, liveData)
+            detailsModelLiveDataList = if (liveData != null) liveData.l() as List<*>? else null
+        } else {
+            detailsModelLiveDataList = null
+        }
+
+        var viewModelAlertsTempData: WeatherAlert? = null
+        var header: String? = null
+        var title: String? = null
+        var footer: String? = null
+        var subtitle: String? = null
+        var condition: String? = null
+        var value: String? = null
+        var description: String? = null
+        var footerEnabled = false
+        var summary: String? = null
+        var details: LinkedHashMap<*, *>? = null
+        var viewModelStatusDataShouldShowIcon = false
+        if ((dirtyFlags and 0x67L) != 0L) {
+            if ((dirtyFlags and 0x61L) != 0L) {
+                val viewModelAlerts = viewModel?.alerts
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelAlerts)
+                viewModelAlertsTempData = if (viewModelAlerts != null) (viewModelAlerts.a as o0_2).l() as WeatherAlert? else null
+            }
+            if (summaryFlags != 0L) {
+                val viewModelLocation = viewModel?.location
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelLocation)
+                val detailsModelTempData1 = if (viewModelLocation != null) (viewModelLocation.a as o0_2).l() as LocationModel? else null
+                if (detailsModelTempData1 != null) {
+                    description = detailsModelTempData1.description
+                    value = detailsModelTempData1.value
+                    condition = detailsModelTempData1.condition
+                    summary = detailsModelTempData1.summary
+                    subtitle = detailsModelTempData1.subtitle
+                    footer = detailsModelTempData1.footer
+                    details = detailsModelTempData1.details
+                    footerEnabled = detailsModelTempData1.footerEnabled
+                    title = detailsModelTempData1.title
+                    header = detailsModelTempData1.header
+                }
+            }
+            if ((dirtyFlags and 0x64L) != 0L) {
+                val viewModelStatus = viewModel?.conditions
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelStatus)
+                if (viewModelStatus != null) {
+                    viewModelStatusData = (viewModelStatus.a as o0_2).l() as WeatherConditions?
+                }
+                viewModelStatusDataShouldShowIcon = if (viewModelStatusData != null) viewModelStatusData.shouldShowIcon() else false
+            }
+        }
+
+        var basicView = (dirtyFlags and 0x4000L) != 0L && viewModelAlertsTempData != null
+        val colorFlags = dirtyFlags and 0x61L
+        var alertIconTint: Int
+        var conditionColor: Int
+        var statusColor: Int
+        var titleColor: Int
+        var detailsColor: Int
+        var summaryTileColor: Int
+        var subtitleColor: Int
+        var summaryColor: Int
+        if (colorFlags != 0L) {
+            if (!advancedView) {
+                basicView = false
+            }
+            dirtyFlags = if (colorFlags != 0L) dirtyFlags or (if (basicView) 22353152L else 11176576L) else dirtyFlags
+            // Text turns white when an alert is shown on the full layout
+            val view = titleText
+            titleColor = if (basicView) ViewDataBinding.getColorFromResource(view, android.R.color.white) else ViewDataBinding.getColorFromResource(view, 2131099711)
+            summaryTileColor = if (basicView) ViewDataBinding.getColorFromResource(summaryTile, android.R.color.white) else ViewDataBinding.getColorFromResource(summaryTile, 2131099711)
+            detailsColor = if (basicView) ViewDataBinding.getColorFromResource(detailsTexView, android.R.color.white) else ViewDataBinding.getColorFromResource(detailsTexView, 2131099711)
+            subtitleColor = if (basicView) ViewDataBinding.getColorFromResource(subtitleText, android.R.color.white) else ViewDataBinding.getColorFromResource(subtitleText, 2131099711)
+            summaryColor = if (basicView) ViewDataBinding.getColorFromResource(summaryText, android.R.color.white) else ViewDataBinding.getColorFromResource(summaryText, 2131099711)
+            alertIconTint = if (basicView) ViewDataBinding.getColorFromResource(alertIcon, android.R.color.white) else ViewDataBinding.getColorFromResource(alertIcon, 2131099711)
+            conditionColor = if (basicView) ViewDataBinding.getColorFromResource(conditionText, android.R.color.white) else ViewDataBinding.getColorFromResource(conditionText, 2131099711)
+            statusColor = if (basicView) ViewDataBinding.getColorFromResource(statusTextView, android.R.color.white) else ViewDataBinding.getColorFromResource(statusTextView, 2131099711)
+        } else {
+            conditionColor = 0
+            titleColor = 0
+            detailsColor = 0
+            summaryTileColor = 0
+            basicView = false
+            subtitleColor = 0
+            summaryColor = 0
+            statusColor = 0
+            alertIconTint = 0
+        }
+
+        if ((dirtyFlags and 0x58L) != 0L) {
+            flowContainer.visibility = if (detailsModelLiveDataList != null && !detailsModelLiveDataList.isEmpty()) View.VISIBLE else View.GONE
+        }
+        if ((dirtyFlags and 0x61L) != 0L) {
+            BindingAdapters.setAlert(headerText, viewModelAlertsTempData)
+            alertIcon.imageTintList = ColorStateList.valueOf(alertIconTint)
+            ViewBindingAdapters.setVisibleIf(barrier, basicView)
+            titleText.setTextColor(titleColor)
+            subtitleText.setTextColor(subtitleColor)
+            summaryText.setTextColor(summaryColor)
+            summaryTile.setTextColor(summaryTileColor)
+            conditionText.setTextColor(conditionColor)
+            statusIcon.setForceDarkMode(basicView)
+            statusTextView.setTextColor(statusColor)
+            detailsTexView.setTextColor(detailsColor)
+        }
+        if ((dirtyFlags and 0x62L) != 0L) {
+            ViewBindingAdapters.setHeader(alertContainer, header)
+            TextViewBindingAdapter.setText(titleText, title)
+            TextViewBindingAdapter.setText(subtitleText, header)
+            TextViewBindingAdapter.setText(summaryText, subtitle)
+            BindingAdapters.setDetails(summaryTile, details)
+            TextViewBindingAdapter.setText(conditionText, value)
+            ViewBindingAdapters.setVisibleIf(footerContainer, footerEnabled)
+            IconBindingAdapters.setWeatherIcon(statusIcon, condition)
+            TextViewBindingAdapter.setText(statusTextView, description)
+            TextViewBindingAdapter.setText(detailsTexView, summary)
+            // Runs once before the view is next drawn
+            val view = detailsTexView
+            OneShotPreDrawListener.add(view, TaskRunnable(19, view, view, false))
+            ViewBindingAdapters.setDescription(detailsTexView, shouldShowSummary, summary)
+            TextViewBindingAdapter.setText(obsTimeText, footer)
+            BindingAdapters.setFooter(obsTimeText, footer)
+        }
+        if ((dirtyFlags and 0x64L) != 0L) {
+            ViewBindingAdapters.setVisibleIf(alertIcon, viewModelStatusDataShouldShowIcon)
+        }
+    }
+
+    companion object {
+        val sViewsWithIds: SparseIntArray
+
+        init {
+            sViewsWithIds = SparseIntArray()
+            sViewsWithIds.put(2131427853, 16)
+            sViewsWithIds.put(R.id.forecast_list, 17)
+        }
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x40L
+        }
+        requestRebind()
+    }
+}

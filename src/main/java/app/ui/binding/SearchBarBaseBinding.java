@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+public abstract class SearchBarBaseBinding extends ViewDataBinding {
+    public final EditText editText;
+    public final AppCompatImageView leadingIcon;
+    public final ConstraintLayout rootLayout;
+    public final AppCompatImageView trailingIcon;
+
+    public SearchBarBaseBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, EditText editText) {
+        super(dataBindingComponent, view, 0);
+        this.rootLayout = constraintLayout;
+        this.leadingIcon = appCompatImageView;
+        this.trailingIcon = appCompatImageView2;
+        this.editText = editText;
+    }
+}

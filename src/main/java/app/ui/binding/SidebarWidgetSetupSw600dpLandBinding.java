@@ -1,0 +1,93 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.button.MaterialButton;
+import com.lanrarel.simpleweather.widgets.WidgetPreviewLayout;
+
+import databinding.ViewDataBinding;
+
+public final class SidebarWidgetSetupSw600dpLandBinding extends WidgetPreviewBaseBinding {
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    /**
+     * Every bit starts set, so the binding reports pending work even before invalidateAll runs.
+     */
+    public long dirtyFlags = -1;
+
+    public SidebarWidgetSetupSw600dpLandBinding(View[] view) {
+        // Ten slots: slot 0 is the root layout, and slots 1 to 9 come from VIEW_ID_MAP.
+        this(view, ViewDataBinding.mapBindings(view, 10, VIEW_ID_MAP));
+    }
+
+    // Views are mapped once and handed to the real constructor
+    private SidebarWidgetSetupSw600dpLandBinding(View[] view, Object[] bindings) {
+        super(null, view[0],
+                (LinearLayout) bindings[6],
+                (TextView) bindings[7],
+                (MaterialButton) bindings[8],
+                (LinearLayout) bindings[5],
+                (NestedScrollView) bindings[4],
+                (ImageView) bindings[2],
+                (MaterialButton) bindings[9],
+                (WidgetPreviewLayout) bindings[3],
+                (FrameLayout) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        // There are no variables to bind, so a pass only clears the dirty state.
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    /**
+     * No observable fields are tracked, so field changes never trigger a rebind.
+     */
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    static {
+        // Keys are view ids and values are slots in the bindings array. Each slot is cast to its
+        // view type in the constructor, so a changed slot must match that cast.
+        VIEW_ID_MAP.put(2131428332, 1);
+        VIEW_ID_MAP.put(2131428329, 2);
+        VIEW_ID_MAP.put(2131428331, 3);
+        VIEW_ID_MAP.put(2131428124, 4);
+        VIEW_ID_MAP.put(2131427827, 5);
+        VIEW_ID_MAP.put(2131427496, 6);
+        VIEW_ID_MAP.put(2131427497, 7);
+        VIEW_ID_MAP.put(2131427498, 8);
+        VIEW_ID_MAP.put(2131428330, 9);
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.card.MaterialCardView;
+import com.lanrarel.simpleweather.R;
+
+import databinding.DataBindingComponent;
+
+public final class WeatherCardBinding extends CardBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.base_container, 1);
+        sViewsWithIds.put(R.id.cardview_container, 2);
+        sViewsWithIds.put(R.id.icon_container, 3);
+    }
+
+    public WeatherCardBinding(DataBindingComponent dataBindingComponent, View view, MaterialCardView materialCardView) {
+        super(dataBindingComponent, view, materialCardView);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, int i2, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,187 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.lanrarel.common.controls.IconControl;
+
+import databinding.FlowRegistrations;
+import databinding.ViewDataBinding;
+import model.BeaufortDetails;
+import model.BeaufortLabel;
+import model.LocationModel;
+import settings.FeatureFlagChecker;
+import state.ForecastHolder;
+import state.LiveDataHolder;
+import state.ObservableState;
+import viewmodel.WeatherViewModel;
+
+public final class WindItemBinding extends WindItemBaseBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1;
+
+    public final MaterialCardView cardView;
+
+    static {
+        sViewsWithIds.put(2131427489, 4);
+    }
+
+    public WindItemBinding(View view) {
+        Object[] os = ViewDataBinding.mapBindings(view, 5, null, sViewsWithIds);
+        super(null, view, (AppCompatTextView) os[2], (IconControl) os[1], (LinearProgressIndicator) os[3]);
+        this.titleText.setTag(null);
+        this.iconControl.setTag(null);
+        this.progressBar.setTag(null);
+        this.cardView = (MaterialCardView) os[0];
+        this.cardView.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
+    private boolean onChangeViewModelDataValue(ObservableState observableState, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        WeatherViewModel weatherViewModel = this.viewModel;
+        long maskedFlags = j & 7L;
+        boolean hidden = true;
+        BeaufortDetails beaufortData = null;
+        int visibility = 0;
+        boolean beaufortDisabled;
+        int nIndicatorColor;
+        int nMax;
+        int nProgress;
+        String description;
+        String title;
+        if (maskedFlags != 0L) {
+            boolean beaufortEnabled = FeatureFlagChecker.preferences.getBoolean("key_feature_beaufort", true);
+            beaufortDisabled = !beaufortEnabled;
+            if (maskedFlags != 0L) {
+                if (!beaufortEnabled) {
+                    j |= 0x40L;
+                } else {
+                    j |= 0x20L;
+                }
+            }
+            ForecastHolder a;
+            if (weatherViewModel != null) {
+                a = weatherViewModel.forecast;
+            } else {
+                a = null;
+            }
+            FlowRegistrations.updateRegistration(this, 0, a);
+            LocationModel locationModel;
+            if (a != null) {
+                locationModel = (LocationModel) ((LiveDataHolder) a.source).getValue();
+            } else {
+                locationModel = null;
+            }
+            if (locationModel != null) {
+                beaufortData = locationModel.beaufortData;
+            } else {
+                beaufortData = null;
+            }
+            BeaufortLabel label;
+            if (beaufortData != null) {
+                nIndicatorColor = beaufortData.color;
+                nMax = beaufortData.max;
+                label = beaufortData.label;
+                nProgress = beaufortData.progress;
+            } else {
+                label = null;
+                nProgress = 0;
+                nIndicatorColor = 0;
+                nMax = 0;
+            }
+            if (label != null) {
+                title = label.title;
+                description = label.description;
+            } else {
+                description = null;
+                title = null;
+            }
+        } else {
+            title = null;
+            description = null;
+            nProgress = 0;
+            nIndicatorColor = 0;
+            nMax = 0;
+            beaufortDisabled = false;
+        }
+        boolean noData = (0x20L & j) != 0L && beaufortData == null;
+        long bindFlags = j & 7L;
+        // Hide the card when the feature is off or there is no data
+        if (bindFlags != 0L) {
+            if (!beaufortDisabled) {
+                hidden = noData;
+            }
+            if (bindFlags != 0L) {
+                j |= hidden ? 16L : 8L;
+            }
+            if (hidden) {
+                visibility = 8;
+            }
+        }
+
+        if ((j & 7L) != 0L) {
+            textbinding.BindingAdapters.setText(this.titleText, title);
+            icons.ProgressBindingAdapters.setIcon(this.iconControl, description);
+            this.progressBar.setMax(nMax);
+            this.progressBar.setProgress(nProgress);
+            this.progressBar.setIndicatorColor(nIndicatorColor);
+            this.cardView.setVisibility(visibility);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int index, int fieldId, Object object) {
+        switch (index) {
+            case 0:
+                return this.onChangeViewModelDataValue((ObservableState) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void setViewModel(WeatherViewModel weatherViewModel) {
+        this.viewModel = weatherViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        super.notifyPropertyChanged(7);
+        super.requestRebind();
+    }
+}

@@ -1,0 +1,5 @@
+package app.weather.callbacks
+
+suspend fun FragmentRefreshCoroutine(self: HomeFragment) {
+	self.refresh()
+}

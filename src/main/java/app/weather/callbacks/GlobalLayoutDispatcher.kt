@@ -1,0 +1,171 @@
+package app.weather.callbacks
+
+import android.content.SharedPreferences
+import android.graphics.Color
+import android.graphics.Point
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import app.fragment.coroutine.FragmentScopeLauncher
+import app.fragment.coroutine.ViewLifecycleLauncher
+import com.skydoves.colorpickerview.ColorPickerView
+import com.lanrarel.simpleweather.main.WeatherListFragment
+import menu.CascadeMenuPopup
+import menu.CascadingMenuItem
+import menu.SingleMenuPopup
+import picker.ColorDrawable
+import picker.ColorSetRunnable
+import views.LayoutAwareView
+import weatherlist.WeatherListCoroutine
+import widget.AppSpinner
+import widget.SpinnerPopup
+
+/**
+ * Dispatcher for: ViewTreeObserver.OnGlobalLayoutListener
+ * kinds:
+ *  0 = HomeFragment
+ *  1 = com.skydoves.colorpickerview.ColorPickerView
+ *  2 = views.LayoutAwareView
+ *  3 = com.lanrarel.simpleweather.main.WeatherListFragment
+ *  4 = menu.CascadeMenuPopup
+ *  5 = menu.SingleMenuPopup
+ *  6 = widget.AppSpinner
+ *  else = widget.SpinnerPopup
+ */
+class GlobalLayoutDispatcher(
+	val target: Any,
+	val kind: Int,
+) : ViewTreeObserver.OnGlobalLayoutListener {
+	override fun onGlobalLayout() {
+		when (kind) {
+			0 -> {
+				val self = target as HomeFragment
+				self.requireBinding().contentLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
+
+				ViewLifecycleLauncher.launch(self) { HomeLayoutCoroutine(self) }
+			}
+			1 -> {
+				val cpv = target as ColorPickerView
+				cpv.viewTreeObserver.removeOnGlobalLayoutListener(this)
+
+				val PV = ColorPickerView.J
+				if (cpv.parent != null && (cpv.parent is ViewGroup)) {
+					(cpv.parent as ViewGroup).clipChildren = false
+				}
+
+				if (cpv.preferenceName != null) {
+					val store = cpv.I
+					val preferenceName = cpv.preferenceName
+					val prefs = store.sharedPreferences as SharedPreferences
+					if (preferenceName != null) {
+						val preferenceName1 = cpv.preferenceName
+						cpv.setPureColor(prefs.getInt(preferenceName1 + "_COLOR", Color.WHITE))
+
+						// Restore the saved selector position, centered by default
+						val point = Point(cpv.width / 2, cpv.measuredHeight / 2)
+						val x =
+							Point(
+								prefs.getInt(com.google.android.gms.measurement.internal.a_2.e(preferenceName1, "_SELECTOR_X"), point.x),
+								prefs.getInt(com.google.android.gms.measurement.internal.a_2.e(preferenceName1, "_SELECTOR_Y"), point.y),
+							).x
+						val y =
+							Point(
+								prefs.getInt(com.google.android.gms.measurement.internal.a_2.e(preferenceName1, "_SELECTOR_X"), point.x),
+								prefs.getInt(com.google.android.gms.measurement.internal.a_2.e(preferenceName1, "_SELECTOR_Y"), point.y),
+							).y
+
+						val color = prefs.getInt(preferenceName1 + "_COLOR", Color.WHITE)
+						cpv.a = color
+						cpv.b = color
+						cpv.c = Point(x, y)
+						cpv.f(x, y)
+						cpv.a(
+							cpv.color,
+							false,
+						)
+						cpv.d(cpv.c)
+					}
+
+					// Reapply the saved color once the palette is laid out
+					val color = prefs.getInt(cpv.preferenceName + "_COLOR", Color.WHITE)
+					if (cpv.d.drawable is ColorDrawable && color != Color.WHITE) {
+						cpv.post(ColorSetRunnable(cpv, color, 1))
+					}
+				} else {
+					val point = Point(cpv.width / 2, cpv.measuredHeight / 2)
+					val selectorPoint = com.bumptech.glide.d_2.n(cpv, point)
+					val color = cpv.c(selectorPoint.x, selectorPoint.y)
+					cpv.a = color
+					cpv.b = color
+					cpv.c = Point(selectorPoint.x, selectorPoint.y)
+					cpv.f(selectorPoint.x, selectorPoint.y)
+					cpv.a(
+						cpv.color,
+						false,
+					)
+					cpv.d(cpv.c)
+				}
+			}
+			2 -> {
+				val view = target as LayoutAwareView
+				view.viewTreeObserver.removeOnGlobalLayoutListener(this)
+				view.onLayoutReady()
+			}
+			3 -> {
+				val self = target as WeatherListFragment
+				self.binding.listLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
+
+				FragmentScopeLauncher.launch(self) { WeatherListCoroutine(self) }
+			}
+			4 -> {
+				val menuPopup = target as CascadeMenuPopup
+				if (menuPopup.isShowing()) {
+					val shownMenus = menuPopup.shownMenus
+					if (shownMenus.size > 0 && !(shownMenus[0] as CascadingMenuItem).window.modal) {
+						val view = menuPopup.anchorView
+						if (view != null && view.isShown) {
+							for (item in shownMenus) {
+								(item as CascadingMenuItem).window.show()
+							}
+						} else {
+							menuPopup.dismiss()
+						}
+					}
+				}
+			}
+			5 -> {
+				val menuPopup = target as SingleMenuPopup
+				if (menuPopup.isShowing()) {
+					val popupWindow = menuPopup.popupWindow
+					if (!popupWindow.modal) {
+						val view = menuPopup.anchorView
+						if (view != null && view.isShown) {
+							popupWindow.show()
+						} else {
+							menuPopup.dismiss()
+						}
+					}
+				}
+			}
+			6 -> {
+				val spinner = target as AppSpinner
+				if (!spinner.internalPopup.isShowing()) {
+					val textDirection = spinner.textDirection
+					val textAlignment = spinner.textAlignment
+					spinner.spinnerPopup.show(textDirection, textAlignment)
+				}
+				val viewTreeObserver = spinner.viewTreeObserver
+				viewTreeObserver?.removeOnGlobalLayoutListener(this)
+			}
+			else -> {
+				val popup = target as SpinnerPopup
+				val view = popup.anchor
+				if (view.isAttachedToWindow && view.getGlobalVisibleRect(popup.visibleRect)) {
+					popup.updateWidth()
+					popup.show()
+				} else {
+					popup.dismiss()
+				}
+			}
+		}
+	}
+}

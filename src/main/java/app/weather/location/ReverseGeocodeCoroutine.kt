@@ -1,0 +1,28 @@
+package app.weather.location
+
+import android.location.Address
+import android.location.Geocoder
+import android.os.Build
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+suspend fun reverseGeocode(
+    geocoder: Geocoder,
+    latitude: Double,
+    longitude: Double,
+    maxResults: Int
+): List<Address> {
+    if (Build.VERSION.SDK_INT < 0x21) {
+        @Suppress("DEPRECATION")
+        return geocoder.getFromLocation(latitude, longitude, maxResults) ?: emptyList()
+    }
+    // From API 33 the results arrive through a listener.
+    return suspendCancellableCoroutine { continuation ->
+        continuation.invokeOnCancellation { }
+        geocoder.getFromLocation(
+            latitude,
+            longitude,
+            maxResults
+        ) { addresses -> continuation.resume(addresses) }
+    }
+}

@@ -1,0 +1,76 @@
+package binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.button.MaterialButton;
+import com.lanrarel.simpleweather.R;
+import com.lanrarel.simpleweather.widgets.WidgetPreviewLayout;
+
+public final class WidgetConfigBindingLandImpl extends WidgetConfigBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.itemsHostRoot, 1);
+        sViewsWithIds.put(2131427827, 2);
+        sViewsWithIds.put(2131428332, 3);
+        sViewsWithIds.put(2131428329, 4);
+        sViewsWithIds.put(2131428331, 5);
+        sViewsWithIds.put(2131427496, 6);
+        sViewsWithIds.put(2131427497, 7);
+        sViewsWithIds.put(2131427498, 8);
+        sViewsWithIds.put(2131428330, 9);
+    }
+
+    public WidgetConfigBindingLandImpl(View[] views) {
+        this(views, f0.j_2.n(views, 10, sViewsWithIds));
+    }
+
+    // The bindings are mapped before the base constructor runs.
+    private WidgetConfigBindingLandImpl(View[] views, Object[] bindings) {
+        super(null, views[0], (LinearLayout) bindings[6], (TextView) bindings[7], (MaterialButton) bindings[8],
+                (LinearLayout) bindings[2], (NestedScrollView) bindings[1], (ImageView) bindings[4],
+                (MaterialButton) bindings[9], (WidgetPreviewLayout) bindings[5], (FrameLayout) bindings[3]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        t(views);
+        k();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

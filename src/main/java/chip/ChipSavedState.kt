@@ -1,0 +1,27 @@
+package chip
+
+import G0.m_2
+
+import android.os.Parcel
+import android.view.AbsSavedState
+
+class ChipSavedState : m_2 {
+    companion object {
+        @JvmField
+        val CREATOR = ChipSavedStateCreator()
+    }
+
+    @JvmField
+    var value: String? = null
+
+    constructor(source: Parcel) : super(source, 0) {
+        value = source.readString()
+    }
+
+    constructor() : super(AbsSavedState.EMPTY_STATE)
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        super.writeToParcel(out, flags)
+        out.writeString(value)
+    }
+}

@@ -1,0 +1,15 @@
+package com.lanrarel.weather_api.accuweather.weather
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Speed and Direction are optional and stay null when absent from the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class CurrentWind(
+    @Json(name = "Speed")
+    var speed: CurrentSpeed? = null,
+    @Json(name = "Direction")
+    var direction: CurrentDirection? = null
+)

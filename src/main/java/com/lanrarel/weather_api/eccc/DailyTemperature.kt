@@ -1,0 +1,19 @@
+package com.lanrarel.weather_api.eccc
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * All four properties default to null, so absent keys leave them null.
+ */
+@JsonClass(generateAdapter = true)
+data class DailyTemperature(
+    @Json(name = "metric")
+    val metric: String? = null,
+    @Json(name = "imperial")
+    val imperial: String? = null,
+    @Json(name = "periodHigh")
+    val periodHigh: Int? = null,
+    @Json(name = "periodLow")
+    val periodLow: Int? = null
+)

@@ -1,0 +1,13 @@
+package com.lanrarel.weather_api.eccc
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * textSummary defaults to null, so a missing key leaves it null.
+ */
+@JsonClass(generateAdapter = true)
+data class Frost(
+    @Json(name = "textSummary")
+    val textSummary: String? = null
+)

@@ -1,0 +1,15 @@
+package com.lanrarel.weather_api.eccc
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Both properties default to null, so missing keys leave them null.
+ */
+@JsonClass(generateAdapter = true)
+data class HourlyFcst(
+    @Json(name = "hourlyIssuedTimeShrt")
+    val hourlyIssuedTimeShrt: String? = null,
+    @Json(name = "hourly")
+    val hourly: List<HourlyItem>? = null
+)

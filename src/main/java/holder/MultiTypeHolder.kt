@@ -1,0 +1,420 @@
+package holder
+
+import B7.g_2
+
+import C1.p_2
+
+import D2.h_2
+
+import E0.Y0_2
+
+import E2.s_2
+
+import E5.M0_2
+
+import G1.E_2
+import G1.F_2
+import G1.q_2
+import G1.t_2
+import G1.u_2
+import G1.z_2
+
+import J1.l_2
+
+import U1.d_2
+
+import W.f_2
+import W.r0_2
+
+import android.content.ClipData
+import android.content.ContentResolver
+import android.content.res.AssetManager
+import android.content.res.Resources
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.util.TypedValue
+import android.view.ContentInfo
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.widget.NestedScrollView
+
+import com.bumptech.glide.load.data.e_2
+import com.bumptech.glide.load.data.j_2
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import com.google.android.material.navigationrail.NavigationRailView
+import com.google.android.recaptcha.RecaptchaAction
+import com.google.android.recaptcha.RecaptchaTasksClient
+import com.google.firebase.auth.internal.zzbu
+import com.lanrarel.simpleweather.LaunchActivity
+
+import java.io.IOException
+import java.io.InputStream
+import java.util.ArrayList
+import java.util.Collections
+import java.util.HashSet
+import java.util.concurrent.locks.ReentrantLock
+
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+import app.core.m_2
+import app.core.o_2
+
+/**
+ * Holds one of several unrelated implementations; [kind] selects which one
+ * and [target] carries the object it works on.
+ */
+open class MultiTypeHolder : h_2, u_2, G1.a_2, E_2,
+    Continuation<RecaptchaTasksClient, Task<String>>, E2.u_2, l_2, L3.a_2,
+    SuccessContinuation<V3.b_2, Void>,
+    ReadWriteProperty<Any?, Int>, y8.a_2, d_2, W.c_2, Z2.c_2 , W.h_2 {
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var target : Any? = null
+
+    constructor(obj : Any?, kind : Int) {
+        this.kind = kind
+        this.target = obj
+    }
+
+    constructor(kind: Int) {
+        this.kind = kind
+        when(kind) {
+            2 -> {
+                val holder = o_2()
+                holder.a = E0.Q_2()
+                holder.b = E0.Q_2()
+                holder.d = ReentrantLock()
+                this.target = holder
+            }
+            5 -> {
+                val group = p1.c_2(6, false)
+                group.b = HashSet<Any>()
+                group.c = ArrayList<Any>()
+                this.target = group
+            }
+            8 -> {
+                this.target = q_2(500L)
+            }
+            17 -> {
+                this.target = M0_2()
+            }
+            27 -> {
+                if (Build.VERSION.SDK_INT >= 26) {
+                    this.target = X.h_2(this)
+                } else {
+                    this.target = X.g_2(this)
+                }
+            }
+            else -> {
+                this.target = HashSet<Any>()
+            }
+        }
+    }
+
+    override fun q() {
+        (target as NestedScrollView).d.abortAnimation()
+    }
+
+    constructor(view: View) : this(view.overlay, 4)
+
+    @Throws(IOException::class)
+    override fun n(len: Int, b: ByteArray): Int {
+        var totalRead = 0
+        var read = 0
+        while (totalRead < len) {
+            read = (target as InputStream).read(b, totalRead, len - totalRead)
+            if (read == -1) {
+                break
+            }
+            totalRead += read
+        }
+        // if end-of file and we have not found any data at all,
+        // throw a new EndOfFileException
+        if (totalRead == 0 && read == -1) {
+            throw EndOfFileException()
+        }
+        return totalRead
+    }
+
+    @Throws(IOException::class)
+    override fun f(): Int {
+        val byte1 = j()
+        val byte2 = j()
+        return byte1.toInt() shl 8 or byte2.toInt()
+    }
+
+    @Throws(IOException::class)
+    override fun j(): Short {
+        val read = (target as InputStream).read()
+        return if (read == -1) {
+            throw EndOfFileException()
+        } else {
+            read.toShort()
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun skip(n: Long): Long {
+        if (n < 0) {
+            return 0
+        }
+        var toSkip = n
+        while (toSkip > 0) {
+            val skipped = (target as InputStream).skip(toSkip)
+            if (skipped > 0) {
+                toSkip -= skipped
+                continue
+            }
+            // Skip has no specific contract as to what happens if you
+            // reach the end of the stream. To differentiate between
+            // temporarily not having more data and having finished the
+            // stream, we read a single byte when we fail to skip any
+            // amount of data.
+            if ((target as InputStream).read() == -1) {
+                break
+            }
+            toSkip--
+        }
+        return n - toSkip
+    }
+
+    constructor(kind: Int, flag : Boolean) {
+        this.kind = kind
+    }
+
+    constructor(clip : ClipData, droppedItemIndex : Int) {
+        this.kind = 25
+        this.target = g_2.g(clip, droppedItemIndex)
+    }
+
+    override fun p(uri: Uri): e_2 {
+        return com.bumptech.glide.load.data.a_2((target as ContentResolver), uri, 1)
+    }
+
+    override fun r(
+        assets: AssetManager,
+        assetPath: String
+    ): e_2 {
+        return j_2(assets, assetPath, 1)
+    }
+
+    override fun A(multiFactory: z_2): t_2 {
+        return when(this.kind){
+            7 -> G1.b_2(0, target as AssetManager, this)
+            else -> F_2(this)
+        }
+    }
+
+    override fun l(flags: Int) {
+        g_2.q(target as ContentInfo.Builder, flags)
+    }
+
+    override fun g(uri: Uri) {
+        g_2.r(target as ContentInfo.Builder, uri)
+    }
+
+    override fun C(params: Bundle) {
+        (target as y3.c_2).a("clx", "_ae", params)
+    }
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Int) {
+        this.target = value
+    }
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Int {
+        val value = target as Int?
+        if (value == null) {
+            throw IllegalStateException("Property " + property.name + " should be initialized before get.")
+        }
+        return value
+    }
+
+    override fun setExtras(extras: Bundle) {
+        g_2.s(target as ContentInfo.Builder, extras)
+    }
+
+    override fun then(requestTask: Task<RecaptchaTasksClient>): Task<String> {
+        return if (requestTask.isSuccessful) {
+            val recaptchaTasksClient = requestTask.result
+            recaptchaTasksClient.executeTask(target as RecaptchaAction)
+        } else {
+            val e = Preconditions.checkNotNull(requestTask.exception)
+            if (e is zzbu) {
+                if (Log.isLoggable("RecaptchaHandler", Log.INFO)) {
+                    Log.i(
+                        "RecaptchaHandler",
+                        "Ignoring error related to fetching recaptcha config - " + e.message
+                    )
+                }
+                Tasks.forResult("")
+            } else {
+                Tasks.forException(e)
+            }
+        }
+    }
+
+    override fun then(settings: V3.b_2?): Task<Void> {
+        if (settings == null) {
+            Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null)
+            return Tasks.forResult(null)
+        }
+        val callback = target as p1.c_2
+        N3.m_2.a(callback.c as N3.m_2)
+        val controller = callback.c as N3.m_2
+        controller.m.k(controller.e.a, null)
+        controller.q.trySetResult(null)
+        return Tasks.forResult(null)
+    }
+
+    override fun toString(): String {
+        return when(this.kind){
+            18 -> {
+                (target as StringBuffer).toString()
+            }
+            19 -> {
+                if(this.target != null){
+                    "NotNullProperty(value=$target)"
+                } else {
+                    "NotNullProperty(value not initialized yet)"
+                }
+            }
+            else -> super.toString()
+        }
+    }
+
+    override fun get(): Any {
+        val component = (target as o_2).b as I4.d_2
+        s5.u_2.I(component)
+        return component
+    }
+
+    fun applyDefaultTheme() {
+        val tv = TypedValue()
+        val activity = target as LaunchActivity
+        val theme = activity.theme
+
+        theme.resolveAttribute(2130970034, tv, true)
+        if (theme.resolveAttribute(2130970032, tv, true)) {
+            theme.getDrawable(tv.resourceId)
+        }
+        theme.resolveAttribute(2130969733, tv, true)
+        applyThemeOverride(theme, tv)
+    }
+
+    fun applyThemeOverride(theme: Resources.Theme, tv: TypedValue) {
+        if (theme.resolveAttribute(2130969608, tv, true)) {
+            val themeRes = tv.resourceId
+            if (themeRes != 0) {
+                val activity = target as LaunchActivity
+                activity.setTheme(themeRes)
+            }
+        }
+    }
+
+    fun getSlice(sliceHint: Int): X.f_2? {
+        return null
+    }
+
+    fun getPreview(maxDimension: Int): X.f_2? {
+        return null;
+    }
+
+    fun handleRequest(id: Int, code: Int, extras: Bundle?): Boolean {
+        return false
+    }
+
+    fun readOnlySet(): Set<Any?> {
+        synchronized(target as HashSet<*>) {
+            return Collections.unmodifiableSet(target as HashSet<*>)
+        }
+    }
+
+    override fun build(): f_2 {
+        return f_2(p_2((target as ContentInfo.Builder).build()))
+    }
+
+    override fun zza(): Any {
+        val context = ((target as Y2.d_2).b as G1.f_2).b
+        return Y2.j_2(context)
+    }
+
+    override fun s(index: Int, flag: Boolean): U1.c_2 {
+        val source = (target as p_2).s(index, flag)
+        return m_2(14, this, source, false)
+    }
+
+    override fun b(view : View, insets: r0_2, initialPadding: Y0_2): r0_2 {
+        val pack = insets.a.f(7)
+        val navigationRail = target as NavigationRailView
+        if (navigationRail.w ?: navigationRail.fitsSystemWindows) {
+            initialPadding.b += pack.b
+        }
+        if (navigationRail.x ?: navigationRail.fitsSystemWindows) {
+            initialPadding.d += pack.d
+        }
+        if (navigationRail.y ?: navigationRail.fitsSystemWindows) {
+            val isRtl: Boolean = s_2.g(view)
+            val leftInset: Int = if (isRtl) pack.c else pack.a
+            initialPadding.a += leftInset
+        }
+        view.setPaddingRelative(initialPadding.a, initialPadding.b, initialPadding.c, initialPadding.d)
+        return insets
+    }
+
+    override fun c(): Int {
+        return (target as ExtendedFloatingActionButton).measuredHeight
+    }
+
+    override fun d(): Int {
+        return (target as ExtendedFloatingActionButton).P
+    }
+
+    override fun h(): Int {
+        val button = target as ExtendedFloatingActionButton
+        return button.measuredWidth - button.collapsedPadding * 2 + button.O + button.P
+    }
+
+    override fun m(): Int {
+        return (target as ExtendedFloatingActionButton).O
+    }
+
+    override fun i(): ViewGroup.LayoutParams {
+        return ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+    }
+
+    override fun k(dy: Float): Boolean {
+        if (dy == 0f) {
+            return false
+        }
+
+        // Stop any current scrolling behavior.
+        this.q()
+        (target as NestedScrollView).j(dy.toInt())
+        return true
+    }
+
+    override fun o(): Float {
+        return -(target as NestedScrollView).verticalScrollFactorCompat
+    }
+
+    companion object {
+        @JvmField
+        @Volatile
+        var instance : MultiTypeHolder? = null
+    }
+}

@@ -1,0 +1,66 @@
+package layout.decor;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.s0_2;
+import androidx.recyclerview.widget.v0_2;
+
+import app.cynenex.SplitInstaller;
+
+// Adds offsets that center the content when the viewport is larger than the given spacing.
+public final class CenteredItemDecoration extends s0_2 {
+    public final SplitInstaller orientationHelper;
+    public float viewportSize;
+    public final float spacing;
+
+    public CenteredItemDecoration(LinearLayoutManager layoutManager, float spacing) {
+        super();
+
+        this.orientationHelper = new SplitInstaller(layoutManager, 19);
+        this.spacing = spacing;
+    }
+
+    @Override
+    public final void g(Rect outRect, View view, RecyclerView parent, H0_2 state) {
+        v0_2.K(view);
+        float totalSpace;
+
+        final int orientation = orientationHelper.getPosition();
+        // A result of 1 measures along the parent's width; any other value measures along its
+        // height.
+        if (orientation == 1) {
+            this.viewportSize = parent.getWidth();
+        } else {
+            this.viewportSize = parent.getHeight();
+        }
+
+        // When the viewport is no larger than the spacing, no centering offset is added.
+        if (this.viewportSize <= this.spacing) {
+            super.g(outRect, view, parent, state);
+            return;
+        } else {
+            totalSpace = Math.max(0, this.viewportSize - this.spacing);
+        }
+
+        // This is half the leftover space, truncated. For example, viewport 1000 and spacing 600
+        // give totalSpace 400 and padding 200.
+        int padding = (int) (totalSpace / 2f);
+
+        // On the width axis the trailing offset is negated; on the other axis both offsets keep
+        // their sign.
+        if (orientationHelper.getPosition() == 1)
+            outRect.set(
+                    (int) (padding - this.orientationHelper.computeScale(0, totalSpace)), 0,
+                    (int) -(padding - this.orientationHelper.computeScale(0 + 1, totalSpace)), 0);
+        else
+            outRect.set(0,
+                    (int) (padding - this.orientationHelper.computeScale(0, totalSpace)),
+                    0,
+                    (int) (padding - this.orientationHelper.computeScale(0 + 1, totalSpace))
+            );
+    }
+}
