@@ -1,0 +1,7 @@
+package util
+
+// Outlined string builders.
+object CreditFormatter {
+    @JvmStatic
+    fun concat(first: String, second: String, third: String): String = first + second + third
+}
