@@ -346,7 +346,7 @@ public final class LineGraphView extends GraphBase {
                         } else if (minValue == 100.0F) {
                             y = topY;
                         } else {
-                            y = (bottomY - topY) / 2.0F;
+                            y = topY + (bottomY - topY) / 2.0F;
                         }
                     } else {
                         // The fraction is 0 at maxValue and 1 at minValue. With min 0 and max 100,

@@ -1,0 +1,13 @@
+package bindings;
+
+import android.content.Context;
+
+public final class BindingAdapters {
+    private BindingAdapters() {
+    }
+
+    /** dp to pixels on the context's display. */
+    public static float dpToPx(Context context, int dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+}

@@ -1,0 +1,7 @@
+package chart;
+
+/**
+ * An entry of chart data; every series (PointList) is one.
+ */
+public interface DataEntry {
+}
