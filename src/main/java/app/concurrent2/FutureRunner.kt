@@ -14,20 +14,11 @@ class FutureRunner(
     suspend fun run(scope: E_2) {
         try {
             val value = block(scope)
-            completer.a(value)
+            completer.set(value)
         } catch (cancelled: CancellationException) {
-            // Mark the completer as cancelled and drop its references once the future is cancelled.
-            completer.d = true
-            val fut = completer.b
-            // References are cleared only if the cancel succeeds; otherwise they stay set even
-            // though d is already true.
-            if (fut != null && fut.b.cancel(true)) {
-                completer.a = null
-                completer.b = null
-                completer.c = null
-            }
+            completer.setCancelled()
         } catch (t: Throwable) {
-            completer.b(t)
+            completer.setException(t)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.concurrent2
 
 import G9.E_2
 import G9.G_2
-import com.google.common.util.concurrent.u_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import tasks.ResolverTask
 import w.l_2
 import java.util.concurrent.Executor
@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 fun Executor.futureOnExecutor(name: String, block: () -> Any?): l_2 {
     // The trailing 5 is passed as given; the context-based variant below does not supply it.
     val resolver = ResolverTask(this, name, block, 5)
-    val listenable = u_2.q(resolver)
+    val listenable = CallbackToFutureAdapter.getFuture(resolver)
     return listenable
 }
 
@@ -21,6 +21,6 @@ fun futureInContext(
 ): l_2 {
     // The coroutine variant always starts with G_2.DEFAULT.
     val resolver = ResolverTask(context, G_2.DEFAULT, block)
-    val listenable = u_2.q(resolver)
+    val listenable = CallbackToFutureAdapter.getFuture(resolver)
     return listenable
 }

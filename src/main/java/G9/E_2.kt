@@ -1,0 +1,3 @@
+package G9
+
+typealias E_2 = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,3 @@
+package G9
+
+typealias G_2 = kotlinx.coroutines.CoroutineStart

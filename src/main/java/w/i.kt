@@ -1,0 +1,3 @@
+package w
+
+typealias i = androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
