@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.content.ContextCompat
-import app.resources.StringResources
+import app.resources.StringIds
 import app.weather.callbacks.FutureResolver
 import billing.BillingResult
 import billing.BillingResults
@@ -262,7 +262,7 @@ abstract class AppUtils {
                 period.periodName = if (name != null && !name.isBlank()) {
                     item.name
                 } else {
-                    dayFormatter.format(time) + (if (item.isDaytime == true) " Night" else "")
+                    dayFormatter.format(time) + (if (item.isDaytime == false) " Night" else "")
                 }
                 period.windChill = listOf(null)
                 period.cloudAmount = listOf(null)
@@ -412,9 +412,9 @@ abstract class AppUtils {
             val isWatch: Boolean = (context.resources.configuration.uiMode and
                 Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_WATCH
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                if (isWatch) StringResources.wear_bg_location_permission_rationale_settings else StringResources.bg_location_permission_rationale_settings
+                if (isWatch) StringIds.wear_bg_location_permission_rationale_settings else StringIds.bg_location_permission_rationale_settings
             } else {
-                if (isWatch) StringResources.wear_bg_location_permission_rationale else StringResources.bg_location_permission_rationale
+                if (isWatch) StringIds.wear_bg_location_permission_rationale else StringIds.bg_location_permission_rationale
             }
         }
 

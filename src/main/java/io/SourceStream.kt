@@ -1,0 +1,3 @@
+package io
+
+typealias SourceStream = java.io.InputStream

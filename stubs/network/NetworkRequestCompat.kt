@@ -1,0 +1,7 @@
+// Stands in for WorkManager's NetworkRequestCompat (only its log tag is used).
+package network
+
+object NetworkRequestCompat {
+    @JvmField
+    val TAG: String = "NetworkRequestCompat"
+}

@@ -1,0 +1,6 @@
+// Stands in for the Realtime Database's Clock.
+package utilities
+
+fun interface Clock {
+    fun millis(): Long
+}
