@@ -123,7 +123,7 @@ import snapshot.IndexedNode
 import snapshot.NamedNode
 import snapshot.Node
 import snapshot.PriorityIndex
-import sqlite.SqlQuery
+import app.db.SqlProgram as SqlQuery
 import app.db.StatementBinder
 import sqlstore.Database
 import sqlstore.PooledQuery

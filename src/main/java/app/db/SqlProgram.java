@@ -1,7 +1,7 @@
 package app.db;
 
 public interface SqlProgram {
-    void bind(StatementBinder binder);
+    void bindTo(StatementBinder binder);
 
     String getSql();
 }

@@ -43,5 +43,7 @@ internal class SynchronizedLazy<out T>(initializer: () -> T) : Lazy<T>, Serializ
             }
         }
 
+    override fun isInitialized(): Boolean = _value !== UNINITIALIZED_VALUE
+
     override fun toString(): String = if (_value !== UNINITIALIZED_VALUE) value.toString() else "Lazy value not initialized yet."
 }

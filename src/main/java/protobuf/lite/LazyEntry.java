@@ -21,7 +21,7 @@ public final class LazyEntry implements Map.Entry {
         if (field == null) {
             return null;
         }
-        return field.a();
+        return field.getValue();
     }
 
     public Object setValue(Object value) {
@@ -29,10 +29,7 @@ public final class LazyEntry implements Map.Entry {
         // previous message is returned.
         if (value instanceof MessageLite) {
             LazyFieldLite field = (LazyField) this.entry.getValue();
-            MessageLite message = (MessageLite) value;
-            MessageLite previous = field.a;
-            field.a = message;
-            return previous;
+            return field.setValue((MessageLite) value);
         }
         throw new IllegalArgumentException("LazyField now only used for MessageSet, and the value of MessageSet must be an instance of MessageLite");
     }

@@ -12,8 +12,6 @@ import java.util.Set;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
-import kotlin.reflect.jvm.internal.impl.protobuf.FieldSet;
-
 /**
  * The smallest keys, at most capacity of them, live in a sorted list; the rest go in a TreeMap
  * overflow. Every list key stays below every overflow key.
@@ -137,8 +135,7 @@ public final class SmallSortedMap extends AbstractMap {
     }
 
     public Object put(Object obj, Object obj2) {
-        // Only FieldDescriptorLite keys pass this cast.
-        return put((FieldSet.FieldDescriptorLite) obj, obj2);
+        return put((Comparable) obj, obj2);
     }
 
     public Object remove(Object obj) {

@@ -1,0 +1,7 @@
+package setup;
+
+/**
+ * What a database is opened with.
+ */
+public class DatabaseConfig {
+}
