@@ -3,7 +3,9 @@ package app.weather.location
 import android.location.Address
 import android.location.Geocoder
 import android.os.Build
+import java.io.IOException
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 suspend fun forwardGeocode(
@@ -20,7 +22,11 @@ suspend fun forwardGeocode(
         continuation.invokeOnCancellation { }
         geocoder.getFromLocationName(
             locationName,
-            maxResults
-        ) { addresses -> continuation.resume(addresses) }
+            maxResults,
+            object : Geocoder.GeocodeListener {
+                override fun onGeocode(addresses: MutableList<Address>) = continuation.resume(addresses)
+                override fun onError(errorMessage: String?) = continuation.resumeWithException(IOException(errorMessage))
+            }
+        )
     }
 }

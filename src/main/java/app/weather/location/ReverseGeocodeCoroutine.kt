@@ -3,7 +3,9 @@ package app.weather.location
 import android.location.Address
 import android.location.Geocoder
 import android.os.Build
+import java.io.IOException
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 suspend fun reverseGeocode(
@@ -22,7 +24,11 @@ suspend fun reverseGeocode(
         geocoder.getFromLocation(
             latitude,
             longitude,
-            maxResults
-        ) { addresses -> continuation.resume(addresses) }
+            maxResults,
+            object : Geocoder.GeocodeListener {
+                override fun onGeocode(addresses: MutableList<Address>) = continuation.resume(addresses)
+                override fun onError(errorMessage: String?) = continuation.resumeWithException(IOException(errorMessage))
+            }
+        )
     }
 }
