@@ -14,11 +14,16 @@ abstract class FragmentScopeLauncher : Fragment() {
             launcher: FragmentScopeLauncher,
             function: suspend CoroutineScope.() -> Unit
         ): Job? {
-            return launcher.launchWithContext(EmptyCoroutineContext, function)
+            return launcher.launch(EmptyCoroutineContext, function)
         }
+
+        fun launch(launcher: FragmentScopeLauncher, function: suspend CoroutineScope.() -> Unit): Job? =
+            launchInViewLifecycle(launcher, function)
     }
 
-    fun launchWithContext(context: CoroutineContext, function: suspend CoroutineScope.() -> Unit): Job? {
+    fun launchInViewLifecycle(function: suspend CoroutineScope.() -> Unit): Job? = launch(EmptyCoroutineContext, function)
+
+    fun launch(context: CoroutineContext, function: suspend CoroutineScope.() -> Unit): Job? {
         return runCatching {
             viewLifecycleOwner.lifecycleScope
         }.getOrNull()?.launch(context, block = function)

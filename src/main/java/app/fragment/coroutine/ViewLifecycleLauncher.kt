@@ -15,6 +15,9 @@ abstract class ViewLifecycleLauncher : BaseFragment() {
         fun launchInViewLifecycle(launcher: ViewLifecycleLauncher, function: suspend CoroutineScope.() -> Unit) {
             launcher.launchWithContext(EmptyCoroutineContext, function)
         }
+
+        fun launch(launcher: ViewLifecycleLauncher, function: suspend CoroutineScope.() -> Unit) =
+            launchInViewLifecycle(launcher, function)
     }
 
     fun launchWithContext(context: CoroutineContext, function: suspend CoroutineScope.() -> Unit) {
