@@ -1,0 +1,14 @@
+package com.lanrarel.weather_api.accuweather.weather
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi looks up CurrentMaximumJsonAdapter by this class's name. The null defaults let either key be
+ * missing.
+ */
+@JsonClass(generateAdapter = true)
+data class CurrentMaximum(
+  @Json(name = "Metric") var metric: Metric? = null,
+  @Json(name = "Imperial") var imperial: Imperial? = null
+)

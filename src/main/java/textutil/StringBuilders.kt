@@ -1,0 +1,7 @@
+package textutil
+
+// Outlined string builder.
+object StringBuilders {
+    @JvmStatic
+    fun build(capacity: Int, text: String): String = StringBuilder(capacity).append(text).toString()
+}
