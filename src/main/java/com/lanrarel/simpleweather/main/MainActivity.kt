@@ -9,6 +9,9 @@ class MainActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        if (savedInstanceState == null) {
+            fragmentManager.beginTransaction().replace(R.id.fragment_container, WeatherNowFragment()).commitNow()
+        }
     }
 
     fun runDeferredTask() {

@@ -1,0 +1,7 @@
+package location
+
+/** A location as the main screen shows it. */
+data class LocationData(
+    @JvmField val name: String? = null,
+    @JvmField val timeZone: String? = null,
+)

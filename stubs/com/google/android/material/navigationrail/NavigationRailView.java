@@ -1,0 +1,16 @@
+// Stand-in for com.google.android.material.navigationrail.NavigationRailView (material AAR): a FrameLayout holding the menu views.
+package com.google.android.material.navigationrail;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NavigationRailView extends FrameLayout {
+    public NavigationRailView(Context context) {
+        super(context);
+    }
+
+    public NavigationRailView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
