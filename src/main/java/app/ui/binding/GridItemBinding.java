@@ -32,7 +32,10 @@ public final class GridItemBinding extends GridItemBaseBinding {
     }
 
     public GridItemBinding(View[] viewArr) {
-        Object[] os = ViewDataBinding.mapBindings(viewArr, 11, sViewsWithIds);
+        this(viewArr, ViewDataBinding.mapBindings(viewArr, 11, sViewsWithIds));
+    }
+
+    private GridItemBinding(View[] viewArr, Object[] os) {
         super(null, viewArr[0], (AppCompatTextView) os[9], (ExpandingGridView) os[10], (CheckBox) os[7], (AppCompatTextView) os[4], (AppCompatTextView) os[2], (AppCompatTextView) os[3], (IconControl) os[1], (MaterialCardView) os[0]);
         this.mDirtyFlags = -1;
         this.cardView.setTag(null);

@@ -19,8 +19,8 @@ public final class SearchBarBinding extends SearchBarBaseBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.root_layout, 1);
-        sViewsWithIds.put(R.id.trailing_icon, 2);
-        sViewsWithIds.put(R.id.edit_text, 3);
+        sViewsWithIds.put(R.id.edit_text, 2);
+        sViewsWithIds.put(R.id.trailing_icon, 3);
     }
 
     public SearchBarBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, EditText editText) {

@@ -1,0 +1,79 @@
+package app.ui.binding
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import binding.FrameLayoutBindingImpl
+import binding.WidgetConfigBindingImpl
+import binding.WidgetConfigBindingLandImpl
+import com.lanrarel.simpleweather.R
+import databinding.LayoutBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+class LayoutBindingsTest {
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    private fun inflate(layout: Int): Array<View> {
+        val parent = FrameLayout(activity)
+        LayoutInflater.from(activity).inflate(layout, parent, true)
+        return Array(parent.childCount) { parent.getChildAt(it) }
+    }
+
+    @Test
+    fun detailPanelBindingFindsItsViews() {
+        val roots = inflate(R.layout.weather_detail_panel)
+        val binding = GridItemBinding(roots)
+        assertSame(roots[0], binding.cardView)
+        assertEquals(R.id.detail_title, binding.titleText.id)
+        assertEquals(R.id.details_grid, binding.gridView.id)
+        assertEquals(R.id.checkbox, binding.checkBox.id)
+        assertEquals(R.id.detail_icon, binding.iconControl.id)
+        assertEquals(R.id.detail_value, binding.valueText.id)
+        assertEquals(R.id.detail_unit, binding.unitText.id)
+        assertEquals(R.id.detail_subtitle, binding.subtitleText.id)
+        assertSame(binding, LayoutBinding.getBinding(roots[0]))
+        binding.executePendingBindings()
+        assertFalse(binding.hasPendingBindings())
+    }
+
+    @Test
+    fun widgetSetupBindingsFindTheirViews() {
+        val binding = WidgetConfigBindingImpl(inflate(R.layout.fragment_widget_setup))
+        assertEquals(R.id.widget_preview_container, binding.previewContainer.id)
+        assertEquals(R.id.widget_background, binding.previewBackground.id)
+        assertEquals(R.id.widget_preview, binding.widgetPreview.id)
+        assertEquals(R.id.itemsHostRoot, binding.scrollView.id)
+        assertEquals(R.id.layout_content, binding.contentLayout.id)
+        assertEquals(R.id.bottom_bar, binding.bottomBar.id)
+        assertEquals(R.id.bottom_bar_label, binding.bottomBarText.id)
+        assertEquals(R.id.bottom_bar_next, binding.bottomBarButton.id)
+        assertEquals(R.id.widget_button, binding.previewButton.id)
+        assertNotNull(FrameLayoutBindingImpl(inflate(R.layout.fragment_weather_radar)).rootLayout)
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun landscapeWidgetSetupBindingFindsItsViews() {
+        val binding = WidgetConfigBindingLandImpl(inflate(R.layout.fragment_widget_setup))
+        assertEquals(R.id.itemsHostRoot, binding.scrollView.id)
+        assertEquals(R.id.widget_preview, binding.widgetPreview.id)
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp-land")
+    fun tabletWidgetSetupBindingFindsItsViews() {
+        val binding = SidebarWidgetSetupSw600dpLandBinding(inflate(R.layout.fragment_widget_setup))
+        assertEquals(R.id.scroll_view, binding.scrollView.id)
+        assertEquals(R.id.bottom_bar_next, binding.bottomBarButton.id)
+    }
+}
