@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.coroutines' ReadonlyStateFlow under its short name: a = the flow it reads.
 package J9;
 
-public final class Z_2 implements m0_2 {
+public class Z_2 implements m0_2 {
     public final m0_2 a;
 
     public Z_2(m0_2 flow) {

@@ -4,7 +4,7 @@ package J9;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class o0_2 implements m0_2 {
+public class o0_2 implements m0_2 {
     private volatile Object value;
     private final CopyOnWriteArrayList<Runnable> listeners = new CopyOnWriteArrayList<>();
 

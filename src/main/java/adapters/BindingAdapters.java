@@ -7,6 +7,10 @@ public final class BindingAdapters {
     private BindingAdapters() {
     }
 
+    public static void setText(TextView view, CharSequence text) {
+        view.setText(text);
+    }
+
     public static void setTooltipText(TextView view, String text) {
         view.setTooltipText(text);
     }

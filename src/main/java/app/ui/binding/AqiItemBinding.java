@@ -34,7 +34,10 @@ public final class AqiItemBinding extends AqiItemBaseBinding {
     }
 
     public AqiItemBinding(View view) {
-        Object[] os = ViewDataBinding.mapBindings(view, 9, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(view, 9, null, sViewsWithIds));
+    }
+
+    private AqiItemBinding(View view, Object[] os) {
         super(null, view, (AppCompatTextView) os[5], (AppCompatTextView) os[3], (AppCompatTextView) os[1], (AppCompatTextView) os[2], (AQIProgressBar) os[4]);
         this.titleText.setTag(null);
         this.valueText.setTag(null);

@@ -31,7 +31,10 @@ public final class WindItemBinding extends WindItemBaseBinding {
     }
 
     public WindItemBinding(View view) {
-        Object[] os = ViewDataBinding.mapBindings(view, 5, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(view, 5, null, sViewsWithIds));
+    }
+
+    private WindItemBinding(View view, Object[] os) {
         super(null, view, (AppCompatTextView) os[2], (IconControl) os[1], (LinearProgressIndicator) os[3]);
         this.titleText.setTag(null);
         this.iconControl.setTag(null);

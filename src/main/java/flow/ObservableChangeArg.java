@@ -1,0 +1,7 @@
+package flow;
+
+import J9.m0_2;
+
+/** A value that bindings follow; they hear of each change. */
+public interface ObservableChangeArg extends m0_2 {
+}

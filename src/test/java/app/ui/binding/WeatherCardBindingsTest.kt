@@ -1,0 +1,117 @@
+package app.ui.binding
+
+import android.app.Activity
+import android.preference.PreferenceManager
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import com.lanrarel.simpleweather.R
+import model.AqiDetails
+import model.BeaufortDetails
+import model.BeaufortLabel
+import model.LocationModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import settings.FeatureFlagChecker
+import viewmodel.WeatherViewModel
+
+@RunWith(RobolectricTestRunner::class)
+class WeatherCardBindingsTest {
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
+
+    init {
+        FeatureFlagChecker.preferences = prefs
+    }
+
+    private fun inflate(layout: Int): View = LayoutInflater.from(activity).inflate(layout, null)
+
+    private fun location(name: String, aqi: AqiDetails?, beaufort: BeaufortDetails?) =
+        LocationModel().apply { this.name = name; aqiData = aqi; beaufortData = beaufort }
+
+    private fun aqi(index: Int, level: String, color: Int, source: String?) = AqiDetails().apply {
+        this.index = index; this.level = level; this.color = color; progress = index
+        description = "$level air"; this.source = source
+    }
+
+    @Test
+    fun airQualityCardShowsEachLocationItIsGiven() {
+        val binding = AqiItemBinding(inflate(R.layout.weathernow_aqicontrol))
+        val model = WeatherViewModel()
+        binding.setViewModel(model)
+        model.setLocation(location("Paris", aqi(42, "Good", 0xFF00FF00.toInt(), "Station A"), null))
+        ShadowLooper.idleMainLooper()
+        assertEquals("42", binding.labelText.text.toString())
+        assertEquals(0xFF00FF00.toInt(), binding.labelText.currentTextColor)
+        assertEquals("Good", binding.valueText.text.toString())
+        assertEquals("Good air", binding.extraText.text.toString())
+        assertEquals(42, binding.progressBar.progress)
+        assertEquals("Data from Station A", binding.titleText.text.toString())
+        assertEquals(View.VISIBLE, binding.cardView.visibility)
+
+        model.setLocation(location("Oslo", aqi(160, "Unhealthy", 0xFFFF0000.toInt(), null), null))
+        ShadowLooper.idleMainLooper()
+        assertEquals("160", binding.labelText.text.toString())
+        assertEquals("Unhealthy", binding.valueText.text.toString())
+        assertEquals(View.GONE, binding.titleText.visibility)
+
+        model.setLocation(location("Nowhere", null, null))
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, binding.cardView.visibility)
+    }
+
+    @Test
+    fun cardsHideWhenTheirFeatureIsOff() {
+        prefs.edit().putBoolean("key_feature_aqindex", false).putBoolean("key_feature_beaufort", false).commit()
+        val model = WeatherViewModel()
+        model.setLocation(location("Paris", aqi(42, "Good", 0, "A"), BeaufortDetails().apply { label = BeaufortLabel("Calm", "calm") }))
+        val aqiCard = AqiItemBinding(inflate(R.layout.weathernow_aqicontrol))
+        val windCard = WindItemBinding(inflate(R.layout.weathernow_beaufortcontrol))
+        aqiCard.setViewModel(model)
+        windCard.setViewModel(model)
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, aqiCard.cardView.visibility)
+        assertEquals(View.GONE, windCard.cardView.visibility)
+    }
+
+    @Test
+    fun windCardShowsTheBeaufortScale() {
+        val binding = WindItemBinding(inflate(R.layout.weathernow_beaufortcontrol))
+        val model = WeatherViewModel()
+        binding.setViewModel(model)
+        val calm = BeaufortDetails().apply { label = BeaufortLabel("Calm", "wind_beaufort_0"); max = 12; progress = 0; color = 0xFF00FFFF.toInt() }
+        val gale = BeaufortDetails().apply { label = BeaufortLabel("Gale", "wind_beaufort_8"); max = 12; progress = 8; color = 0xFFFF8800.toInt() }
+        model.setLocation(location("Paris", null, calm))
+        ShadowLooper.idleMainLooper()
+        assertEquals("Calm", binding.titleText.text.toString())
+        assertEquals("wind_beaufort_0", binding.iconControl.weatherIcon)
+        model.setLocation(location("Brest", null, gale))
+        ShadowLooper.idleMainLooper()
+        assertEquals("Gale", binding.titleText.text.toString())
+        assertEquals("wind_beaufort_8", binding.iconControl.weatherIcon)
+        assertEquals(8, binding.progressBar.progress)
+        assertEquals(0xFFFF8800.toInt(), binding.progressBar.indicatorColor[0])
+        assertEquals(View.VISIBLE, binding.cardView.visibility)
+        model.setLocation(location("Nowhere", null, null))
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, binding.cardView.visibility)
+    }
+
+    @Test
+    fun locationHeaderShowsTheLocationName() {
+        val view = inflate(R.layout.layout_location_header) as AppCompatTextView
+        val binding = LayoutLocationHeaderBinding(null, view, view)
+        val model = WeatherViewModel()
+        binding.setModel(model)
+        model.setLocation(location("Paris", null, null))
+        ShadowLooper.idleMainLooper()
+        assertEquals("Paris", binding.summaryView.text.toString())
+        model.setLocation(location("Oslo", null, null))
+        ShadowLooper.idleMainLooper()
+        assertEquals("Oslo", binding.summaryView.text.toString())
+    }
+}
