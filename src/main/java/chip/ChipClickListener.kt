@@ -1,6 +1,7 @@
 package chip
 
 import android.view.View
+import app.chip.CheckableView
 
 import com.google.android.material.chip.Chip
 import com.lanrarel.simpleweather.preferences.chippreference.ChipPreference
@@ -18,10 +19,10 @@ class ChipClickListener(
         // Handle selection
         val id = chip.id
         val i = chipPreference.chipGroup.w
-        val checkedId = i.c.get(id)
+        val checkedId = (i.chipsById as Map<Int, CheckableView>)[id]
         if (checkedId != null) {
-            if (i.a(checkedId))
-                i.d()
+            if (i.checkChip(checkedId))
+                i.notifyChanged()
         }
     }
 
