@@ -49,7 +49,7 @@ import descriptors.EnumKind
 import descriptors.PolymorphicKind
 import descriptors.PrimitiveKind
 import descriptors.SerialDescriptor
-import descriptors.StructureKind
+import kotlinx.serialization.descriptors.StructureKind
 import di.SharedModule
 import dispatchers.ExecutorDispatchers
 import encoding.CompositeDecoder
@@ -69,6 +69,7 @@ import java.lang.reflect.Method
 import java.math.RoundingMode
 import java.util.Arrays
 import java.util.Locale
+import impl.WorkManagerImpl
 import json.ClassDiscriminatorMode
 import json.Json
 import json.JsonBuilder
@@ -83,6 +84,7 @@ import kotlin.math.sin
 import kotlin.math.tan
 import kotlin.reflect.KClass
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.Java16RecordComponentsLoader
+import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.SerializationException
 import locationdata.LocationQuery
 import locations.LocationUtils
@@ -106,17 +108,17 @@ import tasks.ProxyNotificationRunnable
 import tasks.TaskExecutorImpl
 import units.ConversionMethods
 import work.Configuration
-import work.Logger
+import app.concurrent2.Logger
 
 abstract class ViewStateUtils : Decoder, CompositeDecoder {
 
     override fun <T : Any> decodeNullableSerializableElement(
         descriptor: SerialDescriptor,
         index: Int,
-        deserializer: KSerializer<T?>,
+        deserializer: DeserializationStrategy<T?>,
         previousValue: T?
     ): T? {
-        if (!deserializer.descriptor.isNullable() && !decodeNotNullMark()) {
+        if (!deserializer.descriptor.isNullable && !decodeNotNullMark()) {
             return null
         }
         return decodeSerializableValue(deserializer)
@@ -148,7 +150,7 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
 
     override fun decodeFloat(): Float = decodeValue()
 
-    override fun <T> decodeSerializableValue(deserializer: KSerializer<T>): T = deserializer.deserialize(this)
+    override fun <T> decodeSerializableValue(deserializer: DeserializationStrategy<T>): T = deserializer.deserialize(this)
 
     override fun decodeDouble(): Double = decodeValue()
 
@@ -176,12 +178,12 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
     override fun <T> decodeSerializableElement(
         descriptor: SerialDescriptor,
         index: Int,
-        deserializer: KSerializer<T>,
+        deserializer: DeserializationStrategy<T>,
         previousValue: T?
     ): T = decodeSerializableValue(deserializer)
 
     override fun decodeInlineElement(descriptor: PluginDescriptor, index: Int): Decoder =
-        decodeInline(descriptor.elementDescriptor(index))
+        decodeInline(descriptor.getElementDescriptor(index))
 
     override fun decodeEnum(enumDescriptor: SerialDescriptor): Int = decodeValue()
 
@@ -280,29 +282,23 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
         @JvmStatic
         fun calculateOzone8hAqi(value: Double): Int {
             val value2 = floor(value) / 1000
-            return if (!(value2 >= 0.0 && value2 < 0.054)) {
-                if (value2 >= 0.054 && value2 < 0.101) {
-                    interpolateAqi(100.0, 51.0, 0.1, 0.054, value2)
+            return if (!(value2 >= 0.0 && value2 < 0.055)) {
+                if (value2 >= 0.055 && value2 < 0.071) {
+                    interpolateAqi(100.0, 51.0, 0.07, 0.055, value2)
                 } else {
-                    if (value2 >= 0.101 && value2 < 0.361) {
-                        return interpolateAqi(150.0, 101.0, 0.36, 0.101, value2)
+                    if (value2 >= 0.071 && value2 < 0.086) {
+                        return interpolateAqi(150.0, 101.0, 0.085, 0.071, value2)
                     }
-                    if (value2 >= 0.361 && value2 < 0.65) {
-                        return interpolateAqi(200.0, 151.0, 0.649, 0.361, value2)
+                    if (value2 >= 0.086 && value2 < 0.106) {
+                        return interpolateAqi(200.0, 151.0, 0.105, 0.086, value2)
                     }
-                    if (value2 >= 0.65 && value2 < 1.25) {
-                        return interpolateAqi(300.0, 201.0, 1.249, 0.65, value2)
-                    }
-                    if (value2 >= 1.25 && value2 < 1.65) {
-                        return interpolateAqi(400.0, 301.0, 1.649, 1.25, value2)
-                    }
-                    if (!(value2 >= 1.65) || !(value2 <= 2.049)) {
+                    if (!(value2 >= 0.106) || !(value2 <= 0.2)) {
                         throw IllegalArgumentException("value out of range")
                     }
-                    interpolateAqi(500.0, 401.0, 2.049, 1.65, value2)
+                    interpolateAqi(300.0, 201.0, 0.2, 0.106, value2)
                 }
             } else {
-                interpolateAqi(50.0, 0.0, 0.053, 0.0, value2)
+                interpolateAqi(50.0, 0.0, 0.054, 0.0, value2)
             }
         }
 
@@ -469,7 +465,7 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
             builder.explicitNulls = configuration.explicitNulls
             builder.serializersModule = from.serializersModule
             builderAction.invoke(builder)
-            if (defaultIndent != "    ") {
+            if (builder.prettyPrintIndent != "    ") {
                 throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
             }
             val classDiscriminator = builder.classDiscriminator
@@ -494,7 +490,7 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
                         val actualClass = subclassEntry.key as KClass<*>
                         val serializer = subclassEntry.value as KSerializer<*>
                         val descriptor = serializer.descriptor
-                        val kind = descriptor.kind()
+                        val kind = descriptor.kind
                         if (kind is PolymorphicKind || kind == ContextualKind) {
                             throw IllegalArgumentException(
                                 "Serializer for " + actualClass.simpleName +
@@ -509,9 +505,9 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
                                     " cannot be serialized polymorphically with class discriminator."
                             )
                         }
-                        val elementsCount = descriptor.elementsCount()
+                        val elementsCount = descriptor.elementsCount
                         for (i in 0 until elementsCount) {
-                            val elementName = descriptor.elementName(i)
+                            val elementName = descriptor.getElementName(i)
                             if (elementName == classDiscriminator) {
                                 throw IllegalArgumentException(
                                     "Polymorphic serializer for " + actualClass + " has property '" + elementName +
@@ -1075,7 +1071,7 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
         fun escapeBytes(input: ByteString): String {
             val result = StringBuilder(input.size())
             for (i in 0 until input.size()) {
-                val b = input.a(i)
+                val b = input.byteAt(i)
                 when (b.toInt()) {
                     // Java does not recognize \a or \v, apparently.
                     0x07 -> result.append("\\a")
@@ -1252,7 +1248,7 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
 
         @JvmStatic
         fun ceilLog2(x: Int): Int {
-            val roundingMode = RoundingMode.UNNECESSARY
+            val roundingMode = RoundingMode.CEILING
             if (x <= 0) {
                 throw IllegalArgumentException("x ($x) must be > 0")
             }
@@ -1327,7 +1323,7 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
         fun rotateBitmap(bitmap: Bitmap, angle: Float): Bitmap {
             val ang = angle
 
-            if (ang == 0f && ang == 360f) {
+            if (ang == 0f || ang == 360f) {
                 return bitmap
             }
 

@@ -61,7 +61,7 @@ import snapshot.Node
 import snapshot.StringNode
 import tasks.DirectExecutor
 import timezone.TimeZoneCompat
-import units.TemperatureConverter
+import units.ConversionMethods
 import utilities.Clock
 import utilities.ImmutableTree
 import java.io.IOException
@@ -153,7 +153,7 @@ abstract class AppUtils {
                 viewbinding.setTextColor(
                     Utils.getFahrenheitTextColor(
                         if (temp != null && temp.endsWith("C", false)) {
-                            TemperatureConverter.celsiusToFahrenheit(temp_f)
+                            ConversionMethods.celsiusToFahrenheit(temp_f)
                         } else {
                             temp_f
                         }

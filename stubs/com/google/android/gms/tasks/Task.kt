@@ -10,4 +10,24 @@ abstract class Task<T> {
     abstract val result: T
 
     abstract fun addOnCompleteListener(executor: Executor, listener: OnCompleteListener<T>): Task<T>
+
+    /** Runs [continuation] once this task completes and follows the task it returns. */
+    fun <R> continueWithTask(continuation: Continuation<T, Task<R>>): Task<R> {
+        val source = TaskCompletionSource<R>()
+        addOnCompleteListener({ it.run() }) { done ->
+            try {
+                continuation.then(done).addOnCompleteListener({ it.run() }) { next ->
+                    val error = next.exception
+                    when {
+                        error != null -> source.setException(error)
+                        next.isCanceled -> source.trySetCanceled()
+                        else -> source.setResult(next.result)
+                    }
+                }
+            } catch (e: Exception) {
+                source.setException(e)
+            }
+        }
+        return source.task
+    }
 }

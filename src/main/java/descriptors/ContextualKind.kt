@@ -1,0 +1,3 @@
+package descriptors
+
+typealias ContextualKind = kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL

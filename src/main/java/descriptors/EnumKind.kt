@@ -1,0 +1,3 @@
+package descriptors
+
+typealias EnumKind = kotlinx.serialization.descriptors.SerialKind.ENUM

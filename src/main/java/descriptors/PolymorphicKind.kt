@@ -1,0 +1,3 @@
+package descriptors
+
+typealias PolymorphicKind = kotlinx.serialization.descriptors.PolymorphicKind

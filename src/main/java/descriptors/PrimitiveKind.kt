@@ -1,0 +1,3 @@
+package descriptors
+
+typealias PrimitiveKind = kotlinx.serialization.descriptors.PrimitiveKind

@@ -1,0 +1,3 @@
+package encoding
+
+typealias CompositeDecoder = kotlinx.serialization.encoding.CompositeDecoder

@@ -1,0 +1,5 @@
+package imaging
+
+enum class ImageType {
+    UNKNOWN, JPEG, PNG, GIF, WEBP, BMP
+}

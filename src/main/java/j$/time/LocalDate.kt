@@ -1,0 +1,3 @@
+package `j$`.time
+
+typealias LocalDate = java.time.LocalDate

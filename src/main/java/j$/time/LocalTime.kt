@@ -1,0 +1,3 @@
+package `j$`.time
+
+typealias LocalTime = java.time.LocalTime

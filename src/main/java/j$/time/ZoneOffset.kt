@@ -1,0 +1,3 @@
+package `j$`.time
+
+typealias ZoneOffset = java.time.ZoneOffset

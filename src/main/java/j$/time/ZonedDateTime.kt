@@ -1,0 +1,3 @@
+package `j$`.time
+
+typealias ZonedDateTime = java.time.ZonedDateTime

@@ -1,0 +1,3 @@
+package `j$`.time.format
+
+typealias DateTimeFormatter = java.time.format.DateTimeFormatter

@@ -1,0 +1,3 @@
+package serialinternal
+
+typealias PluginDescriptor = kotlinx.serialization.descriptors.SerialDescriptor

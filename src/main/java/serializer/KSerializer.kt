@@ -1,0 +1,3 @@
+package serializer
+
+typealias KSerializer<T> = kotlinx.serialization.KSerializer<T>

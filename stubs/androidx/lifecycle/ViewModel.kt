@@ -1,0 +1,4 @@
+// Stands in for androidx.lifecycle's ViewModel.
+package androidx.lifecycle
+
+abstract class ViewModel

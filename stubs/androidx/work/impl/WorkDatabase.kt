@@ -1,0 +1,4 @@
+// Stands in for WorkManager's WorkDatabase.
+package androidx.work.impl
+
+open class WorkDatabase

@@ -1,0 +1,4 @@
+// Stands in for WorkManager's Scheduler.
+package workimpl
+
+interface Scheduler
