@@ -1,9 +1,10 @@
 package app.image
 
-import D1.b_2
-import J1.e_2
 import J1.z_2
-import W1.n_2
+import app.key.CacheKey
+import app.pool.BitmapPool
+import app.transform.BaseBitmapTransform
+import app.util.ArrayPoolDefaults
 import android.graphics.Bitmap
 import android.graphics.BitmapShader
 import android.graphics.Canvas
@@ -19,16 +20,16 @@ import java.nio.ByteBuffer
 import java.security.MessageDigest
 import kotlin.concurrent.withLock
 
-internal class RoundedCornersTransformation(private val radius: Float) : e_2() {
+internal class RoundedCornersTransformation(private val radius: Float) : BaseBitmapTransform() {
 
-  override fun c(pool: b_2, inBitmap: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+  override fun transform(pool: BitmapPool, inBitmap: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
     val config =
         when {
           SDK_INT >= O && Bitmap.Config.RGBA_F16 == inBitmap.config -> Bitmap.Config.RGBA_F16
           else -> Bitmap.Config.ARGB_8888
         }
-    val image = if (config == inBitmap.config) inBitmap else pool.w(inBitmap.width, inBitmap.height, config).also { Canvas(it).drawBitmap(inBitmap, 0f, 0f, null) }
-    val result = pool.w(image.width, image.height, config).apply {
+    val image = if (config == inBitmap.config) inBitmap else pool.getBitmap(inBitmap.width, inBitmap.height, config).also { Canvas(it).drawBitmap(inBitmap, 0f, 0f, null) }
+    val result = pool.getBitmap(image.width, image.height, config).apply {
       setHasAlpha(true)
     }
     val paint = Paint().apply {
@@ -44,11 +45,11 @@ internal class RoundedCornersTransformation(private val radius: Float) : e_2() {
       }
     }
     // Return the converted copy to the pool; the caller still owns the input bitmap
-    if (image != inBitmap) pool.g(image)
+    if (image != inBitmap) pool.releaseBitmap(image)
     return result
   }
 
-  override fun a(messageDigest: MessageDigest) {
+  override fun updateDigest(messageDigest: MessageDigest) {
     messageDigest.run {
       update(ID_BYTES)
       update(ByteBuffer.allocate(Int.SIZE_BYTES).putFloat(radius).array())
@@ -61,9 +62,9 @@ internal class RoundedCornersTransformation(private val radius: Float) : e_2() {
         else -> false
       }
 
-  override fun hashCode() = n_2.g("m6.a".hashCode(), radius.hashCode())
+  override fun hashCode() = ArrayPoolDefaults.combineHash("m6.a".hashCode(), radius.hashCode())
 
   private companion object {
-    private val ID_BYTES = RoundedCornersTransformation::class.java.name.toByteArray(charset = A1.e_2.a)
+    private val ID_BYTES = RoundedCornersTransformation::class.java.name.toByteArray(charset = CacheKey.CHARSET)
   }
 }

@@ -24,7 +24,8 @@ public final class CrossFadeTransition implements Transition, TransitionProvider
     }
 
     @Override
-    public final Transition getTransition(int width, boolean isHardware) {
-        return NoTransition.INSTANCE;
+    public final Transition getTransition(int dataSource, boolean isFirstResource) {
+        // An image from the memory cache (data source 4) shows at once; others fade in.
+        return dataSource == 4 ? NoTransition.INSTANCE : this;
     }
 }

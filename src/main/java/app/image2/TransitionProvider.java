@@ -1,5 +1,5 @@
 package app.image2;
 
 public interface TransitionProvider {
-    Transition getTransition(int width, boolean isHardware);
+    Transition getTransition(int dataSource, boolean isFirstResource);
 }

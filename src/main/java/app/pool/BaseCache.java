@@ -8,15 +8,12 @@ import adapter.RequestScope;
 import adapter.ResourceOwner;
 import adapter.ResultHolder;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.ScopeBuilder;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
-import scopes.JobContext;
-import scopes.JobScope;
-
-import dispatchers.CoroutineDispatcher;
-
-import util.ArrayPoolDefaults;
+import app.util.ArrayPoolDefaults;
 
 import cache.CacheValue;
 import cache.NullCacheValue;
@@ -26,7 +23,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.ref.SoftReference;
 import java.text.CharacterIterator;
@@ -123,10 +120,10 @@ public abstract class BaseCache implements ResourceOwner {
                 return;
             case 6:
                 {
-                    ScopeBuilder scopeBuilder = new ScopeBuilder();
-                    CoroutineDispatcher dispatcher = CoroutineDispatchers.DEFAULT;
-                    CoroutineContext context = CoroutineContext.Element.DefaultImpls.c(scopeBuilder, JobContext.CONTEXT);
-                    this.backing = new JobScope(context);
+                    CoroutineContext.Element scopeBuilder = SupervisorKt.SupervisorJob(null);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    CoroutineContext context = CoroutineContext.Element.DefaultImpls.plus(scopeBuilder, dispatcher);
+                    this.backing = CoroutineScopeKt.CoroutineScope(context);
                     return;
                 }
             default:

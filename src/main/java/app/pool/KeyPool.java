@@ -26,6 +26,12 @@ public final class KeyPool extends BaseCache {
         }
     }
 
+    // A released key when there is one, else a new one.
+    public final Releasable get() {
+        Releasable key = (Releasable) ((java.util.ArrayDeque) this.backing).poll();
+        return key != null ? key : createKey();
+    }
+
     @Override
     public Object computeValue(Object key, Object param) {
         throw new UnsupportedOperationException();

@@ -1,0 +1,7 @@
+package adapter;
+
+/**
+ * One side of the adapter a resource owner wraps.
+ */
+public interface CallbackWrapper {
+}

@@ -1,0 +1,8 @@
+package adapter;
+
+/**
+ * Wraps an adapter for a request.
+ */
+public interface ResourceOwner {
+    ResultHolder wrapAdapter(RequestScope adapter);
+}

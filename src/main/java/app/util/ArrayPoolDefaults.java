@@ -1,0 +1,13 @@
+package app.util;
+
+/**
+ * Shared helpers of the pools and transformations.
+ */
+public final class ArrayPoolDefaults {
+    public static final char[] CHARS = "0123456789abcdef".toCharArray();
+
+    // Folds a value into a running hash.
+    public static int combineHash(int value, int accumulator) {
+        return accumulator * 31 + value;
+    }
+}

@@ -1,0 +1,10 @@
+package binder;
+
+import android.os.IBinder;
+
+/**
+ * Something connected to a service, holding its binder.
+ */
+public interface BinderHolder {
+    IBinder getBinder();
+}
