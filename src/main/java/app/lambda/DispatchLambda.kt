@@ -197,7 +197,7 @@ class DispatchLambda : Lambda<Any?>, () -> Any? {
             6 -> {
                 return DescriptorBuilders.build(
                     this.receiver as String,
-                    LevelKind.INSTANCE,
+                    LevelKind.CRITICAL,
                     arrayOf<ElementMetadata>(),
                     DatabaseBlock(this.argument as EnumEntryBuilder, 7))
             }
@@ -235,11 +235,11 @@ class DispatchLambda : Lambda<Any?>, () -> Any? {
                 // Prepare the descriptor before its elements are read; the map then takes each
                 // alternative name to its element index.
                 JsonNamesLoader.prepare(serialDescriptor, context)
-                val count = serialDescriptor.elementCount()
+                val count = serialDescriptor.count
                 for (index in 0 until count) {
                     // Only an element with exactly one JsonNames annotation contributes. With none
                     // or with several, singleOrNull gives null and the element is skipped.
-                    val jsonNamesAnnotation = serialDescriptor.elementAnnotations(index)
+                    val jsonNamesAnnotation = serialDescriptor.annotationAt(index)
                         .filterIsInstance<JsonNamesAnnotation>()
                         .singleOrNull()
                     if (jsonNamesAnnotation != null) {
@@ -248,12 +248,12 @@ class DispatchLambda : Lambda<Any?>, () -> Any? {
                             for (name in names) {
                                 // The wording is "enum value" when the descriptor kind is
                                 // StringTag.INSTANCE, otherwise "property".
-                                val entity = if (serialDescriptor.kind() == StringTag.INSTANCE) "enum value" else "property"
+                                val entity = if (serialDescriptor.kind == StringTag.INSTANCE) "enum value" else "property"
                                 // A name already taken throws, even if the same element took it.
                                 // The message names the element that holds it and the one trying
                                 // to reuse it.
                                 if (linkedHashMap.containsKey(name)) {
-                                    throw JsonException("The suggested name '" + name + "' for " + entity + ' ' + serialDescriptor.elementName(index) + " is already one of the names for " + entity + ' ' + serialDescriptor.elementName(linkedHashMap.getValue(name)) + " in " + serialDescriptor)
+                                    throw JsonException("The suggested name '" + name + "' for " + entity + ' ' + serialDescriptor.name(index) + " is already one of the names for " + entity + ' ' + serialDescriptor.name(linkedHashMap.getValue(name)) + " in " + serialDescriptor)
                                 }
                                 linkedHashMap[name] = index
                             }

@@ -1,14 +1,14 @@
 package app.reflect
 
-import app.anim.ViewAnimUtils
 import app.descriptors.DescriptorArrays
 import app.descriptors.ElementNamesHolder
 import app.lambdas.SwitchLambda
+import kinds.Kind
 import java.util.HashSet
 
 class SerialDescriptorImpl(
     override val serialName: String,
-    override val kind: ViewAnimUtils,
+    override val kind: Kind,
     val elementCount: Int,
     typeParameters: List<ElementMetadata>,
     builder: DescriptorBuilder

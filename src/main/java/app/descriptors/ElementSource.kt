@@ -1,0 +1,10 @@
+package app.descriptors
+
+/**
+ * Something with numbered elements.
+ */
+interface ElementSource {
+    val count: Int
+
+    fun elementAt(index: Int): Any?
+}
