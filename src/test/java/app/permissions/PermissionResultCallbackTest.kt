@@ -1,0 +1,24 @@
+package app.permissions
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class PermissionResultCallbackTest {
+    private val coarse = "android.permission.ACCESS_COARSE_LOCATION"
+    private val fine = "android.permission.ACCESS_FINE_LOCATION"
+
+    @Test
+    fun eitherLocationGrantCountsAndOtherKindsGetTheMap() {
+        val results = mutableListOf<Any?>()
+        val location = PermissionResultCallback({ results += it }, 0)
+        location.d(mapOf(coarse to false, fine to true))
+        location.d(mapOf(coarse to true))
+        location.d(mapOf(coarse to false, fine to false))
+        location.d(emptyMap<String, Boolean>())
+        assertEquals(listOf(true, true, false, false), results)
+
+        val grants = mapOf("android.permission.POST_NOTIFICATIONS" to true)
+        PermissionResultCallback({ results += it }, 1).d(grants)
+        assertEquals(grants, results.last())
+    }
+}
