@@ -118,6 +118,7 @@ internal class RadarMapView(context: Context?, rootView: ViewGroup) : BaseMapVie
     if (visible && isChecked)
         for (frameIndex in 0 until frames.size)
             handler.postDelayed(frameTicker, 100L * frameIndex * 8)
+    else handler.removeCallbacks(frameTicker)
   }
 
   private fun seekRadar(slider: Slider?) {
