@@ -101,10 +101,8 @@ public abstract class GraphBase extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         this.updateSpacing();
         int width = Math.max(this.getPreferredWidth(), this.getSuggestedMinimumWidth());
-        int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
-                ? Math.max(this.getSuggestedMinimumHeight(), Math.round(bindings.BindingAdapters.dpToPx(this.getContext(), 200)))
-                : MeasureSpec.getSize(heightMeasureSpec);
-        this.setMeasuredDimension(resolveSize(width, widthMeasureSpec), height);
+        int height = Math.max(this.getSuggestedMinimumHeight(), Math.round(bindings.BindingAdapters.dpToPx(this.getContext(), 200)));
+        this.setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     @Override

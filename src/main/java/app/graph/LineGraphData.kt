@@ -1,0 +1,4 @@
+package app.graph
+
+/** The chart data the bindings name app.graph.LineGraphData. */
+typealias LineGraphData = chart.LineGraphData
