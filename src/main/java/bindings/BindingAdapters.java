@@ -10,4 +10,12 @@ public final class BindingAdapters {
     public static float dpToPx(Context context, int dp) {
         return dp * context.getResources().getDisplayMetrics().density;
     }
+
+    // A provided instance must not be null.
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
 }

@@ -8,7 +8,7 @@ import bindings.BindingAdapters;
 
 import services.MainService;
 
-public final class InstanceProvider implements inject.Provider {
+public final class InstanceProvider implements javax.inject.Provider {
     public final int kind;
 
     public final ComponentHolder source;

@@ -1,6 +1,6 @@
 package app.util.pairs;
 
-import labels.SpannedLabel;
+import app.weather.icon.IconMapper;
 
 /**
  * Pairs a label with its value.
@@ -8,11 +8,11 @@ import labels.SpannedLabel;
 
 public final class NamedEntry {
 
-    public final SpannedLabel target;
+    public final IconMapper target;
 
     public final String label;
 
-    public NamedEntry(SpannedLabel target,
+    public NamedEntry(IconMapper target,
                String label) {
 
         this.target = target;

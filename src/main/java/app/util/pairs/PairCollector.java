@@ -3,7 +3,7 @@ package app.util.pairs;
 import java.util.ArrayList;
 import java.util.function.BiConsumer;
 
-import labels.SpannedLabel;
+import app.weather.icon.IconMapper;
 
 /**
  * Adds each label and its value to a list as a {@link NamedEntry}.
@@ -26,7 +26,7 @@ public final class PairCollector implements BiConsumer {
                        Object expressionObj) {
 
         String label = (String) labelObj;
-        SpannedLabel expression = (SpannedLabel) expressionObj;
+        IconMapper expression = (IconMapper) expressionObj;
 
         owner.getClass();
         NamedEntry pair = new NamedEntry(expression, label);

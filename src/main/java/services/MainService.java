@@ -1,0 +1,7 @@
+package services;
+
+/**
+ * The main service a component holder provides.
+ */
+public interface MainService {
+}

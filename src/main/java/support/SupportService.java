@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * The supporting service a component holder provides.
+ */
+public interface SupportService {
+}
