@@ -1,0 +1,6 @@
+package app.measurementapi
+
+/**
+ * A measurement request (only its type is used).
+ */
+class RegistrationRequest
