@@ -1,6 +1,8 @@
 // Stands in for the Realtime Database's snapshot Node: a value with a priority.
 package snapshot
 
+import core.Path
+
 interface Node {
     val priority: Node
     val value: Any?
@@ -8,4 +10,13 @@ interface Node {
     val isEmpty: Boolean
 
     fun updatePriority(priority: Node): Node
+
+    fun getImmediateChild(key: ChildKey): Node = (this as? ChildrenNode)?.children?.get(key) ?: EmptyNode.EMPTY
+
+    fun getChild(path: Path): Node = path.front?.let { getImmediateChild(it).getChild(path.popFront()) } ?: this
+
+    fun hasChild(key: ChildKey): Boolean = !getImmediateChild(key).isEmpty
+
+    operator fun iterator(): Iterator<NamedNode> =
+        ((this as? ChildrenNode)?.children ?: emptyMap()).map { NamedNode(it.key, it.value) }.iterator()
 }

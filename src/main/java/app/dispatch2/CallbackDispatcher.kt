@@ -224,12 +224,12 @@ class CallbackDispatcher : TreeVisitor, PositionClickListener, ItemClickListener
         val childValue = newChild.getChild(affectedPath)
         // Events fire only when the value at affectedPath differs or the child switches between
         // empty and non-empty.
-        if (oldValue != childValue || (oldChild.isEmpty() != newChild.isEmpty())) {
+        if (oldValue != childValue || (oldChild.isEmpty != newChild.isEmpty)) {
             if (accumulator != null) {
-                if (!newChild.isEmpty()) {
+                if (!newChild.isEmpty) {
                     // Type codes match computeChildChanges: 2 for a new child, 4 for a replaced
                     // one (with the previous node), and 1 for a removed one.
-                    if (oldChild.isEmpty()) {
+                    if (oldChild.isEmpty) {
 
                         val added = IndexedNode(newChild, DefaultIndex.INSTANCE)
                         accumulator.a(Change(2, added, childKey, null))
@@ -248,14 +248,14 @@ class CallbackDispatcher : TreeVisitor, PositionClickListener, ItemClickListener
                         // Removing a child that snap does not hold is allowed only on a leaf.
                         Checks.hardAssert(
                             "A child remove without an old child only makes sense on a leaf node",
-                            snap.isLeafNode()
+                            snap.isLeafNode
                         )
                     }
                 }
             }
 
             // A leaf that receives an empty child is returned unchanged instead of being updated.
-            if (!snap.isLeafNode() || !newChild.isEmpty()) {
+            if (!snap.isLeafNode || !newChild.isEmpty) {
                 return indexedNode.updateChild(childKey, newChild)
             }
         }
@@ -299,7 +299,7 @@ class CallbackDispatcher : TreeVisitor, PositionClickListener, ItemClickListener
                 }
             }
             // A leaf has no children, so only removals can be reported for it.
-            if (!newNode.isLeafNode()) {
+            if (!newNode.isLeafNode) {
                 val newChildren = newNode.iterator()
 
                 while (newChildren.hasNext()) {
@@ -602,7 +602,7 @@ class CallbackDispatcher : TreeVisitor, PositionClickListener, ItemClickListener
     override fun withoutChild(indexedNode: IndexedNode, priority: Node): IndexedNode {
         // An empty node is returned as is. Otherwise only the priority changes, and both indexes
         // are kept.
-        if (indexedNode.node.isEmpty()) return indexedNode
+        if (indexedNode.node.isEmpty) return indexedNode
         val updated =
             IndexedNode(indexedNode.node.updatePriority(priority), indexedNode.index, indexedNode.childIndex)
         return updated

@@ -1,0 +1,4 @@
+// Stands in for Firestore's DocumentViewChange.Type.
+package documents
+
+enum class ChangeType { REMOVED, ADDED, MODIFIED, METADATA }

@@ -1,0 +1,6 @@
+// Stands in for androidx.activity's ActivityResultCallback.
+package result
+
+interface ActivityResultCallback {
+    fun onActivityResult(resultObject: Any)
+}
