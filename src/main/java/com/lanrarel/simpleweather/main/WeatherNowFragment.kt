@@ -1,11 +1,13 @@
 package com.lanrarel.simpleweather.main
 
-import android.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridLayout
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import app.fragment.coroutine.FragmentScopeLauncher
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.ContentLoadingProgressBar
@@ -20,7 +22,8 @@ import databinding.LayoutBinding
 import main.WeatherNowViewModel
 
 /** The main weather screen: fragment_weather_now, bound to its view model. */
-class WeatherNowFragment : Fragment() {
+class WeatherNowFragment : FragmentScopeLauncher() {
+    val navController = NavController()
     lateinit var binding: MainContentBinding
     val weatherNowViewModel = WeatherNowViewModel()
 
@@ -35,5 +38,9 @@ class WeatherNowFragment : Fragment() {
         binding.setViewModel(weatherNowViewModel)
         binding.executePendingBindings()
         return root
+    }
+
+    fun navigate(directions: NavDirections) {
+        navController.navigate(directions)
     }
 }
