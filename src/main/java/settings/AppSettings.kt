@@ -1,0 +1,18 @@
+package settings
+
+import android.content.Context
+import android.preference.PreferenceManager
+
+/** The app's settings, kept in the default shared preferences. */
+class AppSettings(context: Context) {
+    @Suppress("DEPRECATION")
+    private val preferences = PreferenceManager.getDefaultSharedPreferences(context)
+
+    /** Whether weather has been loaded for the app's location. */
+    val isWeatherLoaded: Boolean
+        get() = preferences.getBoolean(KEY_WEATHERLOADED, false)
+
+    companion object {
+        const val KEY_WEATHERLOADED = "weatherloaded"
+    }
+}

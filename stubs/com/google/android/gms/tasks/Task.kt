@@ -1,0 +1,33 @@
+// Stands in for Play services' Task: the result of an asynchronous operation.
+package com.google.android.gms.tasks
+
+import java.util.concurrent.Executor
+
+abstract class Task<T> {
+    abstract val isComplete: Boolean
+    abstract val isCanceled: Boolean
+    abstract val exception: Exception?
+    abstract val result: T
+
+    abstract fun addOnCompleteListener(executor: Executor, listener: OnCompleteListener<T>): Task<T>
+
+    /** Runs [continuation] once this task completes and follows the task it returns. */
+    fun <R> continueWithTask(continuation: Continuation<T, Task<R>>): Task<R> {
+        val source = TaskCompletionSource<R>()
+        addOnCompleteListener({ it.run() }) { done ->
+            try {
+                continuation.then(done).addOnCompleteListener({ it.run() }) { next ->
+                    val error = next.exception
+                    when {
+                        error != null -> source.setException(error)
+                        next.isCanceled -> source.trySetCanceled()
+                        else -> source.setResult(next.result)
+                    }
+                }
+            } catch (e: Exception) {
+                source.setException(e)
+            }
+        }
+        return source.task
+    }
+}
