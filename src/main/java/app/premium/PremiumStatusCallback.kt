@@ -26,8 +26,7 @@ class PremiumStatusCallback(val continuation: CancellableContinuation<Any?>, val
                 val message = error.message
                 val logger = Logs.tree
                 logger.tag("PremiumStatusWorker")
-                // The format arguments hold a single empty array
-                logger.log(6, exception, message, *arrayOf<Any>(arrayOf<Any>()))
+                logger.log(6, exception, message)
                 // Checking isActive avoids resuming a continuation that was already cancelled or
                 // completed.
                 if (continuation.isActive) {

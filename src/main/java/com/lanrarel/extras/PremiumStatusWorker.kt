@@ -7,9 +7,9 @@ import androidx.work.Result
 import androidx.work.WorkerParameters
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getCustomerInfoWith
+import app.premium.PremiumStatusCallback
 import kotlinx.coroutines.suspendCancellableCoroutine
 import premium.PremiumHelper
-import kotlin.coroutines.resume
 
 class PremiumStatusWorker(appContext: Context, params: WorkerParameters) :
     CoroutineWorker(appContext, params) {
@@ -19,11 +19,11 @@ class PremiumStatusWorker(appContext: Context, params: WorkerParameters) :
         if (PremiumHelper.getInstance().isPremium) {
             Logger.log(TAG, "checking premium status...")
 
-            // Fetching customer info refreshes the cached purchase state
-            suspendCancellableCoroutine { cont ->
+            // Fetching customer info refreshes the cached purchase state and the entitlement flags
+            suspendCancellableCoroutine<Any?> { cont ->
                 Purchases.sharedInstance.getCustomerInfoWith(
-                    onError = { cont.resume(Unit) },
-                    onSuccess = { cont.resume(Unit) }
+                    onError = PremiumStatusCallback(cont, 1),
+                    onSuccess = PremiumStatusCallback(cont, 2)
                 )
             }
         }

@@ -1,0 +1,47 @@
+package com.lanrarel.extras
+
+import androidx.work.Result
+import androidx.work.WorkerParameters
+import app.entitlements.EntitlementFlags
+import app.entitlements.EntitlementStore
+import com.revenuecat.purchases.Purchases
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import premium.PremiumHelper
+
+@RunWith(RobolectricTestRunner::class)
+class PremiumStatusWorkerTest {
+    private val worker = PremiumStatusWorker(RuntimeEnvironment.getApplication(), WorkerParameters())
+
+    @After
+    fun unpaid() {
+        Purchases.sharedInstance.activeEntitlements = emptySet()
+        EntitlementFlags.disableAll()
+    }
+
+    @Test
+    fun workerAppliesTheEntitlementsTheCustomerHas() = runBlocking {
+        // A user who is not premium is not checked.
+        assertTrue(worker.doWork() is Result.Success)
+        assertFalse(PremiumHelper.getInstance().isPremium)
+
+        // Premium here, but the billing stand-in knows of no purchase: premium is taken away.
+        EntitlementFlags.enablePremium()
+        assertTrue(worker.doWork() is Result.Success)
+        assertFalse(PremiumHelper.getInstance().isPremium)
+
+        // Paid for pro only: pro stays on and premium goes off.
+        EntitlementFlags.enablePremium()
+        Purchases.sharedInstance.activeEntitlements = setOf("pro")
+        assertTrue(worker.doWork() is Result.Success)
+        assertTrue(EntitlementStore.pro)
+        assertFalse(EntitlementStore.premium)
+        assertTrue(PremiumHelper.getInstance().isPremium)
+    }
+}
