@@ -1,4 +1,5 @@
-// Stands in for the obfuscated support helper: logs a throwable at a priority, and marshals a Parcelable to bytes.
+// Stands in for the obfuscated support helper: the app's log calls (a throwable at a priority, formatted messages),
+// and marshals a Parcelable to bytes.
 package android.support.v4.media.session;
 
 import android.os.Parcel;
@@ -21,5 +22,15 @@ public final class a_2 {
         } finally {
             parcel.recycle();
         }
+    }
+
+    /** Logs a formatted message at a priority. */
+    public static void U(int priority, String format, Object... args) {
+        Log.println(priority, "SimpleWeather", args.length == 0 ? format : String.format(format, args));
+    }
+
+    /** Logs a formatted message under a tag. */
+    public static void J(String tag, String format, Object... args) {
+        Log.i(tag, args.length == 0 ? format : String.format(format, args));
     }
 }
