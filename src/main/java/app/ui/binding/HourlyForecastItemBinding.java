@@ -38,6 +38,14 @@ public final class HourlyForecastItemBinding extends ViewDataBinding {
         this.conditionIcon = iconControl;
     }
 
+    public final void setWeather(HourlyForecastEntry weather) {
+        this.weather = weather;
+        synchronized(this) {
+            dirtyFlags |= 1;
+        }
+        requestRebind();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

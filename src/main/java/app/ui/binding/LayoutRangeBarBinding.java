@@ -31,6 +31,14 @@ public final class LayoutRangeBarBinding extends GradientBindingBase {
         super(component, view, textView, subtitleTextView, iconControl, valueTextView, textViewWeatherIconDrawableCompat, linearLayout, gradientBar);
     }
 
+    public final void setViewModel(ForecastRangeEntry viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            dirtyFlags |= 1;
+        }
+        requestRebind();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {
