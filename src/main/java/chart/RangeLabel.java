@@ -11,4 +11,8 @@ public class RangeLabel {
         this.text = text;
         this.value = value;
     }
+
+    public RangeLabel(String text, int value) {
+        this(text, (float) value);
+    }
 }
