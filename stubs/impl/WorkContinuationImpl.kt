@@ -1,7 +1,10 @@
-// Stands in for WorkManager's WorkContinuationImpl: a chain of work that enqueue() hands to its manager.
+// Stands in for WorkManager's WorkContinuationImpl: enqueue() hands the work to its manager, as unique work when named
+// (existing work policy 1 REPLACE, 2 KEEP, as given unboxed).
 package impl
 
 import app.concurrent2.WorkRequest
+import work.WorkInfo
+import work.WorkState
 
 class WorkContinuationImpl(
     val workManager: WorkManagerImpl,
@@ -11,6 +14,12 @@ class WorkContinuationImpl(
     val parents: List<WorkContinuationImpl>?
 ) {
     fun enqueue() {
+        if (name != null) {
+            val existing = workManager.uniqueWork[name].orEmpty().filter { it.state != WorkState.CANCELLED }
+            if (existingWorkPolicy == 2 && existing.isNotEmpty()) return
+            existing.forEach { it.state = WorkState.CANCELLED }
+            workManager.uniqueWork[name] = work.map { WorkInfo(it.id, WorkState.ENQUEUED, it.tags) }
+        }
         workManager.enqueued.addAll(work)
     }
 }

@@ -280,9 +280,9 @@ class AppHelper(val kind: Int) : flags.FlagChecker, timing.TimeSource, timing.Sk
 
             // Null or empty results leave the answer false.
             if (!scheduledWorks.isNullOrEmpty()) {
-                // The state of the last entry decides the result
+                // Any running or enqueued entry means the work is running
                 for (workInfo in scheduledWorks) {
-                    isRunning =
+                    isRunning = isRunning ||
                         workInfo.state == WorkState.RUNNING || workInfo.state == WorkState.ENQUEUED
                 }
             }

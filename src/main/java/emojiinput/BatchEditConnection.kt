@@ -1,0 +1,3 @@
+package emojiinput
+
+typealias BatchEditConnection = android.view.inputmethod.InputConnection

@@ -1,0 +1,69 @@
+// Stands in for the obfuscated support helper: formatted log lines and Play Core's reflection helpers.
+package android.support.v4.media.session;
+
+import android.util.Log;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+import reflection.FieldAccessor;
+import com.google.android.play.core.splitinstall.internal.zzbl;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** Logs a formatted line at the priority. */
+    public static void U(int priority, String format, Object... args) {
+        Log.println(priority, "SimpleWeather", String.format(format, args));
+    }
+
+    /** A declared method of the class or one of its superclasses, made accessible. */
+    public static Method b0(Class<?> type, String name, Class<?>... parameterTypes) {
+        for (Class<?> c = type; c != null; c = c.getSuperclass()) {
+            try {
+                Method method = c.getDeclaredMethod(name, parameterTypes);
+                method.setAccessible(true);
+                return method;
+            } catch (NoSuchMethodException ignored) {
+            }
+        }
+        throw new zzbl("Method " + name + " not found on " + type, null);
+    }
+
+    /** A declared field of the object's class or one of its superclasses, made accessible. */
+    public static Field a0(Object target, String name) {
+        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field field = c.getDeclaredField(name);
+                field.setAccessible(true);
+                return field;
+            } catch (NoSuchFieldException ignored) {
+            }
+        }
+        throw new zzbl("Field " + name + " not found on " + target.getClass(), null);
+    }
+
+    /** Calls a one-argument method on the object. */
+    public static Object Y(Object target, String name, Class<?> returnType, Class<?> argType, Object arg) {
+        try {
+            return returnType.cast(b0(target.getClass(), name, argType).invoke(target, arg));
+        } catch (ReflectiveOperationException e) {
+            throw new zzbl("Failed to invoke " + name, e);
+        }
+    }
+
+    /** Calls a three-argument method on the object (the middle argument is a File). */
+    public static Object Z(Object target, String name, Class<?> type1, Object arg1, Object arg2, Class<?> type3, Object arg3) {
+        try {
+            return b0(target.getClass(), name, type1, java.io.File.class, type3).invoke(target, arg1, arg2, arg3);
+        } catch (ReflectiveOperationException e) {
+            throw new zzbl("Failed to invoke " + name, e);
+        }
+    }
+
+    /** An accessor of an array field of the object. */
+    public static FieldAccessor X(Object target, String name, Class<?> elementType) {
+        Field field = a0(target, name);
+        return new FieldAccessor(target, field, field.getType(), 0);
+    }
+}

@@ -1,0 +1,4 @@
+// Stands in for a library event.
+package events
+
+class Event(val name: String)

@@ -1,0 +1,4 @@
+// Stands in for a library marker interface of jobs.
+package jobs
+
+interface Job

@@ -1,0 +1,4 @@
+// Stands in for a library option entry that is on or off.
+package options
+
+class FlagEntry(val enabled: Boolean)

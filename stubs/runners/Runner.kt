@@ -1,0 +1,6 @@
+// Stands in for a library task that runs without arguments.
+package runners
+
+interface Runner {
+    fun run()
+}

@@ -1,0 +1,6 @@
+// Stands in for WorkManager's WorkInfo.State.
+package work
+
+enum class WorkState {
+    ENQUEUED, RUNNING, SUCCEEDED, FAILED, BLOCKED, CANCELLED
+}
