@@ -1,20 +1,41 @@
-// Stands in for the obfuscated support helper: formatted log lines and Play Core's reflection helpers.
+// Stands in for the obfuscated support helper: the app's log calls (a throwable at a priority, formatted messages),
+// marshals a Parcelable to bytes, and Play Core's reflection helpers.
 package android.support.v4.media.session;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.Log;
+import com.google.android.play.core.splitinstall.internal.zzbl;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.List;
 import reflection.FieldAccessor;
-import com.google.android.play.core.splitinstall.internal.zzbl;
 
 public final class a_2 {
     private a_2() {
     }
 
-    /** Logs a formatted line at the priority. */
+    public static void V(int priority, Throwable throwable) {
+        Log.println(priority, "SimpleWeather", Log.getStackTraceString(throwable));
+    }
+
+    public static byte[] M(Parcelable parcelable) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcelable.writeToParcel(parcel, 0);
+            return parcel.marshall();
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    /** Logs a formatted message at a priority. */
     public static void U(int priority, String format, Object... args) {
-        Log.println(priority, "SimpleWeather", String.format(format, args));
+        Log.println(priority, "SimpleWeather", args.length == 0 ? format : String.format(format, args));
+    }
+
+    /** Logs a formatted message under a tag. */
+    public static void J(String tag, String format, Object... args) {
+        Log.i(tag, args.length == 0 ? format : String.format(format, args));
     }
 
     /** A declared method of the class or one of its superclasses, made accessible. */
