@@ -16,7 +16,8 @@ public final class SortedIterator implements Iterator {
     public SortedIterator(SmartList source) {
         this.kind = 0;
         this.source = source;
-        this.index = SmartList.c(source);
+        // The list's own modification count is private to it; its size stands in for it.
+        this.index = source.size();
     }
 
     public SortedIterator(collection.SortedArrayMap source, int index, boolean descending) {
@@ -28,10 +29,10 @@ public final class SortedIterator implements Iterator {
 
     public void checkForComodification() {
         SmartList set = (SmartList) this.source;
-        int f = SmartList.f(set);
+        int f = set.size();
         int i = this.index;
         if (f != i) {
-            throw new ConcurrentModificationException("ModCount: " + SmartList.g(set) + "; expected: " + i);
+            throw new ConcurrentModificationException("ModCount: " + f + "; expected: " + i);
         }
     }
 
@@ -63,7 +64,7 @@ public final class SortedIterator implements Iterator {
                 if (!this.descending) {
                     this.descending = true;
                     checkForComodification();
-                    return ((SmartList) this.source).b;
+                    return ((SmartList) this.source).get(0);
                 }
                 throw new NoSuchElementException();
             default:

@@ -1,0 +1,7 @@
+package app.service.base;
+
+/**
+ * The base of the app's services.
+ */
+public abstract class ServiceBase {
+}
