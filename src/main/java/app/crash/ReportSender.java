@@ -37,7 +37,7 @@ public final class ReportSender implements ScheduleCallback {
         }
         if (this.waitForResult) {
             CountDownLatch latch = new CountDownLatch(1);
-            new Thread(new runnables.IndexedRunnable(24, transport, latch)).start();
+            new Thread(new app.dispatch.TaskRunnable(24, transport, latch)).start();
             TimeUnit unit = TimeUnit.SECONDS;
             ExecutorService executor = ExecutorHolder.sharedExecutor;
             // waits up to two seconds for the latch, restoring the interrupt flag afterwards

@@ -405,7 +405,7 @@ class TaskRunnable(
             24 -> {
                 val queue = target as ReportQueue
                 try {
-                    val sender: ReportSender = queue.sender
+                    val sender: ReportSender = queue.clock
                     // This upload uses the highest delivery priority. Any exception is swallowed
                     // so the latch below is always counted down and a waiting thread is never left
                     // blocked.

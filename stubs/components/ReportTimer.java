@@ -1,0 +1,5 @@
+// Stand-in for Crashlytics' on-demand report counter (only the type is used).
+package components;
+
+public class ReportTimer {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google DataTransport's Priority.
+package transport;
+
+public enum Priority {
+    HIGHEST
+}
