@@ -4,4 +4,7 @@ package util
 object CreditFormatter {
     @JvmStatic
     fun concat(first: String, second: String, third: String): String = first + second + third
+
+    @JvmStatic
+    fun build(capacity: Int, text: String): String = StringBuilder(capacity).append(text).toString()
 }
