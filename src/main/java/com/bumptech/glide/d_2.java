@@ -16,4 +16,13 @@ public final class d_2 {
     public static String B() {
         return ", ";
     }
+
+    /** A path's segments in one string that sorts as the path does. */
+    public static String k(model.DocPath path) {
+        StringBuilder builder = new StringBuilder();
+        for (String segment : path.getSegments()) {
+            builder.append(segment).append('\u0001').append('\u0001');
+        }
+        return builder.toString();
+    }
 }

@@ -11,6 +11,22 @@ abstract class Task<T> {
 
     abstract fun addOnCompleteListener(executor: Executor, listener: OnCompleteListener<T>): Task<T>
 
+    val isSuccessful: Boolean
+        get() = isComplete && !isCanceled && exception == null
+
+    /** Runs [continuation] once this task completes; the task returned completes with its answer. */
+    fun <R> continueWith(continuation: Continuation<T, R>): Task<R> {
+        val source = TaskCompletionSource<R>()
+        addOnCompleteListener({ it.run() }) { done ->
+            try {
+                source.setResult(continuation.then(done))
+            } catch (e: Exception) {
+                source.setException(e)
+            }
+        }
+        return source.task
+    }
+
     /** Runs [continuation] once this task completes and follows the task it returns. */
     fun <R> continueWithTask(continuation: Continuation<T, Task<R>>): Task<R> {
         val source = TaskCompletionSource<R>()

@@ -1,0 +1,8 @@
+// Stands in for firebase-common's FirebaseCommonRegistrar: makes a value safe for a version string.
+package com.google.firebase;
+
+public class FirebaseCommonRegistrar {
+    public static String a(String value) {
+        return value.replace(' ', '_').replace('/', '_');
+    }
+}

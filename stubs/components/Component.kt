@@ -1,0 +1,4 @@
+// Stands in for firebase-components' Component: its factory.
+package components
+
+class Component(val factory: ComponentFactory)

@@ -1,0 +1,6 @@
+// Stands in for concurrent-futures' CallbackToFutureAdapter.Resolver.
+package futures
+
+fun interface FutureResolver {
+    fun attachCompleter(completer: Completer): Any
+}

@@ -1,0 +1,4 @@
+// Stands in for Firestore's LruGarbageCollector.Results.
+package localstore
+
+class CollectionResult

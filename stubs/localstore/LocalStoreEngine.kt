@@ -1,0 +1,32 @@
+// Stands in for Firestore's LocalStore: its queues and caches.
+package localstore
+
+import write.MutationBatch
+
+interface LocalStoreEngine {
+    val targetData: Any?
+    val mutationQueue: MutationQueue
+    val documentCache: DocumentCache
+    val overlayCache: OverlayCache
+    val localDocuments: LocalDocuments
+
+    interface MutationQueue {
+        fun acknowledgeBatch(batch: MutationBatch, streamToken: com.google.protobuf.l_2)
+
+        fun remove(batch: MutationBatch)
+
+        fun checkConsistency()
+    }
+
+    interface OverlayCache {
+        fun removeForBatch(batchId: Int)
+    }
+
+    interface LocalDocuments {
+        val cache: Any
+
+        fun updateOverlays(documents: Map<Any?, Any?>)
+
+        fun getDocuments(keys: Set<*>): Any?
+    }
+}

@@ -1,0 +1,4 @@
+// Stands in for Firestore's SQLiteLruReferenceDelegate: its persistence.
+package persistence
+
+class LruDelegate(val persistence: Any)

@@ -1,0 +1,4 @@
+// Stands in for Remote Config's ConfigContainer.
+package remoteconfig
+
+class ConfigContainer

@@ -1,0 +1,4 @@
+// Stands in for a Play services session config.
+package session
+
+class SessionConfig

@@ -1,0 +1,4 @@
+// Stands in for a Play services session request.
+package session
+
+class SessionRequest

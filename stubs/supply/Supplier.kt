@@ -1,0 +1,6 @@
+// Stands in for a library Supplier.
+package supply
+
+fun interface Supplier {
+    fun get(): Any?
+}
