@@ -46,6 +46,10 @@ public class RecyclerView extends LinearLayout {
         rebuild();
     }
 
+    /** Items keep their own sizes here, so this has nothing to change. */
+    public void setHasFixedSize(boolean hasFixedSize) {
+    }
+
     public LayoutManager getLayoutManager() {
         return layoutManager;
     }

@@ -1,0 +1,71 @@
+package com.lanrarel.extras.premium
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lanrarel.simpleweather.R
+import com.revenuecat.purchases.Offering
+import com.revenuecat.purchases.Offerings
+import com.revenuecat.purchases.Package
+import com.revenuecat.purchases.Purchases
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class PremiumFragmentTest {
+    @After
+    fun noOfferings() {
+        Purchases.sharedInstance.offerings = Offerings(null, emptyMap())
+    }
+
+    @Suppress("DEPRECATION")
+    @Test
+    fun premiumScreenListsFeaturesAndOfferingsAndReportsARefusedPurchase() {
+        val premium = Offering("offerings_v5_10_premium", listOf(Package("premium", "Premium yearly", "9.99"), Package("premium_monthly", "Premium monthly", "0.99")))
+        val pro = Offering("offerings_v5_10_pro", listOf(Package("pro", "Pro yearly", "19.99")))
+        Purchases.sharedInstance.offerings = Offerings(null, mapOf(premium.identifier to premium, pro.identifier to pro))
+
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        activity.fragmentManager.beginTransaction().add(android.R.id.content, PremiumFragment()).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = activity.findViewById<View>(android.R.id.content)
+        val progress = root.findViewById<View>(R.id.progress_bar)
+        val features = root.findViewById<RecyclerView>(R.id.premium_features_list)
+        val offerings = root.findViewById<RecyclerView>(R.id.offerings_list)
+
+        // Unpaid: the features are listed, locked, and the premium offering's packages are offered.
+        assertEquals(View.GONE, progress.visibility)
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.premium_features_card).visibility)
+        assertEquals(4, features.childCount)
+        assertFalse(features.getChildAt(0).isEnabled)
+        assertEquals(listOf("Premium yearly  9.99", "Premium monthly  0.99"), (0 until offerings.childCount).map { (offerings.getChildAt(it) as TextView).text.toString() })
+
+        // The billing stand-in refuses the purchase: the error is shown and the screen is usable again.
+        offerings.getChildAt(0).performClick()
+        assertEquals(View.GONE, progress.visibility)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("The purchase was refused: billing is not available", ShadowToast.getTextOfLatestToast())
+
+        // The pro tab shows the pro offering in place of the features.
+        root.findViewById<View>(R.id.btn_pro_offerings).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, root.findViewById<View>(R.id.premium_features_card).visibility)
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.offerings_card).visibility)
+        assertEquals(listOf("Pro yearly  19.99"), (0 until offerings.childCount).map { (offerings.getChildAt(it) as TextView).text.toString() })
+
+        // Refresh and reset ask for the customer again and end with the progress hidden.
+        root.findViewById<View>(R.id.btn_reset).performClick()
+        root.findViewById<View>(R.id.btn_refresh).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, progress.visibility)
+    }
+}
