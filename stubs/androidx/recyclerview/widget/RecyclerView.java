@@ -4,19 +4,24 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 // Stands in for androidx.recyclerview's RecyclerView (an AAR): only the members the app calls.
-// It lays out one view per adapter item in a plain LinearLayout, creating and binding them all,
-// and rebinds or rebuilds them when the adapter reports changes.
-public class RecyclerView extends LinearLayout {
+// It lays out one view per adapter item in a plain LinearLayout inside a scroll view (vertical, or
+// horizontal for a horizontal LinearLayoutManager), creating and binding them all, and rebinds or
+// rebuilds them when the adapter reports changes.
+public class RecyclerView extends FrameLayout {
     private Adapter adapter;
     private LayoutManager layoutManager;
     private final List<ViewHolder> holders = new ArrayList<>();
+    private final LinearLayout items;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -28,7 +33,18 @@ public class RecyclerView extends LinearLayout {
 
     public RecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setOrientation(VERTICAL);
+        items = new LinearLayout(context);
+        items.setOrientation(LinearLayout.VERTICAL);
+        placeItems(new ScrollView(context));
+    }
+
+    private void placeItems(FrameLayout scroller) {
+        if (items.getParent() != null) {
+            ((ViewGroup) items.getParent()).removeView(items);
+        }
+        removeAllViews();
+        scroller.addView(items);
+        addView(scroller, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     public Adapter getAdapter() {
@@ -53,7 +69,12 @@ public class RecyclerView extends LinearLayout {
     public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
         if (layoutManager instanceof LinearLayoutManager) {
-            setOrientation(((LinearLayoutManager) layoutManager).getOrientation());
+            int orientation = ((LinearLayoutManager) layoutManager).getOrientation();
+            if (orientation != items.getOrientation()) {
+                items.setOrientation(orientation);
+                placeItems(orientation == LinearLayout.HORIZONTAL ? new HorizontalScrollView(getContext()) : new ScrollView(getContext()));
+                rebuild();
+            }
         }
     }
 
@@ -63,7 +84,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     void rebuild() {
-        removeAllViews();
+        items.removeAllViews();
         holders.clear();
         if (adapter == null) {
             return;
@@ -72,7 +93,7 @@ public class RecyclerView extends LinearLayout {
             ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
             holder.position = position;
             holders.add(holder);
-            addView(holder.itemView);
+            items.addView(holder.itemView);
             adapter.onBindViewHolder(holder, position, Collections.emptyList());
         }
     }
@@ -86,16 +107,6 @@ public class RecyclerView extends LinearLayout {
             List<Object> payloads = payload == null ? Collections.emptyList() : Collections.singletonList(payload);
             adapter.onBindViewHolder(holders.get(position), position, payloads);
         }
-    }
-
-    @Override
-    protected LinearLayout.LayoutParams generateDefaultLayoutParams() {
-        return new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    }
-
-    @Override
-    protected LinearLayout.LayoutParams generateLayoutParams(ViewGroup.LayoutParams params) {
-        return new LayoutParams(params);
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {

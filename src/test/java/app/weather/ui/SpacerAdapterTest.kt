@@ -21,7 +21,7 @@ class SpacerAdapterTest {
         assertEquals(2131428179, adapter.getItemViewType(0))
         list.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         list.layout(0, 0, 300, list.measuredHeight)
-        val spacer = list.getChildAt(0)
+        val spacer = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(spacer is Space)
         assertEquals(48, spacer.height)
         assertEquals(300, spacer.width)
