@@ -115,3 +115,41 @@ class WeatherCardBindingsTest {
         assertEquals("Oslo", binding.summaryView.text.toString())
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class AqiForecastItemBindingTest {
+    @Test
+    fun aqiForecastRowShowsEachDayAndOnlyItsPollutants() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = LayoutInflater.from(activity).inflate(R.layout.layout_aqi_forecast_item, null)
+        val v = databinding.LayoutBinding.mapBindings(view, 25, null, LayoutAqiForecastItemBinding.VIEW_ID_MAP)
+        fun t(i: Int) = v[i] as android.widget.TextView
+        fun f(i: Int) = v[i] as androidx.constraintlayout.helper.widget.Flow
+        val row = LayoutAqiForecastItemBinding(null, view, v[1] as AppCompatTextView, v[4] as AppCompatTextView,
+            v[2] as AppCompatTextView, v[3] as AppCompatTextView, v[5] as com.lanrarel.simpleweather.controls.AQIProgressBar,
+            f(15), t(14), f(11), t(10), f(13), t(12), f(9), t(8), f(7), t(6), f(17), t(16))
+        assertEquals(R.id.co_label, t(23).id)
+        row.invalidateAll()
+        row.setViewModel(AqiDetails().apply {
+            title = "Monday"; subtitle = "Moderate"; index = 57; indexColor = 0xFFFFFF00.toInt(); progress = 57
+            description = "Sensitive groups"; firstPollutant = 3; fifthPollutant = 57
+        })
+        ShadowLooper.idleMainLooper()
+        assertEquals("Monday", row.titleView.text.toString())
+        assertEquals("Moderate", row.subtitleView.text.toString())
+        assertEquals("57", row.indexView.text.toString())
+        assertEquals(0xFFFFFF00.toInt(), row.indexView.currentTextColor)
+        assertEquals(57, row.progressBar.progress)
+        assertEquals("3", row.firstPollutantView.text.toString())
+        assertEquals(View.VISIBLE, row.firstPollutantFlow.visibility)
+        assertEquals(View.GONE, row.secondPollutantFlow.visibility)
+        assertEquals("57", row.fifthPollutantView.text.toString())
+
+        row.setViewModel(AqiDetails().apply { title = "Tuesday"; index = 12; secondPollutant = 12 })
+        ShadowLooper.idleMainLooper()
+        assertEquals("Tuesday", row.titleView.text.toString())
+        assertEquals("12", row.indexView.text.toString())
+        assertEquals(View.GONE, row.firstPollutantFlow.visibility)
+        assertEquals(View.VISIBLE, row.secondPollutantFlow.visibility)
+    }
+}

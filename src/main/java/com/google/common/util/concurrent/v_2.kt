@@ -5,6 +5,13 @@ import kotlin.math.pow
 
 /** Weather formulas: feels-like temperature, dew point and Beaufort force. */
 object v_2 {
+    /** A pollutant's value in its text view, in the given colour; no value leaves the text empty. */
+    @JvmStatic
+    fun M(view: android.widget.TextView, value: Int?, color: Int) {
+        view.text = value?.toString() ?: ""
+        view.setTextColor(color)
+    }
+
     /** Feels-like °F: wind chill at or below 50 °F with wind of 3 mph or more, heat index from 80 °F, else the temperature. */
     @JvmStatic
     fun q(tempF: Float, windMph: Float, humidity: Int): Float {
