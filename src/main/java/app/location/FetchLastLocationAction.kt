@@ -1,6 +1,7 @@
 package app.location
 
 import kotlinx.coroutines.CoroutineScope
+import location.LocationHelper
 
 class FetchLastLocationAction(private val provider: LocationHelper) : suspend (CoroutineScope) -> Any? {
     /**

@@ -2,6 +2,7 @@ package app.location
 
 import android.location.Location
 import kotlinx.coroutines.CoroutineScope
+import location.LocationHelper
 import kotlinx.coroutines.withTimeout
 
 class FetchTimedLocationAction(private val provider: LocationHelper) : suspend (CoroutineScope) -> Location? {

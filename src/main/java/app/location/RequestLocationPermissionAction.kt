@@ -4,6 +4,7 @@ import app.concurrent2.AppUtils
 import compat.LocationServicesCompat
 import handlers.ContinuationGroup
 import kotlinx.coroutines.CoroutineScope
+import location.LocationHelper
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 

@@ -11,6 +11,19 @@ abstract class Task<T> {
 
     abstract fun addOnCompleteListener(executor: Executor, listener: OnCompleteListener<T>): Task<T>
 
+    /** Runs [continuation] once this task completes; the task it gives holds what the continuation returns. */
+    fun <R> continueWith(continuation: Continuation<T, R>): Task<R> {
+        val source = TaskCompletionSource<R>()
+        addOnCompleteListener({ it.run() }) { done ->
+            try {
+                source.setResult(continuation.then(done))
+            } catch (e: Exception) {
+                source.setException(e)
+            }
+        }
+        return source.task
+    }
+
     /** Runs [continuation] once this task completes and follows the task it returns. */
     fun <R> continueWithTask(continuation: Continuation<T, Task<R>>): Task<R> {
         val source = TaskCompletionSource<R>()

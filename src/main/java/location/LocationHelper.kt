@@ -1,0 +1,31 @@
+package location
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import app.concurrent2.AppUtils
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+
+/** The app's access to the device location: the location services and the last location they know. */
+open class LocationHelper(val context: Context) {
+    val locationManager: LocationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+    /** The newest last-known location of the enabled providers, or null when there is none or no permission. */
+    @SuppressLint("MissingPermission")
+    fun getLastLocationTask(): Task<Location?> {
+        val source = TaskCompletionSource<Location?>()
+        try {
+            val newest = locationManager.getProviders(true)
+                .mapNotNull { locationManager.getLastKnownLocation(it) }
+                .maxByOrNull { it.time }
+            source.setResult(newest)
+        } catch (e: SecurityException) {
+            source.setException(e)
+        }
+        return source.task
+    }
+
+    suspend fun getLastLocation(): Any? = AppUtils.await(getLastLocationTask(), null)
+}
