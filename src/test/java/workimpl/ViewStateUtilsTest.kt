@@ -247,6 +247,20 @@ class ViewStateUtilsTest {
     }
 
     @Test
+    fun progressBarIsShownOrHiddenOnTheNextMainLoop() {
+        val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val bar = androidx.core.widget.ContentLoadingProgressBar(activity)
+        activity.setContentView(bar)
+        ViewStateUtils.setProgressVisible(bar, false)
+        assertEquals(android.view.View.VISIBLE, bar.visibility)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertEquals(android.view.View.GONE, bar.visibility)
+        ViewStateUtils.setProgressVisible(bar, true)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertEquals(android.view.View.VISIBLE, bar.visibility)
+    }
+
+    @Test
     fun ceilLog2RoundsUp() {
         assertEquals(2, ViewStateUtils.ceilLog2(4))
         assertEquals(2, ViewStateUtils.ceilLog2(3))

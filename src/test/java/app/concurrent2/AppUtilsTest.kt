@@ -108,6 +108,21 @@ class AppUtilsTest {
     }
 
     @Test
+    fun deferredResultsAndCancellationReachTheFuture() {
+        val done = kotlinx.coroutines.CompletableDeferred<Any?>()
+        val future = AppUtils.asListenableFuture(done)
+        done.complete("measured")
+        assertEquals("measured", future.get())
+        val failing = kotlinx.coroutines.CompletableDeferred<Any?>()
+        val failed = AppUtils.asListenableFuture(failing)
+        failing.completeExceptionally(IllegalStateException("no api"))
+        assertTrue(runCatching { failed.get() }.exceptionOrNull()?.cause is IllegalStateException)
+        val pending = kotlinx.coroutines.CompletableDeferred<Any?>()
+        AppUtils.asListenableFuture(pending).cancel(true)
+        assertTrue(pending.isCancelled)
+    }
+
+    @Test
     fun nwsResponseWithoutPeriodsGivesNoPeriods() {
         val forecast = AppUtils.createHourlyForecastResponse(HourlyPointsResponse(), PointsResponse())
         assertNull(forecast.periods)
