@@ -8,7 +8,7 @@ import location.LocationProvider;
 
 import kotlin.LazyKt;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import settings.SettingsStore;
 
@@ -17,11 +17,11 @@ import binding.BindingAdapters;
 import anim.ViewAnimUtils;
 
 public final class ServiceContainer {
-    public final LazyValue firstLazy = LazyKt.b(new ServiceInitializer(1));
-    public final LazyValue secondLazy = LazyKt.b(new ServiceInitializer(2));
-    public final LazyValue thirdLazy = LazyKt.b(new ServiceInitializer(3));
-    public final LazyValue fourthLazy = LazyKt.b(new ServiceInitializer(4));
-    public final LazyValue fifthLazy = LazyKt.b(new ServiceInitializer(5));
+    public final Lazy firstLazy = LazyKt.lazy(new ServiceInitializer(1));
+    public final Lazy secondLazy = LazyKt.lazy(new ServiceInitializer(2));
+    public final Lazy thirdLazy = LazyKt.lazy(new ServiceInitializer(3));
+    public final Lazy fourthLazy = LazyKt.lazy(new ServiceInitializer(4));
+    public final Lazy fifthLazy = LazyKt.lazy(new ServiceInitializer(5));
 
     public static Geocoder createGeocoder() {
         return new Geocoder(BindingAdapters.getInstance().getContext(), ViewAnimUtils.getLocale());

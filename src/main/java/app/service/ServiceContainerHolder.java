@@ -4,10 +4,10 @@ import app.weather.callbacks.ServiceInitializer;
 
 import kotlin.LazyKt;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 public abstract class ServiceContainerHolder {
-    public static final LazyValue instance = LazyKt.b(new ServiceInitializer(6));
+    public static final Lazy instance = LazyKt.lazy(new ServiceInitializer(6));
 
     public static final ServiceContainer getInstance() {
         return (ServiceContainer) instance.getValue();
