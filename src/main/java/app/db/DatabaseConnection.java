@@ -5,5 +5,5 @@ import java.io.Closeable;
 public interface DatabaseConnection extends Closeable {
     void setWriteAheadLoggingEnabled(boolean isEnabled);
 
-    storage.StatementStore getStatements();
+    sqlitedb.SupportDatabase getStatements();
 }

@@ -1,7 +1,0 @@
-package storage;
-
-/**
- * The database an opened connection hands out, where statements run.
- */
-public interface StatementStore {
-}
