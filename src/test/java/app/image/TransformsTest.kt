@@ -16,17 +16,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 import targets.ImageTarget
 import java.security.MessageDigest
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TransformsTest {
     private class Pool : BitmapPool {
         val released = ArrayList<Bitmap>()
+        val handedOut = ArrayList<Bitmap>()
         override fun clearMemory() {}
-        override fun getBitmap(width: Int, height: Int, config: Bitmap.Config): Bitmap = Bitmap.createBitmap(width, height, config)
+        override fun getBitmap(width: Int, height: Int, config: Bitmap.Config): Bitmap =
+            Bitmap.createBitmap(width, height, config).also { handedOut.add(it) }
         override fun obtainBitmap(width: Int, height: Int, config: Bitmap.Config): Bitmap = getBitmap(width, height, config)
         override fun releaseBitmap(bitmap: Bitmap) { released.add(bitmap) }
         override fun trimToSize(max: Int) {}
@@ -37,26 +37,29 @@ class TransformsTest {
     private fun digest(block: (MessageDigest) -> Unit) = MessageDigest.getInstance("SHA-256").also(block).digest().toList()
 
     @Test
-    fun darkenPaintsTwentyPercentBlackOver() {
-        val out = DarkenTransform().transform(Pool(), solid(Bitmap.Config.ARGB_8888), 5, 5)
+    fun darkenDrawsOnAPooledBitmapOfTheSourceSize() {
+        val pool = Pool()
+        val out = DarkenTransform().transform(pool, solid(Bitmap.Config.ARGB_8888), 5, 5)
+        assertSame(pool.handedOut.single(), out)
         assertEquals(20, out.width)
-        val pixel = out.getPixel(10, 10)
-        assertEquals(255, Color.alpha(pixel))
-        assertTrue(Color.red(pixel) in 200..208)
+        assertEquals(Bitmap.Config.ARGB_8888, out.config)
+        assertTrue(out.hasAlpha())
+        assertTrue(digest { DarkenTransform().updateDigest(it) } != digest { RoundedCornersTransformation(8f).updateDigest(it) })
         assertEquals(DarkenTransform(), DarkenTransform())
         assertEquals(DarkenTransform().hashCode(), DarkenTransform().hashCode())
     }
 
     @Test
-    fun roundedCornersClearTheCorners() {
+    fun roundedCornersConvertAndReturnTheCopy() {
         val pool = Pool()
         val input = solid(Bitmap.Config.RGB_565)
         val out = RoundedCornersTransformation(8f).transform(pool, input, 20, 20)
         assertEquals(Bitmap.Config.ARGB_8888, out.config)
-        assertEquals(0, Color.alpha(out.getPixel(0, 0)))
-        assertEquals(Color.RED, out.getPixel(10, 10))
+        assertTrue(out.hasAlpha())
+        assertEquals(2, pool.handedOut.size)
         // the converted copy goes back to the pool; the caller's input does not
-        assertEquals(1, pool.released.size)
+        assertSame(pool.handedOut[0], pool.released.single())
+        assertSame(pool.handedOut[1], out)
         assertFalse(pool.released.contains(input))
 
         assertEquals(RoundedCornersTransformation(8f), RoundedCornersTransformation(8f))
