@@ -62,6 +62,26 @@ public class RecyclerView extends LinearLayout {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
     }
 
+    /** findViewHolderForAdapterPosition under its obfuscated name. */
+    public ViewHolder I(int position) {
+        return findViewHolderForAdapterPosition(position);
+    }
+
+    private final ItemAnimator itemAnimator = new ItemAnimator();
+
+    public ItemAnimator getItemAnimator() {
+        return itemAnimator;
+    }
+
+    /** Items appear at once here, so there is never an animation left to end. */
+    public static class ItemAnimator {
+        public void endAnimation(ViewHolder holder) {
+        }
+
+        public void endAnimations() {
+        }
+    }
+
     void rebuild() {
         removeAllViews();
         holders.clear();
@@ -116,6 +136,10 @@ public class RecyclerView extends LinearLayout {
         }
 
         public final void notifyDataSetChanged() {
+            if (recyclerView != null) recyclerView.rebuild();
+        }
+
+        public final void notifyItemInserted(int position) {
             if (recyclerView != null) recyclerView.rebuild();
         }
 

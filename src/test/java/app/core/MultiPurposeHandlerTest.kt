@@ -1,0 +1,55 @@
+package app.core
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import panelmodel.Panel
+import panels.PanelAdapter
+
+@RunWith(RobolectricTestRunner::class)
+class MultiPurposeHandlerTest {
+    private val host = Any()
+    private val adapter = PanelAdapter(host, CoroutineScope(Dispatchers.Main))
+    private val recyclerView = RecyclerView(RuntimeEnvironment.getApplication())
+    private val first = Panel()
+    private val second = Panel()
+    private val third = Panel()
+
+    init {
+        adapter.panels.addAll(listOf(first, second, third))
+        adapter.recyclerView = recyclerView
+        recyclerView.adapter = adapter
+    }
+
+    @Test
+    fun removedPanelsAreInsertedBackAtTheirPlacesInOrder() {
+        val pending = MultiPurposeHandler(adapter, listOf(third, first))
+        adapter.panels.removeAll(listOf(first, third))
+
+        pending()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(first, second, third), adapter.panels)
+        assertSame(host, first.host)
+        assertSame(host, third.host)
+        assertNull(second.host)
+        assertEquals(3, recyclerView.childCount)
+    }
+
+    @Test
+    fun aPanelStillShownIsNotInsertedAgain() {
+        MultiPurposeHandler(adapter, second).insertPanels()
+
+        assertEquals(listOf(first, second, third), adapter.panels)
+        assertNull(second.host)
+    }
+}

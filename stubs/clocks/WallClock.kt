@@ -1,0 +1,6 @@
+// Stands in for datatransport's wall-time clock.
+package clocks
+
+class WallClock(val kind: Int) {
+    fun getTime(): Long = System.currentTimeMillis()
+}

@@ -1,0 +1,15 @@
+// Stands in for Material's ExtendedFloatingActionButton: its original height (W_3) and paddings (O start, P end).
+package com.google.android.material.floatingactionbutton;
+
+import android.content.Context;
+import android.widget.Button;
+
+public class ExtendedFloatingActionButton extends Button {
+    public int W_3;
+    public int O;
+    public int P;
+
+    public ExtendedFloatingActionButton(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,4 @@
+// Stands in for reCAPTCHA Enterprise's tasks client.
+package com.google.android.recaptcha
+
+interface RecaptchaTasksClient

@@ -1,0 +1,7 @@
+// Stands in for kotlinx.coroutines' MutableStateFlow(value) factory.
+package flows
+
+object StateFlows {
+    @JvmStatic
+    fun create(initial: Any?) = MutableState(initial)
+}

@@ -1,0 +1,6 @@
+// Stands in for javax.inject's Provider.
+package inject
+
+fun interface Provider {
+    fun get(): Any?
+}

@@ -1,0 +1,4 @@
+// Stands in for Glide's Options.
+package keys
+
+class DecodeOptions

@@ -1,0 +1,4 @@
+// Stands in for ICU4J's MicroProps.
+package numbers
+
+class ProcessedResult

@@ -1,0 +1,6 @@
+// Stands in for WorkManager's StartStopToken.
+package persist
+
+import app.core.WorkRef
+
+class RunToken(val id: WorkRef)

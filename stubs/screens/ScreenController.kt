@@ -1,0 +1,8 @@
+// Stands in for a library screen controller (unidentified): opens its screen on a fragment manager.
+package screens
+
+import androidx.fragment.app.O
+
+interface ScreenController {
+    fun open(manager: O)
+}

@@ -1,0 +1,6 @@
+// Stands in for Crashlytics' StackTraceTrimmingStrategy.
+package stacks
+
+fun interface StackTrimmer {
+    fun trimStackTrace(element: Array<StackTraceElement>): Array<StackTraceElement>
+}

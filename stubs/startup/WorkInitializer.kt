@@ -1,0 +1,4 @@
+// Stands in for datatransport's WorkInitializer.
+package startup
+
+class WorkInitializer

@@ -1,0 +1,6 @@
+// Stands in for the Realtime Database's write predicate.
+package sync
+
+interface WriteFilter {
+    fun matches(item: Any?): Boolean
+}

@@ -1,0 +1,4 @@
+// Stands in for Firebase's internal auth token provider.
+package tokens
+
+interface TokenProvider

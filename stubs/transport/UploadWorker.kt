@@ -1,0 +1,4 @@
+// Stands in for datatransport's Uploader, as the runtime takes it.
+package transport
+
+class UploadWorker
