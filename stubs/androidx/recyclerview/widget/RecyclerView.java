@@ -87,6 +87,26 @@ public class RecyclerView extends FrameLayout {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
     }
 
+    /** findViewHolderForAdapterPosition under its obfuscated name. */
+    public ViewHolder I(int position) {
+        return findViewHolderForAdapterPosition(position);
+    }
+
+    private final ItemAnimator itemAnimator = new ItemAnimator();
+
+    public ItemAnimator getItemAnimator() {
+        return itemAnimator;
+    }
+
+    /** Items appear at once here, so there is never an animation left to end. */
+    public static class ItemAnimator {
+        public void endAnimation(ViewHolder holder) {
+        }
+
+        public void endAnimations() {
+        }
+    }
+
     void rebuild() {
         items.removeAllViews();
         holders.clear();
@@ -131,6 +151,10 @@ public class RecyclerView extends FrameLayout {
         }
 
         public final void notifyDataSetChanged() {
+            if (recyclerView != null) recyclerView.rebuild();
+        }
+
+        public final void notifyItemInserted(int position) {
             if (recyclerView != null) recyclerView.rebuild();
         }
 
