@@ -1,0 +1,3 @@
+package app.flow
+
+typealias ValueCollector = kotlinx.coroutines.flow.FlowCollector<Any?>

@@ -1,0 +1,3 @@
+package app.scopes
+
+typealias ScopeHandle = kotlinx.coroutines.CoroutineScope

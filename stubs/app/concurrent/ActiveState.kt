@@ -1,0 +1,4 @@
+// Stands in for androidx.paging's LoadState.Loading.
+package app.concurrent
+
+class ActiveState : SideState()

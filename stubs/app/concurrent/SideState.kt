@@ -1,0 +1,4 @@
+// Stands in for androidx.paging's LoadState.
+package app.concurrent
+
+abstract class SideState
