@@ -7,4 +7,7 @@ object BillingResults {
 
     @JvmField
     val INTERNAL_ERROR: BillingResult = BillingResult(6, "An internal error occurred.")
+
+    @JvmField
+    val TIMEOUT: BillingResult = BillingResult(-3, "Timeout communicating with service.")
 }

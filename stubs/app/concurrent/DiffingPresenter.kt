@@ -1,4 +1,9 @@
-// Stands in for androidx.paging's PagingDataPresenter (the differ that presents each new list).
+// Stands in for androidx.paging's PagingDataPresenter (the differ that presents each new list) and its load-state
+// listeners.
 package app.concurrent
 
-open class DiffingPresenter
+import java.util.concurrent.CopyOnWriteArrayList
+
+open class DiffingPresenter {
+    val loadStateListeners = CopyOnWriteArrayList<(CombinedStates) -> Unit>()
+}

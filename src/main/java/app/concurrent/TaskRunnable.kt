@@ -9,7 +9,6 @@ import app.authstate.TokenState
 import app.authsync.TokenChangeListener
 import app.authsync.TokenRefresher
 import app.billing.BillingClientCore
-import app.billing.BillingResults
 import app.bitmaps.HardwareBitmapState
 import app.constraints.ConstraintListening
 import app.core.EventRaiser
@@ -38,6 +37,7 @@ import app.mapping.MappedValue
 import app.network.ConnectivityMonitor
 import app.recreation.RecreationCallbacks
 import app.recreation.Recreator
+import billing.BillingResults
 import app.registry.AppRegistry
 import app.scheduler.ConstraintScheduler
 import app.scheduling.DispatchHelper
@@ -54,6 +54,7 @@ import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.play_billing.zze
 import com.google.android.gms.internal.play_billing.zzco
 import com.google.common.util.concurrent.FutureCallback
+import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.tubesock.WebSocketException
@@ -285,7 +286,7 @@ class TaskRunnable(
                 }
                 val value: Any?
                 try {
-                    value = com.bumptech.glide.d_2.r(future)
+                    value = Futures.getDone(future)
                 } catch (e: ExecutionException) {
                     callback.onFailure(e.cause)
                     return

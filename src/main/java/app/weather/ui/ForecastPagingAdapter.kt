@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.paging.PagingDataAdapter
 import androidx.transition.TransitionSet
-import app.common.DeferredAction
+import app.dispatch.TaskRunnable
 import app.ui.anim.ForecastAnimator
 import app.ui.binding.GridItemBaseBinding
 import app.weather.callbacks.ClickDispatcher
@@ -88,7 +88,7 @@ class ForecastPagingAdapter
             holder.card.binding.temperatureText.text = item.temperature
             holder.card.binding.summaryText.text = item.summary
             holder.card.hasDetails = false
-            holder.card.binding.summaryText.post(DeferredAction(22, holder.card, item))
+            holder.card.binding.summaryText.post(TaskRunnable(22, holder.card, item))
             holder.card.setExpandable(!item.forecast.isNullOrEmpty())
         } else {
             holder.card.setExpandable(true)

@@ -14,6 +14,33 @@ abstract class Task<T> {
     val isSuccessful: Boolean
         get() = isComplete && !isCanceled && exception == null
 
+    fun addOnSuccessListener(listener: OnSuccessListener<in T>): Task<T> =
+        addOnCompleteListener({ it.run() }) { done -> if (done.isSuccessful) listener.onSuccess(done.result) }
+
+    fun addOnFailureListener(listener: OnFailureListener): Task<T> =
+        addOnCompleteListener({ it.run() }) { done -> done.exception?.let { listener.onFailure(it) } }
+
+    /** Runs [continuation] on [executor] with the result once this task succeeds and follows the task it returns. */
+    fun <R> onSuccessTask(executor: Executor, continuation: SuccessContinuation<in T, R>): Task<R> {
+        val source = TaskCompletionSource<R>()
+        addOnCompleteListener(executor) { done ->
+            val error = done.exception
+            when {
+                error != null -> source.setException(error)
+                done.isCanceled -> source.trySetCanceled()
+                else -> try {
+                    continuation.then(done.result).addOnCompleteListener({ it.run() }) { next ->
+                        val nextError = next.exception
+                        if (nextError != null) source.setException(nextError) else source.setResult(next.result)
+                    }
+                } catch (e: Exception) {
+                    source.setException(e)
+                }
+            }
+        }
+        return source.task
+    }
+
     /** Runs [continuation] once this task completes; the task returned completes with its answer. */
     fun <R> continueWith(continuation: Continuation<T, R>): Task<R> {
         val source = TaskCompletionSource<R>()

@@ -10,6 +10,8 @@ class TaskCompletionSource<T> {
         (task as SourceTask).complete(value, null, false)
     }
 
+    fun trySetResult(value: T?): Boolean = (task as SourceTask).complete(value, null, false)
+
     fun setException(e: Exception) {
         (task as SourceTask).complete(null, e, false)
     }

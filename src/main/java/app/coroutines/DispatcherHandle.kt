@@ -1,0 +1,3 @@
+package app.coroutines
+
+typealias DispatcherHandle = kotlinx.coroutines.CoroutineDispatcher

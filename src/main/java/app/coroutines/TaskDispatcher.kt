@@ -1,0 +1,3 @@
+package app.coroutines
+
+typealias TaskDispatcher = kotlinx.coroutines.CoroutineDispatcher

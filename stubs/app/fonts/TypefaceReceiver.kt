@@ -1,0 +1,8 @@
+// Stands in for androidx.core's FontsContractCompat font callback.
+package app.fonts
+
+import android.graphics.Typeface
+
+fun interface TypefaceReceiver {
+    fun onTypefaceReady(typeface: Typeface)
+}

@@ -1,0 +1,6 @@
+// Stands in for the Realtime Database's retried task.
+package app.socket
+
+fun interface SocketTask {
+    fun run()
+}
