@@ -11,6 +11,9 @@ abstract class Task<T> {
 
     abstract fun addOnCompleteListener(executor: Executor, listener: OnCompleteListener<T>): Task<T>
 
+    /** Runs [continuation] once this task completes; its result is the result of the task returned. */
+    fun <R> continueWith(continuation: Continuation<T, R>): Task<R> = continueWithTask { Tasks.forResult(continuation.then(it)) }
+
     /** Runs [continuation] once this task completes and follows the task it returns. */
     fun <R> continueWithTask(continuation: Continuation<T, Task<R>>): Task<R> {
         val source = TaskCompletionSource<R>()
