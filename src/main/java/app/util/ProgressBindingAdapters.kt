@@ -1,0 +1,10 @@
+package app.util
+
+import java.net.NetworkInterface
+
+object ProgressBindingAdapters {
+    /** Whether a network other than loopback is up. */
+    @JvmStatic
+    fun isNetworkAvailable(): Boolean =
+        NetworkInterface.getNetworkInterfaces()?.toList().orEmpty().any { it.isUp && !it.isLoopback }
+}

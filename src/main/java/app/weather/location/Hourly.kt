@@ -1,0 +1,4 @@
+package app.weather.location
+
+/** The current conditions a provider fetches for a place; location providers fetch none. */
+class Hourly
