@@ -4,9 +4,10 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import app.concurrent2.AppUtils
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
+import app.location.RequestLocationPermissionAction
+import kotlinx.coroutines.coroutineScope
 
 /** The app's access to the device location: the location services and the last location they know. */
 open class LocationHelper(val context: Context) {
@@ -27,5 +28,6 @@ open class LocationHelper(val context: Context) {
         return source.task
     }
 
-    suspend fun getLastLocation(): Any? = AppUtils.await(getLastLocationTask(), null)
+    /** The last location, or null without location services, permission or a known location. */
+    suspend fun getLastLocation(): Any? = coroutineScope { RequestLocationPermissionAction(this@LocationHelper)(this) }
 }
