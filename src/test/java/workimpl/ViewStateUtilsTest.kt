@@ -261,6 +261,14 @@ class ViewStateUtilsTest {
     }
 
     @Test
+    fun jsonBuilderKeepsItsOptionsAndRefusesAnIndentWithoutPrettyPrinting() {
+        val json = ViewStateUtils.buildJsonModule { it.ignoreUnknownKeys = true; it.classDiscriminator = "kind" }
+        assertTrue(json.configuration.ignoreUnknownKeys)
+        assertEquals("kind", json.configuration.classDiscriminator)
+        outOfRange { ViewStateUtils.buildJsonModule { it.prettyPrintIndent = "  " } }
+    }
+
+    @Test
     fun ceilLog2RoundsUp() {
         assertEquals(2, ViewStateUtils.ceilLog2(4))
         assertEquals(2, ViewStateUtils.ceilLog2(3))
