@@ -74,8 +74,8 @@ class CaseDispatcher(
                                 // Read once, so every entry is compared against the same instant.
                                 val now = ZonedDateTime.now()
                                 for (entry in forecasts) {
-                                    if (entry.getStartTime().isAfter(now) &&
-                                        !entry.getEndTime().isAfter(now)
+                                    if (!entry.getStartTime().isAfter(now) &&
+                                        entry.getEndTime().isAfter(now)
                                     ) {
                                         add(CardItemModel(entry))
                                     }

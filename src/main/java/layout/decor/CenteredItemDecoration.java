@@ -54,13 +54,13 @@ public final class CenteredItemDecoration extends s0_2 {
         // their sign.
         if (orientationHelper.getPosition() == 1)
             outRect.set(
-                    (int) (padding - this.orientationHelper.computeScale(0, totalSpace)), 0,
-                    (int) -(padding - this.orientationHelper.computeScale(0 + 1, totalSpace)), 0);
+                    (int) (padding - this.orientationHelper.scaledValue(0, totalSpace)), 0,
+                    (int) -(padding - this.orientationHelper.scaledValue(0 + 1, totalSpace)), 0);
         else
             outRect.set(0,
-                    (int) (padding - this.orientationHelper.computeScale(0, totalSpace)),
+                    (int) (padding - this.orientationHelper.scaledValue(0, totalSpace)),
                     0,
-                    (int) (padding - this.orientationHelper.computeScale(0 + 1, totalSpace))
+                    (int) (padding - this.orientationHelper.scaledValue(0 + 1, totalSpace))
             );
     }
 }
