@@ -51,6 +51,17 @@ class WeatherIconMapperTest {
     )
 
     @Test
+    fun iconControlShowsTheDrawableOfItsPack() {
+        val view = com.lanrarel.common.controls.IconControl(RuntimeEnvironment.getApplication())
+        view.iconProvider = "wi-sam-reed"
+        view.weatherIcon = "\uf00d"
+        assertEquals(R.drawable.wi_day_sunny, org.robolectric.Shadows.shadowOf(view.drawable).createdFromResId)
+        view.iconProvider = null
+        view.weatherIcon = "\uf00d"
+        assertEquals(R.drawable.jdwi_clear_day, org.robolectric.Shadows.shadowOf(view.drawable).createdFromResId)
+    }
+
+    @Test
     fun weatherColorPackForOtherVariants() {
         for (variant in intArrayOf(5, -1)) assertIcons(
             variant, "\uf00d" to R.drawable.w13, "\uf02e" to R.drawable.w46,

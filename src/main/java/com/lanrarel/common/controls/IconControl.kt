@@ -3,14 +3,22 @@ package com.lanrarel.common.controls
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
+import app.weather.icon.WeatherIconMapper
 
-/** An image view that shows a weather icon by its name. */
+/** An image view that shows a weather icon by its name, from the icon pack named by [iconProvider]. */
 open class IconControl @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ImageView(context, attrs) {
+    var iconProvider: String? = null
+
     var weatherIcon: String? = null
         set(value) {
             field = value
             contentDescription = value
+            if (value != null) {
+                val mapper = (0..5).map { WeatherIconMapper(it) }.firstOrNull { it.getPrefix() == iconProvider }
+                    ?: WeatherIconMapper(0)
+                setImageResource(mapper.resolveIcon(value))
+            }
         }
 
     var forceDarkMode = false
