@@ -77,3 +77,38 @@ class LayoutBindingsTest {
         assertEquals(R.id.bottom_bar_next, binding.bottomBarButton.id)
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class SetupLayoutBindingsTest {
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    @Test
+    fun appItemInflatesItsRowAndFindsItsViews() {
+        val parent = FrameLayout(activity)
+        val binding = AppItemLayoutBinding.inflate(LayoutInflater.from(activity), parent, false)
+        assertSame(binding.itemLayout, binding.root)
+        assertEquals("binding_1", binding.appIcon.tag)
+        assertEquals("binding_2", binding.appName.tag)
+        assertSame(binding, LayoutBinding.getBinding(binding.root))
+        val attached = AppItemLayoutBinding.inflate(LayoutInflater.from(activity), parent, true)
+        assertSame(parent, attached.root.parent)
+    }
+
+    @Test
+    fun setupBindingsFindTheirViews() {
+        val setupRoot = LayoutInflater.from(activity).inflate(R.layout.activity_setup, null)
+        val views = LayoutBinding.mapBindings(setupRoot, 3, null, ActivitySetupBinding.sViewsWithIds)
+        val setup = ActivitySetupBinding(null, setupRoot, views[2] as com.lanrarel.simpleweather.stepper.BottomStepperNavigationBar)
+        assertSame(setupRoot, setup.contentRoot)
+        assertEquals(R.id.fragment_container, (views[1] as View).id)
+
+        for (layout in listOf(R.layout.fragment_setup_providers, R.layout.fragment_setup_settings)) {
+            val root = LayoutInflater.from(activity).inflate(layout, null)
+            val v = LayoutBinding.mapBindings(root, 4, null, FragmentSetupProvidersBinding.sViewsWithIds)
+            val binding = FragmentSetupSettingsBinding(null, root, v[3] as FrameLayout, v[0] as androidx.core.widget.NestedScrollView)
+            assertSame(root, binding.scrollView)
+            assertEquals(R.id.fragment_container, binding.fragmentContainer.id)
+            assertEquals(R.id.setup_logo, (v[1] as View).id)
+        }
+    }
+}
