@@ -1,4 +1,4 @@
-// Stands in for androidx.core's LocationManagerCompat (core, an AAR) under the name the files use.
+// Stands in for androidx.core's LocationManagerCompat: whether location services are on.
 package compat
 
 import android.location.LocationManager

@@ -1,22 +1,21 @@
 package handlers
 
 import android.location.Location
-import app.location.LocationHelper
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
+import location.LocationHelper
+import kotlin.coroutines.resume
 
-/** Resumes [continuation] with the outcome of the last-location task of [helper]. */
+/** Resumes a waiting coroutine with the location a task found, or with null when the task failed. */
 class ContinuationGroup(
-    val kind: Int,
+    private val kind: Int,
     private val continuation: CancellableContinuation<Any?>,
-    private val helper: LocationHelper
+    private val provider: LocationHelper
 ) : Continuation<Location?, Unit> {
     override fun then(task: Task<Location?>) {
-        if (!continuation.isActive) return
-        val error = task.exception
-        if (error != null) continuation.resumeWithException(error) else continuation.resume(task.result)
+        if (continuation.isActive) {
+            continuation.resume(if (task.exception == null) task.result else null)
+        }
     }
 }
