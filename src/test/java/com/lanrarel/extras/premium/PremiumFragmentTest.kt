@@ -27,6 +27,9 @@ class PremiumFragmentTest {
         Purchases.sharedInstance.offerings = Offerings(null, emptyMap())
     }
 
+    private fun texts(list: RecyclerView) =
+        (0 until list.adapter.itemCount).map { (list.findViewHolderForAdapterPosition(it).itemView as TextView).text.toString() }
+
     @Suppress("DEPRECATION")
     @Test
     fun premiumScreenListsFeaturesAndOfferingsAndReportsARefusedPurchase() {
@@ -45,12 +48,12 @@ class PremiumFragmentTest {
         // Unpaid: the features are listed, locked, and the premium offering's packages are offered.
         assertEquals(View.GONE, progress.visibility)
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.premium_features_card).visibility)
-        assertEquals(4, features.childCount)
-        assertFalse(features.getChildAt(0).isEnabled)
-        assertEquals(listOf("Premium yearly  9.99", "Premium monthly  0.99"), (0 until offerings.childCount).map { (offerings.getChildAt(it) as TextView).text.toString() })
+        assertEquals(4, features.adapter.itemCount)
+        assertFalse(features.findViewHolderForAdapterPosition(0).itemView.isEnabled)
+        assertEquals(listOf("Premium yearly  9.99", "Premium monthly  0.99"), texts(offerings))
 
         // The billing stand-in refuses the purchase: the error is shown and the screen is usable again.
-        offerings.getChildAt(0).performClick()
+        offerings.findViewHolderForAdapterPosition(0).itemView.performClick()
         assertEquals(View.GONE, progress.visibility)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("The purchase was refused: billing is not available", ShadowToast.getTextOfLatestToast())
@@ -60,7 +63,7 @@ class PremiumFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, root.findViewById<View>(R.id.premium_features_card).visibility)
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.offerings_card).visibility)
-        assertEquals(listOf("Pro yearly  19.99"), (0 until offerings.childCount).map { (offerings.getChildAt(it) as TextView).text.toString() })
+        assertEquals(listOf("Pro yearly  19.99"), texts(offerings))
 
         // Refresh and reset ask for the customer again and end with the progress hidden.
         root.findViewById<View>(R.id.btn_reset).performClick()
