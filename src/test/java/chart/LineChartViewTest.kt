@@ -1,36 +1,25 @@
 package chart
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Paint
 import android.view.View
+import com.lanrarel.simpleweather.MeasuringPaint
+import com.lanrarel.simpleweather.RecordingCanvas
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LineChartViewTest {
-    /** Records the texts drawn, with their positions. */
-    private class TextCanvas(bitmap: Bitmap) : Canvas(bitmap) {
-        val texts = mutableListOf<Triple<String, Float, Float>>()
-        override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
-            texts.add(Triple(text, x, y))
-            super.drawText(text, x, y, paint)
-        }
-    }
-
     private fun series(title: String?, color: Int, vararg values: Int) = GraphSeriesItem(
         title, values.mapIndexed { i, v -> DataPoint("d$i", RangeLabel("$v°", v.toFloat())).apply { xLabel = label } }, color
     )
 
     private fun chart(data: GraphData?, width: Int = 400, height: Int = 200): LineChartView {
         val chart = LineChartView(RuntimeEnvironment.getApplication())
+        GraphBase::class.java.getField("textPaint").apply { isAccessible = true }.set(chart.graph, MeasuringPaint(chart.graph.textPaint))
         chart.setDrawGridLines(true)
         chart.setDrawDotPoints(true)
         chart.setData(data)
@@ -43,12 +32,7 @@ class LineChartViewTest {
         chart.layout(0, 0, width, height)
     }
 
-    private fun draw(chart: View): Pair<Bitmap, TextCanvas> {
-        val bitmap = Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888)
-        val canvas = TextCanvas(bitmap)
-        chart.draw(canvas)
-        return bitmap to canvas
-    }
+    private fun draw(chart: View) = RecordingCanvas().also { chart.draw(it) }
 
     @Test
     fun drawsSeriesWithLabelsAndPositions() {
@@ -64,14 +48,17 @@ class LineChartViewTest {
         // stretched to the 400 px viewer
         assertEquals(400, graph.width)
 
-        val (bitmap, canvas) = draw(chart)
-        val texts = canvas.texts.map { it.first }
+        val canvas = draw(chart)
+        val texts = canvas.texts.map { it.text }
         assertTrue(texts.containsAll(listOf("d0", "d1", "d2", "10°", "30°", "20°")))
-        val d1 = canvas.texts.first { it.first == "d1" }
-        assertEquals(points[1].x, d1.second, 0.5f)
-        // the line is drawn in the series colour through its middle point
+        val d1 = canvas.texts.first { it.text == "d1" }
+        assertEquals(points[1].x, d1.x, 0.5f)
+        // the line is drawn in the series colour through its middle point, and the dot there too
         val p = points[1]
-        assertEquals(Color.RED, bitmap.getPixel(p.x.toInt(), p.y.toInt()))
+        assertTrue(canvas.shapes.any { it.kind == "path" && it.color == Color.RED && it.points.any { q -> q.x == p.x && q.y == p.y } })
+        val dot = canvas.shapes.filter { it.kind == "circle" && it.bounds.centerX() == p.x && it.bounds.centerY() == p.y }
+        assertEquals(Color.RED, dot.first().color)
+        assertTrue(dot.all { it.color and 0xFFFFFF == Color.RED and 0xFFFFFF })
     }
 
     @Test
@@ -79,7 +66,7 @@ class LineChartViewTest {
         val chart = chart(LineGraphData(series(" ", Color.BLUE, 1, 2), series("Rain", Color.GREEN, 3, 4)))
         chart.setDrawSeriesLabels(true)
         chart.graph.invalidate()
-        val texts = draw(chart).second.texts.map { it.first }
+        val texts = draw(chart).texts.map { it.text }
         assertTrue(texts.contains("Series 0"))
         assertTrue(texts.contains("Rain"))
     }
@@ -98,13 +85,13 @@ class LineChartViewTest {
         val chart = chart(LineGraphData(series("Long", Color.RED, *values)), width = 200)
         val graph = chart.graph
         assertTrue(graph.width > 200)
-        val before = draw(chart).second.texts.map { it.first }
+        val before = draw(chart).texts.map { it.text }
         assertTrue(before.contains("d0"))
         assertTrue(!before.contains("d29"))
 
         chart.scrollViewer.scrollTo(graph.width, 0)
         layout(chart, 200, 200)
-        val after = draw(chart).second.texts.map { it.first }
+        val after = draw(chart).texts.map { it.text }
         assertEquals(chart.scrollViewer.scrollX.toFloat(), chart.viewport.left, 0.5f)
         assertTrue(after.contains("d29"))
         assertTrue(!after.contains("d0"))
@@ -114,9 +101,9 @@ class LineChartViewTest {
     fun emptySeriesDrawsNothing() {
         for (data in listOf(null, LineGraphData())) {
             val chart = chart(data)
-            val (bitmap, canvas) = draw(chart)
+            val canvas = draw(chart)
             assertTrue(canvas.texts.isEmpty())
-            assertEquals(0, bitmap.getPixel(100, 100))
+            assertTrue(canvas.shapes.isEmpty())
         }
     }
 }
