@@ -1,9 +1,8 @@
 package app.progress
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import com.lanrarel.simpleweather.RecordingCanvas
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -11,11 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProgressAnimatorTest {
     @Test
     fun disjointSegmentsMoveRecolourAndFinish() {
@@ -26,10 +23,9 @@ class ProgressAnimatorTest {
         assertEquals(1000f / 1800f, animator.fraction, 0.01f)
         val segment = animator.segments[0]
         assertTrue(segment.endFraction > segment.startFraction)
-        val bitmap = Bitmap.createBitmap(100, 4, Bitmap.Config.ARGB_8888)
-        drawable.draw(Canvas(bitmap))
+        val canvas = RecordingCanvas().also { drawable.draw(it) }
         val middle = ((segment.startFraction + segment.endFraction) * 50).toInt()
-        assertEquals(Color.RED, bitmap.getPixel(middle, 2))
+        assertEquals(Color.RED, canvas.colorAt(middle + 0.5f, 2.5f))
 
         // Robolectric plays the repeating animator through one repeat: the next cycle is blue
         ShadowLooper.idleMainLooper()
