@@ -20,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 import java.io.BufferedInputStream
 import java.time.LocalDateTime
 import java.time.LocalTime
@@ -215,10 +214,10 @@ class ViewStateUtilsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun bitmapHelpersDrawRotateAndFallBackToOnePixel() {
+        // LEGACY mode keeps what is drawn on a bitmap as its description: one pixel, filled red
         val red = ViewStateUtils.createColorBitmap(Color.RED)
-        assertEquals(Color.RED, red.getPixel(0, 0))
+        assertEquals("Bitmap (1 x 1)draw color ${Color.RED}", org.robolectric.Shadows.shadowOf(red).description)
         val wide = Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888)
         assertSame(wide, ViewStateUtils.rotateBitmap(wide, 0f))
         val turned = ViewStateUtils.rotateBitmap(wide, 90f)
