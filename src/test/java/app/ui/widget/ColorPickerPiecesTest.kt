@@ -2,8 +2,10 @@ package app.ui.widget
 
 import android.app.Activity
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.RadialGradient
+import android.graphics.SweepGradient
+import com.lanrarel.simpleweather.RecordingCanvas
 import com.skydoves.colorpickerview.ColorPickerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,10 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers.getField
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ColorPickerPiecesTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
@@ -32,11 +33,23 @@ class ColorPickerPiecesTest {
         val bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)
         val wheel = ColorDrawable(activity.resources, bitmap)
         wheel.setBounds(0, 0, 200, 100)
-        wheel.draw(Canvas(bitmap))
-        val centre = bitmap.getPixel(100, 50)
-        assertTrue(Color.red(centre) > 240 && Color.green(centre) > 240 && Color.blue(centre) > 240)
-        val rim = bitmap.getPixel(148, 50)
-        assertTrue("red at angle 0: ${Integer.toHexString(rim)}", Color.red(rim) > 200 && Color.blue(rim) < 120 && Color.green(rim) < 120)
-        assertEquals(0, Color.alpha(bitmap.getPixel(2, 2)))
+        val canvas = RecordingCanvas().also { wheel.draw(it) }
+        // a hue wheel of radius 50 at (100, 50), under a white overlay
+        val (hues, white) = canvas.shapes
+        assertEquals(listOf("circle", "circle"), canvas.shapes.map { it.kind })
+        assertTrue(canvas.shapes.all { it.bounds.centerX() == 100f && it.bounds.centerY() == 50f && it.bounds.width() == 100f })
+        val sweep = hues.shader as SweepGradient
+        assertEquals(100f to 50f, getField<Float>(sweep, "mCx") to getField<Float>(sweep, "mCy"))
+        // red at angle 0 (the rim right of the centre) and at the end of the turn
+        val sweepColors = getField<LongArray>(sweep, "mColorLongs").map { Color.toArgb(it) }
+        assertEquals(0f, getField<FloatArray>(sweep, "mPositions")[0])
+        assertEquals(Color.RED, sweepColors.first())
+        assertEquals(Color.RED, sweepColors.last())
+        // opaque white at the centre, fading to nothing at the rim
+        val radial = white.shader as RadialGradient
+        assertEquals(listOf(100f, 50f, 50f), listOf("mX", "mY", "mRadius").map { getField<Float>(radial, it) })
+        assertEquals(listOf(Color.WHITE, 0x00FFFFFF), getField<LongArray>(radial, "mColorLongs").map { Color.toArgb(it) })
+        // the corners stay undrawn
+        assertTrue(canvas.shapes.none { it.covers(2f, 2f) })
     }
 }
