@@ -294,7 +294,7 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
         (second as ResultLauncher).launch("android.permission.ACCESS_BACKGROUND_LOCATION", null)
     }
 
-    fun requestLocationPermissions() {
+    fun launch() {
         // Only on API 29 is background location requested together with foreground location. Below
         // 29 it does not exist, and from 30 it must be asked for separately through
         // requestBackgroundLocation.

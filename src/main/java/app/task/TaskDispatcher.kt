@@ -192,7 +192,7 @@ class TaskDispatcher(private val target: Any?, private val taskId : Int) : Runna
             }
             10 -> {
                 (target as ForecastRangeBarGraphView).let {
-                    it.setData(it.forecastData)
+                    it.setData(it.data)
                 }
             }
             11 -> {

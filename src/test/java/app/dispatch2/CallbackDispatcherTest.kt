@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 
 import app.generated.ActionGlobalWeatherListFragment2
+import com.google.android.gms.maps.model.TileOverlay
+import com.google.android.gms.maps.model.TileOverlayOptions
 import com.lanrarel.simpleweather.main.LocationsFragment
 import com.lanrarel.simpleweather.main.WeatherListType
 import com.lanrarel.simpleweather.main.WeatherNowFragment
@@ -32,18 +34,11 @@ class CallbackDispatcherTest {
     private fun response(code: Int, body: String): Response = Response.Builder().request(request)
         .protocol(Protocol.HTTP_1_1).code(code).message("status").body(body.toResponseBody()).build()
 
-    class Overlay {
-        var removed = false
-
-        fun remove() {
-            removed = true
-        }
-    }
-
     @Test
     fun radarResponseRebuildsFramesPastThenNowcastAndRemovesOldOverlays() {
         val provider = RadarViewProvider()
-        val overlay = Overlay()
+        val map = ArrayList<TileOverlay>()
+        val overlay = TileOverlay(TileOverlayOptions(), map).also { map.add(it) }
         provider.tileOverlays[1L] = overlay
         provider.frameIndex = 5
         var updated: WeatherMapsResponse? = null
@@ -60,7 +55,7 @@ class CallbackDispatcherTest {
         assertEquals(0, provider.frameIndex)
         assertFalse(provider.isUpdating)
         assertTrue(provider.tileOverlays.isEmpty())
-        assertTrue(overlay.removed)
+        assertTrue(map.isEmpty())
         assertEquals("https://tiles.example", updated!!.host)
     }
 

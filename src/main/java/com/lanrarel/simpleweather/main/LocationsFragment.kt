@@ -1,11 +1,15 @@
 package com.lanrarel.simpleweather.main
 
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import app.weather.ui.FavoritesAdapter
 
 /** The locations screen: the favourite locations, which a long press puts into edit mode. */
 class LocationsFragment : Fragment() {
     val mFavoritesAdapter = FavoritesAdapter(ArrayList())
+    val mainHandler = Handler(Looper.getMainLooper())
+    val pendingActions: MutableList<Runnable> = ArrayList()
     var isEditMode = false
         private set
 
