@@ -42,7 +42,7 @@ class MultiPurposeHandlerTest {
         assertSame(host, first.host)
         assertSame(host, third.host)
         assertNull(second.host)
-        assertEquals(3, recyclerView.childCount)
+        assertEquals(listOf(true, true, true), (0..2).map { recyclerView.findViewHolderForAdapterPosition(it) != null })
     }
 
     @Test
