@@ -1,5 +1,5 @@
 // Runs once app/task/TaskDispatcher.kt is built (it waits for app.concurrent.TaskRunnable and, through it, holder.MultiTypeHolder);
-// move it to src/test/java/app/task then, and join app.recreate.RecreateCallbacks to app.recreation.RecreationCallbacks.
+// move it to src/test/java/app/task then.
 package app.task
 
 import android.os.Looper
