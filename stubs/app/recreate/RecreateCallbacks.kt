@@ -1,5 +1,5 @@
-// The name TaskDispatcher gives androidx.core's ActivityRecreator.LifecycleCheckCallbacks, joined to the stand-in that
-// app.concurrent.TaskRunnable's recreate cases cast to.
+// Stands in for androidx.core's ActivityRecreator.LifecycleCheckCallbacks under the name TaskDispatcher gives it:
+// the same class TaskRunnable reads, so the token it sets reaches the callbacks registered.
 package app.recreate
 
 typealias RecreateCallbacks = app.recreation.RecreationCallbacks
