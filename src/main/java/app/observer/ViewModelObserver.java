@@ -20,7 +20,7 @@ public final class ViewModelObserver implements Observer {
         case 0: {
             com.lanrarel.shared_resources.weatherdata.model.Weather weather = (com.lanrarel.shared_resources.weatherdata.model.Weather) what;
             ForecastViewModel owner = this.owner;
-            owner.summaryData.i(weather != null ? weather.summary : null);
+            owner.summaryData.i(weather != null ? weather.getSummary() : null);
             owner.weatherResult.i(owner.weatherMapper.apply(weather));
             return;
         }

@@ -13,6 +13,8 @@ public class Weather {
     private Atmosphere atmosphere;
     private int ttl;
     private String source;
+    private String summary;
+    private String details;
 
     public Location getLocation() {
         return location;
@@ -76,5 +78,21 @@ public class Weather {
 
     public void setSource(String source) {
         this.source = source;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    public void setSummary(String summary) {
+        this.summary = summary;
+    }
+
+    public String getDetails() {
+        return details;
+    }
+
+    public void setDetails(String details) {
+        this.details = details;
     }
 }

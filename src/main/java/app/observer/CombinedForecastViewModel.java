@@ -1,0 +1,23 @@
+package app.observer;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.M_2;
+
+import java.util.function.Function;
+
+/** Joins the weather and its forecast list into one value, made by the combiner from a Pair of the two. */
+public final class CombinedForecastViewModel {
+    public final M_2 combined = new M_2();
+
+    public final LiveData weatherSource;
+
+    public final LiveData forecastSource;
+
+    public final Function combiner;
+
+    public CombinedForecastViewModel(LiveData weatherSource, LiveData forecastSource, Function combiner) {
+        this.weatherSource = weatherSource;
+        this.forecastSource = forecastSource;
+        this.combiner = combiner;
+    }
+}

@@ -1,0 +1,25 @@
+package app.observer;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.function.Function;
+
+/** Holds the weather's summary and hourly forecasts, each with the result its mapper makes of it. */
+public final class ForecastViewModel {
+    public final LiveData summaryData = new LiveData();
+
+    public final LiveData weatherResult = new LiveData();
+
+    public final LiveData forecastData = new LiveData();
+
+    public final LiveData forecastResult = new LiveData();
+
+    public final Function weatherMapper;
+
+    public final Function forecastMapper;
+
+    public ForecastViewModel(Function weatherMapper, Function forecastMapper) {
+        this.weatherMapper = weatherMapper;
+        this.forecastMapper = forecastMapper;
+    }
+}
