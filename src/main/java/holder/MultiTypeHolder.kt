@@ -75,7 +75,7 @@ import app.core.o_2
  */
 open class MultiTypeHolder : h_2, u_2, G1.a_2, E_2,
     Continuation<RecaptchaTasksClient, Task<String>>, E2.u_2, l_2, L3.a_2,
-    SuccessContinuation<V3.b_2, Void>,
+    SuccessContinuation<V3.b_2?, Void?>,
     ReadWriteProperty<Any?, Int>, y8.a_2, d_2, W.c_2, Z2.c_2 , W.h_2 {
     @JvmField
     val kind: Int
@@ -265,7 +265,7 @@ open class MultiTypeHolder : h_2, u_2, G1.a_2, E_2,
         }
     }
 
-    override fun then(settings: V3.b_2?): Task<Void> {
+    override fun then(settings: V3.b_2?): Task<Void?> {
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null)
             return Tasks.forResult(null)

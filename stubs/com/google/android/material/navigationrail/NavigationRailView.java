@@ -6,6 +6,11 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class NavigationRailView extends FrameLayout {
+    /** paddingTopSystemWindowInsets, paddingBottomSystemWindowInsets, paddingStartSystemWindowInsets: null follows fitsSystemWindows. */
+    public Boolean w;
+    public Boolean x;
+    public Boolean y;
+
     public NavigationRailView(Context context) {
         super(context);
     }

@@ -1,0 +1,10 @@
+// Stand-in for androidx.core's DifferentialMotionFlingController.DifferentialMotionFlingTarget under its short name (MultiTypeHolder's fling target role).
+package D2;
+
+public interface h_2 {
+    boolean k(float velocity);
+
+    float o();
+
+    void q();
+}
