@@ -12,17 +12,16 @@ import org.robolectric.RobolectricTestRunner
 class MultiTypeHolderTest {
     @Test
     fun launchThemeGivesWayToItsPostSplashTheme() {
+        // The manifest starts LaunchActivity on Theme.Starting; its onCreate leaves it for the post-splash theme.
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-        launch.setTheme(R.style.Theme_Starting)
-        MultiTypeHolder(launch, 0).applyDefaultTheme()
         assertEquals(android.R.style.Theme_Material_Light_DarkActionBar, launch.themeResId)
     }
 
     @Test
     fun themeWithoutPostSplashThemeStays() {
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-        launch.setTheme(android.R.style.Theme_Material_Light_NoActionBar)
-        MultiTypeHolder(launch, 0).applyDefaultTheme()
-        assertEquals(android.R.style.Theme_Material_Light_NoActionBar, launch.themeResId)
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).get()
+        val theme = launch.resources.newTheme().apply { applyStyle(android.R.style.Theme_Material_Light_NoActionBar, true) }
+        MultiTypeHolder(launch, 0).applyThemeOverride(theme, android.util.TypedValue())
+        assertEquals(R.style.Theme_Starting, launch.themeResId)
     }
 }

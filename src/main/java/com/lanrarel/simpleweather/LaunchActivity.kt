@@ -5,13 +5,15 @@ import android.content.Intent
 import android.os.Bundle
 import app.generated.LaunchPreDrawListener
 import com.lanrarel.simpleweather.main.MainActivity
+import holder.MultiTypeHolder
 
-/** The launcher: holds the first draw until it is ready, then opens the main screen. */
+/** The launcher: starts on the launch theme and leaves it, holds the first draw until ready, then opens the main screen. */
 class LaunchActivity : Activity() {
     @JvmField
     var isReady = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        MultiTypeHolder(this, 0).applyDefaultTheme()
         super.onCreate(savedInstanceState)
         val content = findViewById<android.view.View>(android.R.id.content)
         content.viewTreeObserver.addOnPreDrawListener(LaunchPreDrawListener(this, content))
