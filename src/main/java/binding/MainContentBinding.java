@@ -28,6 +28,7 @@ public abstract class MainContentBinding extends f0.j_2 {
     public final ObservableNestedScrollView scrollView;
     public final ClockToolbar clockToolbar;
     public final AppCompatTextView txtLocation;
+    public final View contentView;
     public WeatherNowViewModel mViewModel;
 
     public MainContentBinding(f0.d_2 bindingComponent, View root, int localFieldCount, AppBarLayout appBar,
@@ -48,6 +49,7 @@ public abstract class MainContentBinding extends f0.j_2 {
         this.scrollView = scrollView;
         this.clockToolbar = clockToolbar;
         this.txtLocation = txtLocation;
+        this.contentView = root;
     }
 
     public abstract void setViewModel(WeatherNowViewModel viewModel);

@@ -13,4 +13,8 @@ public class CoordinatorLayout extends FrameLayout {
     public CoordinatorLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    // onChildViewsChanged: no behaviours stand here, so a pass (0 = pre-draw) has no child to move.
+    public void p(int type) {
+    }
 }
