@@ -1,5 +1,3 @@
-// Runs once app/task/TaskDispatcher.kt is built (it waits for app.concurrent.TaskRunnable and, through it, holder.MultiTypeHolder);
-// move it to src/test/java/app/task then.
 package app.task
 
 import android.os.Looper
