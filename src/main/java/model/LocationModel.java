@@ -5,4 +5,5 @@ public class LocationModel {
     public String name;
     public AqiDetails aqiData;
     public BeaufortDetails beaufortData;
+    public java.util.LinkedHashMap<String, String> details;
 }

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBindingKtx
 import com.lanrarel.simpleweather.controls.ExpandingGridView
 import J9.m0_2
 import J9.o0_2
-import models.LocationModel
+import model.LocationModel
 import settings.FeatureFlagChecker
-import viewmodels.WeatherViewModel
+import viewmodel.WeatherViewModel
 
-class DetailsGridBinding(component: DataBindingComponent, root: View, val detailsGrid: ExpandingGridView, val emptyView: AppCompatTextView) : ViewDataBinding(component, root, 1) {
+class DetailsGridBinding(component: DataBindingComponent?, root: View, val detailsGrid: ExpandingGridView, val emptyView: AppCompatTextView) : ViewDataBinding(component, root, 1) {
     var mDirtyFlags: Long = 0L
 
     var mViewModel: WeatherViewModel? = null
@@ -54,8 +54,8 @@ class DetailsGridBinding(component: DataBindingComponent, root: View, val detail
         }
 
         if (dirtyFlags and 0x7L != 0L) {
-            featureDetailsEnabled = FeatureFlagChecker.prefs.getBoolean("key_feature_details", true)
-            val viewModels = viewModel?.location
+            featureDetailsEnabled = FeatureFlagChecker.preferences.getBoolean("key_feature_details", true)
+            val viewModels = viewModel?.locationHolder
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModels)
             val viewModelLocationTempData = if (viewModels != null) (viewModels.a as o0_2).l() as LocationModel? else null
             viewModelLocationDetails = viewModelLocationTempData?.details
