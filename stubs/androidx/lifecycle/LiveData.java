@@ -1,15 +1,37 @@
 // Stands in for androidx.lifecycle.LiveData (lifecycle-livedata-core, an AAR) under its short member names:
-// d() = getValue, i(value) = setValue.
+// d() = getValue, i(value) = setValue; the Kotlin bindings read it as getValue() and follow it as a Watchable.
 package androidx.lifecycle;
 
-public class LiveData {
-    private volatile Object value;
+import databinding.LayoutBinding;
 
-    public Object d() {
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class LiveData<T> implements LayoutBinding.Watchable {
+    private volatile T value;
+    private final CopyOnWriteArrayList<Runnable> listeners = new CopyOnWriteArrayList<>();
+
+    public T d() {
         return value;
     }
 
-    public void i(Object value) {
+    public T getValue() {
+        return value;
+    }
+
+    public void i(T value) {
         this.value = value;
+        for (Runnable listener : listeners) {
+            listener.run();
+        }
+    }
+
+    @Override
+    public void watch(Runnable listener) {
+        listeners.add(listener);
+    }
+
+    @Override
+    public void unwatch(Runnable listener) {
+        listeners.remove(listener);
     }
 }

@@ -2,6 +2,9 @@ package app.observer;
 
 import androidx.lifecycle.LiveData;
 
+import com.lanrarel.shared_resources.weatherdata.model.Forecast;
+
+import java.util.List;
 import java.util.function.Function;
 
 /** Holds the weather's summary and hourly forecasts, each with the result its mapper makes of it. */
@@ -13,6 +16,14 @@ public final class ForecastViewModel {
     public final LiveData forecastData = new LiveData();
 
     public final LiveData forecastResult = new LiveData();
+
+    public final LiveData<List<Forecast>> forecasts = new LiveData<>();
+
+    public final LiveData<List<Forecast>> hourlyForecasts = new LiveData<>();
+
+    public final LiveData<List<Forecast>> chartForecasts = new LiveData<>();
+
+    public final LiveData<List<Forecast>> hourlyChartForecasts = new LiveData<>();
 
     public final Function weatherMapper;
 

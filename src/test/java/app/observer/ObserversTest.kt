@@ -30,8 +30,8 @@ class ObserversTest {
 
     @Test
     fun combinedObserverPairsEachChangeWithTheOtherSourceAndTakesAMissingSource() {
-        val weatherSource = LiveData().apply { i(weather) }
-        val forecastSource = LiveData().apply { i(hours) }
+        val weatherSource = LiveData<Any?>().apply { i(weather) }
+        val forecastSource = LiveData<Any?>().apply { i(hours) }
         val model = CombinedForecastViewModel(weatherSource, forecastSource, Function<Any?, Any?> { it })
         CombinedWeatherObserver(model, 0).onChanged(weather)
         assertEquals(Pair(weather, hours), model.combined.d())

@@ -10,8 +10,8 @@ import app.graph.ForecastRangeData
 import app.graph.ForecastRangeEntry
 import app.graph.RangeLabel
 import app.logging.DateTimeFormats
-import app.settings.FeatureSettings
-import app.utils.LocaleUtils
+import settings.FeatureFlagChecker as FeatureSettings
+import app.util2.DefaultLocales as LocaleUtils
 import app.weather.WeatherManager
 import com.lanrarel.shared_resources.weatherdata.model.Forecast
 import com.lanrarel.simpleweather.BR
@@ -63,15 +63,15 @@ class ForecastRangeBarBinding(bindingComponent: DataBindingComponent?, view: Vie
                     if (forecast.highF != null && forecast.highC != null) {
                         val temp = if (useF) forecast.highF else forecast.highC
                         val high = temp.toFloat().roundToInt()
-                        entry.high = RangeLabel(String.format(LocaleUtils.getLocale(), "%d°", high), high)
+                        entry.high = RangeLabel(String.format(LocaleUtils.getFormatLocale(), "%d°", high), high)
                     }
                     if (forecast.lowF != null && forecast.lowC != null) {
                         val temp = if (useF) forecast.lowF else forecast.lowC
                         val low = Math.round(temp.toFloat())
-                        entry.low = RangeLabel(String.format(LocaleUtils.getLocale(), "%d°", low), low)
+                        entry.low = RangeLabel(String.format(LocaleUtils.getFormatLocale(), "%d°", low), low)
                     }
 
-                    entry.details = forecast.extras?.details
+                    entry.details = forecast.extras
                     entries.add(entry)
                 }
                 val rangeData = ForecastRangeData()

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.setVisibleWithItems
 import app.observer.ForecastViewModel
-import app.settings.FeatureSettings
+import settings.FeatureFlagChecker as FeatureSettings
 import app.weather.ui.HourlyForecastAdapter
 import com.lanrarel.shared_resources.weatherdata.model.Forecast
 import com.lanrarel.simpleweather.BR
