@@ -8,4 +8,9 @@ public final class FeatureFlagChecker {
 
     private FeatureFlagChecker() {
     }
+
+    /** Whether the weather screens show the background image (on by default). */
+    public static boolean isEnabled() {
+        return preferences.getBoolean("key_feature_bgimage", true);
+    }
 }

@@ -16,7 +16,7 @@ import databinding.ViewDataBinding;
 import panel.PanelModel;
 import settings.FeatureFlagChecker;
 
-public final class WeatherDetailBinding extends WeatherDetailBaseBinding {
+public final class WeatherDetailBinding extends ProgressBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
     public final AppCompatTextView titleText;
@@ -28,7 +28,10 @@ public final class WeatherDetailBinding extends WeatherDetailBaseBinding {
     }
 
     public WeatherDetailBinding(View[] views) {
-        Object[] os = ViewDataBinding.mapBindings(views, 20, sViewsWithIds);
+        this(views, ViewDataBinding.mapBindings(views, 20, sViewsWithIds));
+    }
+
+    private WeatherDetailBinding(View[] views, Object[] os) {
         super(null, views[0], (AppCompatImageView) os[3], (View) os[1], (AppCompatImageView) os[0], (AppCompatTextView) os[4], (CircularProgressIndicator) os[16], (AppCompatTextView) os[7], (TextViewDrawableCompat) os[8], (TextViewDrawableCompat) os[9], (AppCompatTextView) os[12], (Flow) os[10], (AppCompatImageView) os[11], (AppCompatTextView) os[6], (Flow) os[13], (AppCompatImageView) os[14], (AppCompatTextView) os[15]);
         this.mDirtyFlags = -1;
         this.backgroundImage.setTag(null);
