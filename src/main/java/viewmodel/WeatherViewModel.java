@@ -8,6 +8,8 @@ public class WeatherViewModel {
     public final state.ForecastHolder forecast = new state.ForecastHolder(forecastData);
     public final flow.LiveDataHolder locationData = new flow.LiveDataHolder(null);
     public final flow.ForecastHolder locationHolder = new flow.ForecastHolder(locationData);
+    public final flow.ForecastHolder alerts = new flow.ForecastHolder(new flow.LiveDataHolder(null));
+    public final flow.ForecastHolder conditions = new flow.ForecastHolder(new flow.LiveDataHolder(null));
 
     /** Shows a location's weather: the cards and the location header hear of it. */
     public void setLocation(LocationModel location) {

@@ -17,16 +17,15 @@ import com.lanrarel.common.controls.IconControl
 import com.lanrarel.common.controls.TextViewDrawableCompat
 import com.lanrarel.simpleweather.R
 import com.lanrarel.simpleweather.controls.AspectRatioFrameLayout
-import icons.IconBindingAdapters
 import J9.m0_2
 import J9.o0_2
 import models.DetailsModel
-import models.LocationModel
+import model.LocationModel
 import settings.FeatureFlagChecker
-import viewmodels.WeatherViewModel
-import views.ViewBindingAdapters
+import viewmodel.WeatherViewModel
+import visibilitybinding.BindingAdapters as ViewBindingAdapters
 
-class FeatureDetailsBinding(component: DataBindingComponent, root: View, localFieldCount: Int, flowContainer: LinearLayout, headerText: AppCompatTextView, alertContainer: LinearLayout, alertIcon: AppCompatImageView, summaryIcon: AppCompatImageView, alertView: AspectRatioFrameLayout, barrier: Space, titleText: AppCompatTextView, subtitleText: AppCompatTextView, summaryText: AppCompatTextView, summaryTile: AppCompatTextView, conditionText: TextViewDrawableCompat, footerContainer: LinearLayout, statusIcon: IconControl, statusTextView: TextViewDrawableCompat, detailsTexView: AppCompatTextView, obsTimeText: AppCompatTextView) : WeatherBaseBinding(component, root, localFieldCount, flowContainer, headerText, alertContainer, alertIcon, summaryIcon, alertView, barrier, titleText, subtitleText, summaryText, summaryTile, conditionText, footerContainer, statusIcon, statusTextView, detailsTexView, obsTimeText) {
+class FeatureDetailsBinding(component: DataBindingComponent?, root: View, localFieldCount: Int, flowContainer: LinearLayout, headerText: AppCompatTextView, alertContainer: LinearLayout, alertIcon: AppCompatImageView?, summaryIcon: AppCompatImageView, alertView: AspectRatioFrameLayout, barrier: Space?, titleText: AppCompatTextView, subtitleText: AppCompatTextView?, summaryText: AppCompatTextView, summaryTile: AppCompatTextView, conditionText: TextViewDrawableCompat, footerContainer: LinearLayout, statusIcon: IconControl, statusTextView: TextViewDrawableCompat, detailsTexView: AppCompatTextView, obsTimeText: AppCompatTextView) : WeatherBaseBinding(component, root, localFieldCount, flowContainer, headerText, alertContainer, alertIcon, summaryIcon, alertView, barrier, titleText, subtitleText, summaryText, summaryTile, conditionText, footerContainer, statusIcon, statusTextView, detailsTexView, obsTimeText) {
     var mDirtyFlags: Long = 0L
 
     public override fun onFieldChange(localFieldId: Int, futureField: Any?, fieldId: Int): Boolean {
@@ -116,7 +115,7 @@ class FeatureDetailsBinding(component: DataBindingComponent, root: View, localFi
         }
         // Location data or view model changed
         val summaryFlags = dirtyFlags and 0x32L
-        val shouldShowSummary = if (summaryFlags != 0L) FeatureFlagChecker.prefs.getBoolean("key_feature_summary", true) else false
+        val shouldShowSummary = if (summaryFlags != 0L) FeatureFlagChecker.preferences.getBoolean("key_feature_summary", true) else false
         // Details model list changed
         val listFlags = dirtyFlags and 0x2cL
         val TempLiveDataList: Collection<*>?
@@ -146,7 +145,7 @@ class FeatureDetailsBinding(component: DataBindingComponent, root: View, localFi
                 viewModelAlertsTempData = if (viewModelAlerts != null) (viewModelAlerts.a as o0_2).l() as WeatherAlert? else null
             }
             if (summaryFlags != 0L) {
-                val viewModelLocation = viewModel?.location
+                val viewModelLocation = viewModel?.locationHolder
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelLocation)
                 val detailsModelTempData = if (viewModelLocation != null) (viewModelLocation.a as o0_2).l() as LocationModel? else null
                 if (detailsModelTempData != null) {
@@ -175,22 +174,22 @@ class FeatureDetailsBinding(component: DataBindingComponent, root: View, localFi
         }
         if ((dirtyFlags and 0x31L) != 0L) {
             BindingAdapters.setAlert(headerText, viewModelAlertsTempData)
-            ViewBindingAdapters.setVisibleIf(alertView, showAlert)
+            ViewBindingAdapters.setVisible(alertView, showAlert)
         }
         if (summaryFlags != 0L) {
-            ViewBindingAdapters.setHeader(alertContainer, header)
+            ViewBindingAdapters.setVisibleForText(alertContainer, header)
             TextViewBindingAdapter.setText(titleText, title)
             TextViewBindingAdapter.setText(summaryText, subtitle)
             BindingAdapters.setDetails(summaryTile, details)
             TextViewBindingAdapter.setText(conditionText, value)
-            ViewBindingAdapters.setVisibleIf(footerContainer, footerEnabled)
-            IconBindingAdapters.setWeatherIcon(statusIcon, condition)
+            ViewBindingAdapters.setVisible(footerContainer, footerEnabled)
+            statusIcon.weatherIcon = condition
             TextViewBindingAdapter.setText(statusTextView, description)
             TextViewBindingAdapter.setText(detailsTexView, summary)
             // Runs once before the view is next drawn
             val view = detailsTexView
             OneShotPreDrawListener.add(view, TaskRunnable(19, view, view, false))
-            ViewBindingAdapters.setDescription(detailsTexView, shouldShowSummary, summary)
+            ViewBindingAdapters.setVisibleForFlagAndText(detailsTexView, shouldShowSummary, summary)
             TextViewBindingAdapter.setText(obsTimeText, footer)
             BindingAdapters.setFooter(obsTimeText, footer)
         }

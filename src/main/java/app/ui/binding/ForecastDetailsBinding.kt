@@ -19,17 +19,16 @@ import com.lanrarel.common.controls.IconControl
 import com.lanrarel.common.controls.TextViewDrawableCompat
 import com.lanrarel.simpleweather.R
 import com.lanrarel.simpleweather.controls.AspectRatioFrameLayout
-import icons.IconBindingAdapters
 import J9.m0_2
 import J9.o0_2
 import models.DetailsModel
-import models.LocationModel
+import model.LocationModel
 import settings.FeatureFlagChecker
 import viewmodels.WeatherConditions
-import viewmodels.WeatherViewModel
-import views.ViewBindingAdapters
+import viewmodel.WeatherViewModel
+import visibilitybinding.BindingAdapters as ViewBindingAdapters
 
-class ForecastDetailsBinding(component: DataBindingComponent, root: View, localFieldCount: Int, flowContainer: LinearLayout, headerText: AppCompatTextView, alertContainer: LinearLayout, alertIcon: AppCompatImageView, summaryIcon: AppCompatImageView, alertView: AspectRatioFrameLayout, barrier: Space, titleText: AppCompatTextView, subtitleText: AppCompatTextView, summaryText: AppCompatTextView, summaryTile: AppCompatTextView, conditionText: TextViewDrawableCompat, footerContainer: LinearLayout, statusIcon: IconControl, statusTextView: TextViewDrawableCompat, detailsTexView: AppCompatTextView, obsTimeText: AppCompatTextView) : WeatherBaseBinding(component, root, localFieldCount, flowContainer, headerText, alertContainer, alertIcon, summaryIcon, alertView, barrier, titleText, subtitleText, summaryText, summaryTile, conditionText, footerContainer, statusIcon, statusTextView, detailsTexView, obsTimeText) {
+class ForecastDetailsBinding(component: DataBindingComponent?, root: View, localFieldCount: Int, flowContainer: LinearLayout, headerText: AppCompatTextView, alertContainer: LinearLayout, alertIcon: AppCompatImageView, summaryIcon: AppCompatImageView?, alertView: AspectRatioFrameLayout?, barrier: Space, titleText: AppCompatTextView, subtitleText: AppCompatTextView, summaryText: AppCompatTextView, summaryTile: AppCompatTextView, conditionText: TextViewDrawableCompat, footerContainer: LinearLayout, statusIcon: IconControl, statusTextView: TextViewDrawableCompat, detailsTexView: AppCompatTextView, obsTimeText: AppCompatTextView) : WeatherBaseBinding(component, root, localFieldCount, flowContainer, headerText, alertContainer, alertIcon, summaryIcon, alertView, barrier, titleText, subtitleText, summaryText, summaryTile, conditionText, footerContainer, statusIcon, statusTextView, detailsTexView, obsTimeText) {
     var mDirtyFlags: Long = 0L
 
     public override fun onFieldChange(localFieldId: Int, futureField: Any?, fieldId: Int): Boolean {
@@ -135,7 +134,7 @@ class ForecastDetailsBinding(component: DataBindingComponent, root: View, localF
         }
         // Location data or view model changed
         val summaryFlags = dirtyFlags and 0x62L
-        val shouldShowSummary = if (summaryFlags != 0L) FeatureFlagChecker.prefs.getBoolean("key_feature_summary", true) else false
+        val shouldShowSummary = if (summaryFlags != 0L) FeatureFlagChecker.preferences.getBoolean("key_feature_summary", true) else false
         var viewModelStatusData: WeatherConditions? = null
         val detailsModelLiveDataList: Collection<*>?
         if ((dirtyFlags and 0x58L) != 0L) {
@@ -165,7 +164,7 @@ class ForecastDetailsBinding(component: DataBindingComponent, root: View, localF
                 viewModelAlertsTempData = if (viewModelAlerts != null) (viewModelAlerts.a as o0_2).l() as WeatherAlert? else null
             }
             if (summaryFlags != 0L) {
-                val viewModelLocation = viewModel?.location
+                val viewModelLocation = viewModel?.locationHolder
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelLocation)
                 val detailsModelTempData1 = if (viewModelLocation != null) (viewModelLocation.a as o0_2).l() as LocationModel? else null
                 if (detailsModelTempData1 != null) {
@@ -234,36 +233,36 @@ class ForecastDetailsBinding(component: DataBindingComponent, root: View, localF
         if ((dirtyFlags and 0x61L) != 0L) {
             BindingAdapters.setAlert(headerText, viewModelAlertsTempData)
             alertIcon.imageTintList = ColorStateList.valueOf(alertIconTint)
-            ViewBindingAdapters.setVisibleIf(barrier, basicView)
+            ViewBindingAdapters.setVisible(barrier, basicView)
             titleText.setTextColor(titleColor)
             subtitleText.setTextColor(subtitleColor)
             summaryText.setTextColor(summaryColor)
             summaryTile.setTextColor(summaryTileColor)
             conditionText.setTextColor(conditionColor)
-            statusIcon.setForceDarkMode(basicView)
+            statusIcon.forceDarkMode = basicView
             statusTextView.setTextColor(statusColor)
             detailsTexView.setTextColor(detailsColor)
         }
         if ((dirtyFlags and 0x62L) != 0L) {
-            ViewBindingAdapters.setHeader(alertContainer, header)
+            ViewBindingAdapters.setVisibleForText(alertContainer, header)
             TextViewBindingAdapter.setText(titleText, title)
             TextViewBindingAdapter.setText(subtitleText, header)
             TextViewBindingAdapter.setText(summaryText, subtitle)
             BindingAdapters.setDetails(summaryTile, details)
             TextViewBindingAdapter.setText(conditionText, value)
-            ViewBindingAdapters.setVisibleIf(footerContainer, footerEnabled)
-            IconBindingAdapters.setWeatherIcon(statusIcon, condition)
+            ViewBindingAdapters.setVisible(footerContainer, footerEnabled)
+            statusIcon.weatherIcon = condition
             TextViewBindingAdapter.setText(statusTextView, description)
             TextViewBindingAdapter.setText(detailsTexView, summary)
             // Runs once before the view is next drawn
             val view = detailsTexView
             OneShotPreDrawListener.add(view, TaskRunnable(19, view, view, false))
-            ViewBindingAdapters.setDescription(detailsTexView, shouldShowSummary, summary)
+            ViewBindingAdapters.setVisibleForFlagAndText(detailsTexView, shouldShowSummary, summary)
             TextViewBindingAdapter.setText(obsTimeText, footer)
             BindingAdapters.setFooter(obsTimeText, footer)
         }
         if ((dirtyFlags and 0x64L) != 0L) {
-            ViewBindingAdapters.setVisibleIf(alertIcon, viewModelStatusDataShouldShowIcon)
+            ViewBindingAdapters.setVisible(alertIcon, viewModelStatusDataShouldShowIcon)
         }
     }
 

@@ -6,6 +6,15 @@ import android.preference.PreferenceManager
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.Space
+import alerts.WeatherAlert
+import androidx.appcompat.widget.AppCompatImageView
+import com.lanrarel.common.controls.IconControl
+import com.lanrarel.common.controls.TextViewDrawableCompat
+import com.lanrarel.simpleweather.controls.AspectRatioFrameLayout
+import models.DetailsModel
+import org.robolectric.annotation.Config
+import viewmodels.WeatherConditions
 import androidx.recyclerview.widget.RecyclerView
 import app.observer.ForecastViewModel
 import app.weather.WeatherManager
@@ -122,5 +131,85 @@ class WeatherNowPanelBindingsTest {
         ShadowLooper.idleMainLooper()
         assertNull(binding.graph.data)
         assertEquals(View.GONE, binding.layout.visibility)
+    }
+
+    private fun conditions(title: String, condition: String, footer: String?) = LocationModel().apply {
+        this.title = title; header = "Now"; subtitle = "$title today"; value = "20°"; this.condition = condition
+        description = "Feels like 18°"; summary = "$condition all day"; this.footer = footer; footerEnabled = footer != null
+        details = linkedMapOf("Humidity" to "80%")
+    }
+
+    private fun ACTV(v: Any?) = v as androidx.appcompat.widget.AppCompatTextView
+
+    @Test
+    fun conditionPanelShowsEachLocationAndItsAlert() {
+        val view = inflate(R.layout.weathernow_condition_panel)
+        val v = LayoutBinding.mapBindings(view, 16, null, FeatureDetailsBinding.sViewsWithIds)
+        val binding = FeatureDetailsBinding(null, view, 3, v[1] as LinearLayout, ACTV(v[3]), v[4] as LinearLayout, null,
+            v[14] as AppCompatImageView, v[2] as AspectRatioFrameLayout, null, ACTV(v[13]), null, ACTV(v[10]), ACTV(v[11]),
+            v[7] as TextViewDrawableCompat, v[6] as LinearLayout, v[9] as IconControl, v[8] as TextViewDrawableCompat, ACTV(v[12]), ACTV(v[5]))
+        val model = WeatherViewModel()
+        val details = DetailsModel()
+        binding.setViewModel(model)
+        binding.setDetailsModel(details)
+        model.setLocation(conditions("Paris", "rain", "Updated 10:00"))
+        model.alerts.source.setValue(WeatherAlert().apply { title = "Storm warning" })
+        details.liveData.setValue(listOf("Humidity"))
+        ShadowLooper.idleMainLooper()
+        assertEquals("Paris", binding.titleText.text.toString())
+        assertEquals("Paris today", binding.summaryText.text.toString())
+        assertEquals("20°", binding.conditionText.text.toString())
+        assertEquals("Feels like 18°", binding.statusTextView.text.toString())
+        assertEquals("rain all day", binding.detailsTexView.text.toString())
+        assertEquals("Humidity: 80%", binding.summaryTile.text.toString())
+        assertEquals("rain", binding.statusIcon.weatherIcon)
+        assertEquals("Updated 10:00", binding.obsTimeText.text.toString())
+        assertEquals(View.VISIBLE, binding.footerContainer.visibility)
+        assertEquals("Storm warning", binding.headerText.text.toString())
+        assertEquals(View.VISIBLE, binding.alertView.visibility)
+        assertEquals(View.VISIBLE, binding.flowContainer.visibility)
+
+        model.setLocation(conditions("Oslo", "snow", null))
+        model.alerts.source.setValue(null)
+        details.liveData.setValue(emptyList<String>())
+        ShadowLooper.idleMainLooper()
+        assertEquals("Oslo", binding.titleText.text.toString())
+        assertEquals("snow", binding.statusIcon.weatherIcon)
+        assertEquals(View.GONE, binding.footerContainer.visibility)
+        assertEquals(View.GONE, binding.alertView.visibility)
+        assertEquals(View.GONE, binding.flowContainer.visibility)
+    }
+
+    @Test
+    @Config(qualifiers = "large")
+    fun largeConditionPanelTurnsItsTextWhiteWhileAnAlertShows() {
+        val view = inflate(R.layout.weathernow_condition_panel)
+        val v = LayoutBinding.mapBindings(view, 18, null, ForecastDetailsBinding.sViewsWithIds)
+        val binding = ForecastDetailsBinding(null, view, 4, v[4] as LinearLayout, ACTV(v[15]), v[6] as LinearLayout,
+            v[1] as AppCompatImageView, null, null, v[5] as Space, ACTV(v[3]), ACTV(v[2]), ACTV(v[12]), ACTV(v[13]),
+            v[9] as TextViewDrawableCompat, v[8] as LinearLayout, v[11] as IconControl, v[10] as TextViewDrawableCompat, ACTV(v[14]), ACTV(v[7]))
+        val model = WeatherViewModel()
+        binding.setViewModel(model)
+        binding.setDetailsModel(DetailsModel())
+        model.setLocation(conditions("Paris", "rain", "Updated 10:00"))
+        model.alerts.source.setValue(WeatherAlert().apply { title = "Storm warning" })
+        model.conditions.source.setValue(WeatherConditions().apply { showIcon = true })
+        ShadowLooper.idleMainLooper()
+        assertEquals("Paris", binding.titleText.text.toString())
+        assertEquals("Now", binding.subtitleText.text.toString())
+        assertEquals(android.graphics.Color.WHITE, binding.titleText.currentTextColor)
+        assertEquals(true, binding.statusIcon.forceDarkMode)
+        assertEquals(View.VISIBLE, binding.barrier.visibility)
+        assertEquals(View.VISIBLE, binding.alertIcon.visibility)
+
+        model.setLocation(conditions("Oslo", "snow", null))
+        model.alerts.source.setValue(null)
+        model.conditions.source.setValue(WeatherConditions())
+        ShadowLooper.idleMainLooper()
+        assertEquals("Oslo", binding.titleText.text.toString())
+        assertEquals(activity.getColor(R.color.aqi_pollutant_text), binding.titleText.currentTextColor)
+        assertEquals(false, binding.statusIcon.forceDarkMode)
+        assertEquals(View.GONE, binding.barrier.visibility)
+        assertEquals(View.GONE, binding.alertIcon.visibility)
     }
 }
