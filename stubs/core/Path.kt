@@ -4,6 +4,8 @@ package core
 import snapshot.ChildKey
 
 class Path(private val keys: List<ChildKey>) {
+    constructor(key: ChildKey) : this(listOf(key))
+
     val front: ChildKey? get() = keys.firstOrNull()
     val isEmpty: Boolean get() = keys.isEmpty()
 

@@ -8,7 +8,7 @@ class ChildrenNode(val children: Map<ChildKey, Node>, override val priority: Nod
 
     override fun updatePriority(priority: Node): Node = ChildrenNode(children, priority)
 
-    fun updateImmediateChild(key: ChildKey, child: Node): ChildrenNode =
+    override fun updateImmediateChild(key: ChildKey, child: Node): ChildrenNode =
         ChildrenNode(LinkedHashMap(children).apply { put(key, child) }, priority)
 
     fun forEachChild(visitor: (ChildKey, Node) -> Unit, reverse: Boolean) {

@@ -17,6 +17,15 @@ interface Node {
 
     fun hasChild(key: ChildKey): Boolean = !getImmediateChild(key).isEmpty
 
+    fun updateImmediateChild(key: ChildKey, child: Node): Node =
+        ChildrenNode(LinkedHashMap((this as? ChildrenNode)?.children ?: emptyMap()).apply { put(key, child) }, priority)
+
+    /** The key of the child before [key], or null when it is the first. */
+    fun getPredecessorKey(key: ChildKey): ChildKey? {
+        val keys = ((this as? ChildrenNode)?.children ?: emptyMap()).keys.toList()
+        return keys.getOrNull(keys.indexOf(key) - 1)
+    }
+
     operator fun iterator(): Iterator<NamedNode> =
         ((this as? ChildrenNode)?.children ?: emptyMap()).map { NamedNode(it.key, it.value) }.iterator()
 }

@@ -1,4 +1,8 @@
-// Stands in for Firebase's internal auth token provider.
+// Stands in for the Realtime Database's TokenProvider: gets an auth token for the listener.
 package tokens
 
-interface TokenProvider
+import app.core.MultiCallback
+
+interface TokenProvider {
+    fun getToken(forceRefresh: Boolean, listener: MultiCallback)
+}

@@ -5,4 +5,8 @@ import android.graphics.Typeface
 
 fun interface TypefaceReceiver {
     fun onTypefaceReady(typeface: Typeface)
+
+    /** Told the request failed with its reason code. */
+    fun onTypefaceFailed(reason: Int) {
+    }
 }

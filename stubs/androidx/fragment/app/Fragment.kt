@@ -1,5 +1,6 @@
 // Stand-in for androidx.fragment.app.Fragment (fragment, an AAR), standing on the platform's android.app.Fragment:
-// its own lifecycle and the lifecycle of its view, which exists from the view's creation to onDestroyView.
+// its own lifecycle and the lifecycle of its view, which exists from the view's creation to onDestroyView, and its
+// permission requests.
 package androidx.fragment.app
 
 import android.app.Activity
@@ -8,11 +9,15 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import contracts.PermissionContract
+import results.ResultCallback
+import results.ResultLauncher
 
 @Suppress("DEPRECATION")
 open class Fragment : android.app.Fragment(), LifecycleOwner {
     private val registry = LifecycleRegistry(this)
     private var viewOwner: ViewLifecycleOwner? = null
+    private val resultRequests = ArrayList<Pair<PermissionContract, ResultCallback>>()
 
     override val lifecycle: Lifecycle
         get() = registry
@@ -70,6 +75,25 @@ open class Fragment : android.app.Fragment(), LifecycleOwner {
     override fun onDestroy() {
         registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         super.onDestroy()
+    }
+
+    /**
+     * Registers a permission request (the only kind of result asked for here); launching it asks the host, whose
+     * answer comes back through onRequestPermissionsResult under the request's index.
+     */
+    fun registerForActivityResult(contract: PermissionContract, callback: ResultCallback): ResultLauncher {
+        val requestCode = resultRequests.size
+        resultRequests.add(contract to callback)
+        return object : ResultLauncher() {
+            override fun launch(input: Any, options: Any?) {
+                requestPermissions(contract.permissionsOf(input), requestCode)
+            }
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        val (contract, callback) = resultRequests.getOrNull(requestCode) ?: return
+        callback.onActivityResult(contract.parseResult(permissions, grantResults))
     }
 
     private fun dispatch(event: Lifecycle.Event) {

@@ -13,4 +13,16 @@ public class WorkDatabase_Impl {
     /** Room refuses queries on the main thread unless allowed; this stand-in allows them. */
     public void checkAccess() {
     }
+
+    public void beginTransaction() {
+        database.beginTransaction();
+    }
+
+    public void setTransactionSuccessful() {
+        database.setTransactionSuccessful();
+    }
+
+    public void endTransaction() {
+        database.endTransaction();
+    }
 }

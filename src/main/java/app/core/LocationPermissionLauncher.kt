@@ -44,7 +44,7 @@ import crashsettings.SettingsFetcher
 import crashutil.CloseUtils
 import database.EventRegistration
 import database.MergedWrite
-import database.Path
+import core.Path
 import database.RequestResultCallback
 import database.SyncTree
 import database.WriteAcknowledgement
@@ -95,7 +95,7 @@ import numberformat.MicroProps
 import numberformat.PropsGenerator
 import numberformat.Quantity
 import platform.AppInstance
-import platform.Logger
+import logutil.Logger
 import app.pool.BitmapPool
 import precision.DefaultPrecision
 import precision.FractionSignificantPrecision
@@ -122,7 +122,7 @@ import snapshot.Index
 import snapshot.IndexedNode
 import snapshot.NamedNode
 import snapshot.Node
-import snapshot.PriorityIndex
+import snapshot.DefaultIndex
 import app.db.SqlProgram as SqlQuery
 import app.db.StatementBinder
 import sqlstore.Database
@@ -130,7 +130,7 @@ import sqlstore.PooledQuery
 import sync.SyncRepo
 import text.StringUtils
 import tokens.TokenProvider
-import utilities.Assertions
+import utilities.Checks as Assertions
 import utilities.NodeTree
 import views.Padding
 import views.StateCallback
@@ -174,7 +174,7 @@ import org.json.JSONObject
 
 class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListener, PropsGenerator, ResourceEncoder,
     SqlQuery, SuccessContinuation<Any?, Any?>, ValueListener, RequestResultCallback, CompletionListener, TokenProvider,
-    Provider {
+    Provider, Preference.OnPreferenceChangeListener {
 
     // What both slots hold depends on the constructor that was used.
     @JvmField
@@ -324,7 +324,7 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
     }
 
     override fun onRequestResult(error: String?, message: String?) {
-        val writeError = if (error != null) DbError.fromStatus(error, message) else null
+        val writeError = if (error != null) DbError.of(error, message) else null
         val writeTracker = first as WriteRecord
         val writeId = writeTracker.path
         val autoId = second as SyncRepo
@@ -405,7 +405,7 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
 
     fun calcCompleteChild(childKey: ChildKey, cacheNode: CacheNode): Node? {
         val writeTree = second as WriteTree
-        val childPath = (first as Path).withKey(childKey)
+        val childPath = (first as Path).child(childKey)
         // A visible write covering the child takes priority over any cached data.
         val shadowingNode = (writeTree.visibleWrites as MergedWrite).getCompleteNode(childPath)
         if (shadowingNode != null) {
@@ -460,7 +460,7 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
             } else {
                 SettingsRepo.getSettings().setKeyVerified(providerId, false)
                 DispatcherRegistry.defaultDispatcher
-                service.launchWithView(MainDispatchers.main, ProviderKeyTask(service, null))
+                service.launch(MainDispatchers.main, ProviderKeyTask(service, null))
                 service.keyEntry.Q(true)
                 if (service.apiCategory.e0("API_KEY") == null) {
                     service.apiCategory.d0(service.keyEntry)
@@ -517,14 +517,14 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
 
     fun mergeSnapshot(serverNode: Node): Node {
         val writeTree = second as WriteTree
-        var result: Node = EmptyNode.empty
+        var result: Node = EmptyNode.EMPTY
         val visibleWrites = writeTree.visibleWrites as MergedWrite
         val path = first as Path
         val topLevelSet = visibleWrites.getCompleteNode(path)
         // When a complete write covers the path, it replaces the server data entirely and
         // serverNode is ignored.
         if (topLevelSet != null) {
-            if (!topLevelSet.isEmpty()) {
+            if (!topLevelSet.isEmpty) {
                 for (q in topLevelSet as Iterable<NamedNode>) {
                     result = result.updateImmediateChild(q.key, q.node)
                 }
@@ -709,7 +709,7 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
                         val index = eventCache.index
                         // The cache must be indexed by priority or by the index held in second.
                         // Any other index throws.
-                        if (!index.equals(PriorityIndex.instance) && !index.equals(second as Index)) {
+                        if (!index.equals(DefaultIndex.INSTANCE) && !index.equals(second as Index)) {
                             throw IllegalArgumentException("Index not available in IndexedNode!")
                         }
                         // The index set has to be built before it is compared or searched.
@@ -778,7 +778,7 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
         // mode-19 constructor, which leaves second null.
         if (this.second == null) {
             val context = first as Context
-            val bundle: BaseBundle?
+            var bundle: BaseBundle?
             try {
                 val applicationInfo: PackageManager? = context.packageManager
                 bundle = if (applicationInfo == null) {
@@ -873,7 +873,7 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
             synchronized(this) {
                 if(first == null){
                     val app = second as AppInstance
-                    app.checkNotDeleted()
+                    app.ensureAlive()
                     val directory = app.context.filesDir
                     // The persistence key is part of the file name, so each app instance keeps its
                     // own installation file.
@@ -893,7 +893,7 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
         val sql = QueryPool.acquire(1, "SELECT long_value FROM Preference where `key`=?")
         sql.bindString(1, key)
         val db: Database = first as WorkDatabase_Impl
-        db.assertNotMainThread()
+        db.checkAccess()
         val queryResult:Cursor = QueryUtils.query(db, sql, false)
         try {
             // No row or a NULL column both give null.
@@ -923,7 +923,7 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
             object1.put("ExpiresInSecs",installation.expiresInSecs)
             object1.put("FisError",installation.fisError)
             val app = second as AppInstance
-            app.checkNotDeleted()
+            app.ensureAlive()
             // The temp file is created in the same directory and then renamed over the target, so
             // readers never see a half-written file.
             val tmpFile = File.createTempFile("PersistedInstallation",
@@ -944,7 +944,7 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
 
     fun runInTransaction(record: StoredRecord){
         val db: Database = first as WorkDatabase_Impl
-        db.assertNotMainThread()
+        db.checkAccess()
         db.beginTransaction()
         try {
             (second as RecordDao).insert(record)

@@ -9,14 +9,14 @@ import com.google.android.recaptcha.RecaptchaAction
 import app.registry.AppRegistry
 import java.util.concurrent.CopyOnWriteArrayList
 
-class FirebaseAuth(private val recaptcha: RecaptchaHelper? = null) {
+class FirebaseAuth(private val recaptcha: RecaptchaHelper? = null) : authapi.AuthProvider {
     fun h(): RecaptchaHelper? = recaptcha
 
     val c = CopyOnWriteArrayList<Any?>()
     val b = CopyOnWriteArrayList<Any?>()
     var f: Any? = null
 
-    fun e(user: Any, forceRefresh: Boolean): Task<Any?> =
+    fun e(user: Any?, forceRefresh: Boolean): Task<Any?> =
         TaskCompletionSource<Any?>().also { it.setException(IllegalStateException("No sign-in server")) }.task
 
     /** Gets reCAPTCHA tokens; without a reCAPTCHA server each token is empty. */

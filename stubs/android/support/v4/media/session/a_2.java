@@ -1,5 +1,6 @@
 // Stands in for the obfuscated support helper: the app's log calls (a throwable at a priority, formatted messages),
-// marshals a Parcelable to bytes, and Play Core's reflection helpers.
+// marshals a Parcelable to bytes, Play Core's reflection helpers, Room's SimpleSQLiteQuery binding (d) and a null
+// check (n).
 package android.support.v4.media.session;
 
 import android.os.Parcel;
@@ -86,5 +87,40 @@ public final class a_2 {
     public static FieldAccessor X(Object target, String name, Class<?> elementType) {
         Field field = a0(target, name);
         return new FieldAccessor(target, field, field.getType(), 0);
+    }
+
+    /** Binds each argument at its 1-based index by its type (Room's SimpleSQLiteQuery.bind). */
+    public static void d(app.db.StatementBinder statement, Object[] bindArgs) {
+        if (bindArgs == null) {
+            return;
+        }
+        for (int i = 0; i < bindArgs.length; i++) {
+            Object arg = bindArgs[i];
+            int index = i + 1;
+            if (arg == null) {
+                statement.bindNull(index);
+            } else if (arg instanceof byte[]) {
+                statement.bindBlob(index, (byte[]) arg);
+            } else if (arg instanceof Float || arg instanceof Double) {
+                statement.bindDouble(index, ((Number) arg).doubleValue());
+            } else if (arg instanceof Number) {
+                statement.bindLong(index, ((Number) arg).longValue());
+            } else if (arg instanceof Boolean) {
+                statement.bindLong(index, ((Boolean) arg) ? 1 : 0);
+            } else if (arg instanceof String) {
+                statement.bindString(index, (String) arg);
+            } else {
+                throw new IllegalArgumentException("Cannot bind " + arg + " at index " + index
+                        + " Supported types: Null, ByteArray, Float, Double, Long, Int, Short, Byte, String");
+            }
+        }
+    }
+
+    /** The object, checked not to be null. */
+    public static <T> T n(T reference, String name) {
+        if (reference == null) {
+            throw new NullPointerException(name);
+        }
+        return reference;
     }
 }

@@ -1,0 +1,58 @@
+package com.lanrarel.simpleweather.preferences
+
+import android.os.Bundle
+import androidx.preference.ListPreference
+import androidx.preference.Preference
+import androidx.preference.PreferenceGroup
+import androidx.preference.TwoStatePreference
+import app.core.LocationPermissionLauncher
+import app.fragment.coroutine.FragmentScopeLauncher
+import prefs.SettingsRepo
+import providerinfo.ProviderEntry
+
+/** The settings screen: the weather provider with its API-key preferences, and the location permission request. */
+class SettingsFragment : FragmentScopeLauncher() {
+    val locationPermissionLauncher = LocationPermissionLauncher(this, null, null)
+
+    lateinit var providerPref: ListPreference
+    lateinit var apiCategory: PreferenceGroup
+    lateinit var personalKeyPref: TwoStatePreference
+    lateinit var keyEntry: Preference
+    lateinit var registerPref: Preference
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val context = requireContext()
+        providerPref = ListPreference(context).apply {
+            key = SettingsRepo.KEY_API
+            l0 = SettingsRepo.getSettings().getApi()
+        }
+        apiCategory = PreferenceGroup(context)
+        personalKeyPref = TwoStatePreference(context).apply { key = SettingsRepo.KEY_USE_PERSONAL_KEY }
+        keyEntry = Preference(context).apply { key = "API_KEY" }
+        registerPref = Preference(context).apply { key = "key_apiregister" }
+        providerPref.onPreferenceChangeListener = LocationPermissionLauncher(this, ArrayList(PROVIDERS))
+    }
+
+    fun updateProviderName(name: String) {
+        providerPref.summary = name
+    }
+
+    /** Shows the key stored for the provider. */
+    fun updateProviderKey(providerId: String?) {
+        keyEntry.summary = providerId?.let { SettingsRepo.getSettings().getApiKey(it) }
+    }
+
+    companion object {
+        private val PROVIDERS = listOf(
+            ProviderEntry("wunlocked", "WeatherUnlocked"),
+            ProviderEntry("openweather", "OpenWeather")
+        )
+
+        /** Sets the personal-key switch from the settings. */
+        @JvmStatic
+        fun updateKeyPreferences(fragment: SettingsFragment) {
+            fragment.personalKeyPref.d0(SettingsRepo.getSettings().usePersonalKey())
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for WorkManager's PreferenceDao: inserts a preference.
+package app.core
+
+interface RecordDao {
+    fun insert(record: StoredRecord)
+}

@@ -1,0 +1,4 @@
+// Stands in for Firebase's internal auth provider interface.
+package authapi
+
+interface AuthProvider

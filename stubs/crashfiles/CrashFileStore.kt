@@ -1,0 +1,6 @@
+// Stands in for Crashlytics' FileStore: its root folder.
+package crashfiles
+
+interface CrashFileStore {
+    val rootDir: Any?
+}

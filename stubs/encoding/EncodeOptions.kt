@@ -1,0 +1,4 @@
+// Stands in for Glide's Options: the options a resource is encoded with.
+package encoding
+
+class EncodeOptions

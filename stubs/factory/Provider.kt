@@ -1,0 +1,4 @@
+// Joins the Provider the files name to javax.inject's.
+package factory
+
+typealias Provider = javax.inject.Provider<Any?>

@@ -1,0 +1,4 @@
+// Stands in for Dagger's InstanceFactory: holds one instance.
+package inject
+
+class InstanceHolder(val instance: Any?)

@@ -1,0 +1,7 @@
+// Stands in for Firestore's ConnectivityMonitor.NetworkStatus.
+package monitor
+
+enum class Reachability {
+    REACHABLE,
+    UNREACHABLE
+}

@@ -1,0 +1,6 @@
+// Stands in for ICU's MicroPropsGenerator.
+package numberformat
+
+interface PropsGenerator {
+    fun processQuantity(quantity: Quantity): MicroProps
+}

@@ -1,0 +1,4 @@
+// Stands in for ICU's bogus precision: none was set.
+package precision
+
+class DefaultPrecision : Precision()

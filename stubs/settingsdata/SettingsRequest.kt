@@ -1,0 +1,4 @@
+// Stands in for Crashlytics' SettingsRequest: the app instance id.
+package settingsdata
+
+class SettingsRequest(val instanceId: String?)
