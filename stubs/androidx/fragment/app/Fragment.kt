@@ -1,5 +1,6 @@
 // Stand-in for androidx.fragment.app.Fragment (fragment, an AAR), standing on the platform's android.app.Fragment:
-// its own lifecycle and the lifecycle of its view, which exists from the view's creation to onDestroyView.
+// its own lifecycle and the lifecycle of its view, which exists from the view's creation to onDestroyView, and the
+// plain factory that makes its view models.
 package androidx.fragment.app
 
 import android.app.Activity
@@ -8,14 +9,19 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 @Suppress("DEPRECATION")
-open class Fragment : android.app.Fragment(), LifecycleOwner {
+open class Fragment : android.app.Fragment(), LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
     private val registry = LifecycleRegistry(this)
     private var viewOwner: ViewLifecycleOwner? = null
 
     override val lifecycle: Lifecycle
         get() = registry
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory = ViewModelProvider.NewInstanceFactory()
 
     /** The view's lifecycle; throws while the fragment has no view. */
     val viewLifecycleOwner: LifecycleOwner

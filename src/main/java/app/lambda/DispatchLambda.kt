@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lambda
 
 import android.content.Context
@@ -19,17 +21,16 @@ import constraints.NetworkConstraintTracker_NetworkCallback
 import controllers.ConstraintHolder
 import controllers.ConstraintListener
 import datastore.PreferencesStoreDelegate
-import formatting.AnnotationEntryFormatter
 import java.io.File
 import java.util.UUID
 import json.ClassDataContext
 import json.JsonNamesAnnotation
 import jsonnames.JsonNamesLoader
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.jvm.internal.E_2
 import kotlin.reflect.jvm.internal.KFunctionImpl
 import kotlin.reflect.jvm.internal.KPackageImpl
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
+import kotlin.reflect.jvm.internal.ReflectProperties
 import kotlin.reflect.jvm.internal.RuntimeTypeMapper
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.CloneableClassScope
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory
@@ -39,6 +40,8 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassOrPackageFragmentDescri
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassDescriptorImpl
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass
@@ -56,6 +59,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaPackage
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
 import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolver
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
 import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
@@ -63,7 +67,8 @@ import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor
 import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
 import kotlinx.serialization.json.internal.JsonException
-import app.concurrent2.LogHolder
+import app.concurrent2.Logger
+import app.format.MapEntryFormatter
 import app.reflect.ElementMetadata
 import app.reflect.LevelKind
 import app.reflect.StringTag
@@ -119,6 +124,19 @@ class DispatchLambda : Lambda<Any?>, () -> Any? {
         return factory ?: fragment.defaultViewModelProviderFactory
     }
 
+    // Reads a field that the library keeps private, from the class that declares it.
+    private fun Any.field(name: String): Any? {
+        var type: Class<*>? = javaClass
+        while (type != null) {
+            try {
+                return type.getDeclaredField(name).also { it.isAccessible = true }.get(this)
+            } catch (e: NoSuchFieldException) {
+                type = type.superclass
+            }
+        }
+        throw NoSuchFieldException(name)
+    }
+
     override fun invoke(): Any? {
         // Kinds 0 to 27 each have their own branch; any other value, including a negative one,
         // falls through to the captured-type branch at the end.
@@ -136,13 +154,13 @@ class DispatchLambda : Lambda<Any?>, () -> Any? {
             }
             2 -> {
                 val receiver = this.receiver as KFunctionImpl
-                val container = receiver.f
+                val container = receiver.container
                 val name = this.argument as String
-                val signature = receiver.i
+                val signature = receiver.field("signature") as String
                 // "<init>" is the JVM name for a constructor, so it takes the separate member list
                 // rather than a lookup by name.
-                val members = if (name == "<init>") container.w().toList() else container.x(Name.f(name))
-                val matching = members.filter { RuntimeTypeMapper.c(it as FunctionDescriptor).a() == signature }
+                val members = if (name == "<init>") container.constructorDescriptors.toList() else container.getFunctions(Name.identifier(name))
+                val matching = members.filter { RuntimeTypeMapper.mapSignature(it as FunctionDescriptor).asString() == signature }
                 // Both zero and several matches fail. The error lists every candidate, or says "no
                 // members found" when the rendered list is empty.
                 if (matching.size != 1) {
@@ -153,21 +171,21 @@ class DispatchLambda : Lambda<Any?>, () -> Any? {
             }
             3 -> {
                 val className: String?
-                val data = this.receiver as E_2
+                val data = this.receiver as KPackageImpl.Data
                 // A null class means no class is loaded and the result is null.
-                val reflectKotlinClass = data.c.invoke() as ReflectKotlinClass?
+                val reflectKotlinClass = (data.field("kotlinClass\$delegate") as ReflectProperties.LazySoftVal<*>).invoke() as ReflectKotlinClass?
                 if (reflectKotlinClass == null) {
                     className = null
                 } else {
-                    val header: KotlinClassHeader = reflectKotlinClass.b
+                    val header: KotlinClassHeader = reflectKotlinClass.classHeader
                     // Only a multifile class part yields a class name; any other header kind, or a
                     // missing class, leaves it null.
-                    className = if (header.a == KotlinClassHeader.Kind.MULTIFILE_CLASS_PART) header.f else null
+                    className = if (header.kind == KotlinClassHeader.Kind.MULTIFILE_CLASS_PART) header.multifileClassName else null
                 }
                 // An empty name is handled like null. JVM internal names use '/', which becomes
                 // '.' for loadClass, so "a/b/C" loads "a.b.C".
                 return if (className != null && className.length > 0) {
-                    (this.argument as KPackageImpl).d.classLoader.loadClass(className.replace('/', '.'))
+                    (this.argument as KPackageImpl).jClass.classLoader.loadClass(className.replace('/', '.'))
                 } else {
                     null
                 }
@@ -176,7 +194,7 @@ class DispatchLambda : Lambda<Any?>, () -> Any? {
                 val sb = StringBuilder()
                 sb.append('@')
                 sb.append((this.receiver as Class<*>).canonicalName)
-                (this.argument as Map<*, *>).entries.joinTo(sb, ", ", "(", ")", transform = AnnotationEntryFormatter.INSTANCE)
+                (this.argument as Map<String, Any>).entries.joinTo(sb, ", ", "(", ")", transform = MapEntryFormatter)
                 return sb.toString()
             }
             5 -> {
@@ -203,29 +221,31 @@ class DispatchLambda : Lambda<Any?>, () -> Any? {
             }
             7 -> {
                 val jvmBuiltInClassDescriptorFactory: JvmBuiltInClassDescriptorFactory = this.receiver as JvmBuiltInClassDescriptorFactory
-                val module = jvmBuiltInClassDescriptorFactory.a
-                val containingDeclaration = jvmBuiltInClassDescriptorFactory.b.invoke(module) as DeclarationDescriptor
-                val supertypes = listOf(module.d.e())
+                val module = jvmBuiltInClassDescriptorFactory.field("moduleDescriptor") as ModuleDescriptor
+                val containingDeclaration = (jvmBuiltInClassDescriptorFactory.field("computeContainingDeclaration") as (ModuleDescriptor) -> DeclarationDescriptor).invoke(module) as DeclarationDescriptor
+                val supertypes = listOf(module.builtIns.anyType)
                 val storageManager = this.argument as LockBasedStorageManager
                 val classDescriptorImpl = ClassDescriptorImpl(
                         containingDeclaration,
-                        JvmBuiltInClassDescriptorFactory.g,
+                        Name.identifier("Cloneable"),
                         Modality.ABSTRACT,
                         ClassKind.INTERFACE,
                         supertypes,
+                        SourceElement.NO_SOURCE,
+                        false,
                         storageManager)
                 // The descriptor is created before its scope because CloneableClassScope needs a
                 // reference to it; the scope is attached afterwards.
-                classDescriptorImpl.K0(CloneableClassScope(storageManager, classDescriptorImpl), emptySet(), null)
+                classDescriptorImpl.initialize(CloneableClassScope(storageManager, classDescriptorImpl), emptySet(), null)
                 return classDescriptorImpl
             }
             8 -> {
                 val lazyJavaClassDescriptor: LazyJavaClassDescriptor = this.receiver as LazyJavaClassDescriptor
-                val lazyJavaResolverContext: LazyJavaResolverContext = lazyJavaClassDescriptor.z
-                val javaResolverComponents = JavaResolverComponents(lazyJavaResolverContext.a.a, lazyJavaResolverContext.a.b, lazyJavaResolverContext.a.c, lazyJavaResolverContext.a.d, lazyJavaResolverContext.a.e, lazyJavaResolverContext.a.f, lazyJavaResolverContext.a.h, lazyJavaResolverContext.a.i, lazyJavaResolverContext.a.j, lazyJavaResolverContext.a.k, lazyJavaResolverContext.a.l, lazyJavaResolverContext.a.m, lazyJavaResolverContext.a.n, lazyJavaResolverContext.a.o, lazyJavaResolverContext.a.p, lazyJavaResolverContext.a.q, lazyJavaResolverContext.a.r, lazyJavaResolverContext.a.s, lazyJavaResolverContext.a.t, lazyJavaResolverContext.a.u, lazyJavaResolverContext.a.v, lazyJavaResolverContext.a.w)
+                val lazyJavaResolverContext: LazyJavaResolverContext = lazyJavaClassDescriptor.field("outerContext") as LazyJavaResolverContext
+                val javaResolverComponents = JavaResolverComponents(lazyJavaResolverContext.components.storageManager, lazyJavaResolverContext.components.finder, lazyJavaResolverContext.components.kotlinClassFinder, lazyJavaResolverContext.components.deserializedDescriptorResolver, lazyJavaResolverContext.components.signaturePropagator, lazyJavaResolverContext.components.errorReporter, lazyJavaResolverContext.components.javaResolverCache, lazyJavaResolverContext.components.javaPropertyInitializerEvaluator, lazyJavaResolverContext.components.field("samConversionResolver") as SamConversionResolver, lazyJavaResolverContext.components.sourceElementFactory, lazyJavaResolverContext.components.moduleClassResolver, lazyJavaResolverContext.components.packagePartProvider, lazyJavaResolverContext.components.supertypeLoopChecker, lazyJavaResolverContext.components.lookupTracker, lazyJavaResolverContext.components.module, lazyJavaResolverContext.components.reflectionTypes, lazyJavaResolverContext.components.annotationTypeQualifierResolver, lazyJavaResolverContext.components.signatureEnhancement, lazyJavaResolverContext.components.javaClassesTracker, lazyJavaResolverContext.components.settings, lazyJavaResolverContext.components.kotlinTypeChecker, lazyJavaResolverContext.components.javaTypeEnhancementState, lazyJavaResolverContext.components.javaModuleResolver, lazyJavaResolverContext.components.syntheticPartsProvider)
                 // The new descriptor keeps the containing declaration of the current one and uses
                 // argument as the extra ClassDescriptor.
-                return LazyJavaClassDescriptor(LazyJavaResolverContext(javaResolverComponents, lazyJavaResolverContext.b, lazyJavaResolverContext.c as Lazy<JavaTypeQualifiersByElementType?>), lazyJavaClassDescriptor.containingDeclaration, lazyJavaClassDescriptor.x, this.argument as ClassDescriptor)
+                return LazyJavaClassDescriptor(LazyJavaResolverContext(javaResolverComponents, lazyJavaResolverContext.typeParameterResolver, lazyJavaResolverContext.field("delegateForDefaultTypeQualifiers") as Lazy<JavaTypeQualifiersByElementType?>), lazyJavaClassDescriptor.containingDeclaration, lazyJavaClassDescriptor.jClass, this.argument as ClassDescriptor)
             }
             9 -> {
                 val linkedHashMap = LinkedHashMap<String, Int>()
@@ -269,25 +289,25 @@ class DispatchLambda : Lambda<Any?>, () -> Any? {
             12 -> return defaultFactory(this.receiver as WeatherChartsFragment)
             13 -> return defaultFactory(this.receiver as WeatherListFragment)
             14 -> return defaultFactory(this.receiver as WeatherNowFragment)
-            15 -> return (this.receiver as LazyJavaResolverContext).a.o.d.i((this.argument as JavaAnnotationDescriptor).a).u()
+            15 -> return (this.receiver as LazyJavaResolverContext).components.module.builtIns.getBuiltInClassByFqName((this.argument as JavaAnnotationDescriptor).fqName).defaultType
             16 -> {
                 val annotations = (this.argument as ClassOrPackageFragmentDescriptor).annotations
                 val context = this.receiver as LazyJavaResolverContext
-                return context.a.q.b((context.d as Lazy<*>).value as JavaTypeQualifiersByElementType?, annotations)
+                return context.components.annotationTypeQualifierResolver.extractAndMergeDefaultQualifiers(context.defaultTypeQualifiers, annotations)
             }
             17 -> {
                 val context = this.receiver as LazyJavaResolverContext
                 val additionalAnnotations = this.argument as Annotations
-                return context.a.q.b((context.d as Lazy<*>).value as JavaTypeQualifiersByElementType?, additionalAnnotations)
+                return context.components.annotationTypeQualifierResolver.extractAndMergeDefaultQualifiers(context.defaultTypeQualifiers, additionalAnnotations)
             }
-            18 -> return LazyJavaPackageFragment((this.receiver as LazyJavaPackageFragmentProvider).a, this.argument as JavaPackage)
+            18 -> return LazyJavaPackageFragment((this.receiver as LazyJavaPackageFragmentProvider).field("c") as LazyJavaResolverContext, this.argument as JavaPackage)
             19 -> {
-                val components = (this.receiver as LazyJavaResolverContext).a
-                val packageFqName = (this.argument as LazyJavaPackageScope).o.e
+                val components = (this.receiver as LazyJavaResolverContext).components
+                val packageFqName = ((this.argument as LazyJavaPackageScope).field("ownerDescriptor") as LazyJavaPackageFragment).fqName
                 return null
             }
             20 -> {
-                val evaluator = (this.receiver as LazyJavaScope).b.a.h
+                val evaluator = ((this.receiver as LazyJavaScope).field("c") as LazyJavaResolverContext).components.javaPropertyInitializerEvaluator
                 return null
             }
             21 -> {
@@ -298,7 +318,7 @@ class DispatchLambda : Lambda<Any?>, () -> Any? {
                 return File(context.applicationContext.filesDir, "datastore/" + name + ".preferences_pb")
             }
             22 -> {
-                LogHolder.get().debug(NetworkCallbackLog.TAG, "NetworkRequestConstraintController unregister callback")
+                Logger.get().debug(NetworkCallbackLog.TAG, "NetworkRequestConstraintController unregister callback")
                 (this.receiver as NetworkConstraintTracker).connectivityManager.unregisterNetworkCallback(this.argument as NetworkConstraintTracker_NetworkCallback)
                 return Unit
             }
@@ -328,14 +348,14 @@ class DispatchLambda : Lambda<Any?>, () -> Any? {
             26 -> return defaultFactory(this.receiver as SetupLocationFragment)
             27 -> {
                 // The wrapped computation is invoked fresh here and its result is refined.
-                val marker = ((this.argument as LazyWrappedType).c as Function0<*>).invoke() as KotlinTypeMarker
-                return (this.receiver as KotlinTypeRefiner).f(marker)
+                val marker = ((this.argument as LazyWrappedType).field("computation") as Function0<*>).invoke() as KotlinTypeMarker
+                return (this.receiver as KotlinTypeRefiner).refineType(marker)
             }
             else -> {
                 val newCapturedTypeConstructor = this.receiver as NewCapturedTypeConstructor
                 // A null lazy value counts as no types, so the result is an empty list.
-                val list = ((newCapturedTypeConstructor.e as Lazy<*>).value as List<UnwrappedType>?) ?: emptyList()
-                return list.map { it.R0(this.argument as KotlinTypeRefiner) }
+                val list = (newCapturedTypeConstructor.supertypes as List<UnwrappedType>?) ?: emptyList()
+                return list.map { it.refine(this.argument as KotlinTypeRefiner) }
             }
         }
     }
