@@ -1,6 +1,10 @@
-// Stands in for WorkManager multiprocess's RemoteListenableDelegatingWorker: its worker parameters.
+// Stands in for WorkManager multiprocess's RemoteListenableDelegatingWorker: its worker parameters (f) and stop reason (c).
 package androidx.work.multiprocess;
 
+import androidx.work.WorkerParameters;
+import java.util.concurrent.atomic.AtomicInteger;
+
 public class RemoteListenableDelegatingWorker {
-    public Object f;
+    public WorkerParameters f;
+    public final AtomicInteger c = new AtomicInteger(-256);
 }

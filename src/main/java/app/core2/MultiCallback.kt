@@ -127,7 +127,7 @@ class MultiCallback(
         }
     }
 
-    override fun runTask(): Any? {
+    override fun execute(): Any? {
         when (kind) {
             0 -> {
                 val eventStore = (target as EventUploader).metricsStore as EventStore
@@ -183,7 +183,7 @@ class MultiCallback(
         }
     }
 
-    override fun openIntent(preference: Preference) {
+    override fun onClick(preference: Preference) {
         val fragment = target as SetupProviderFragment
         val intent = preference.intent
         // A preference without an intent does nothing. The resolveActivity check skips intents
@@ -312,7 +312,7 @@ class MultiCallback(
     }
 
     @Throws(RemoteException::class)
-    override fun interruptWorker(callback: IInterface, params: RemoteCallback) {
+    override fun execute(callback: IInterface, params: RemoteCallback) {
         val workerImpl = callback as IListenableWorkerImpl
         val worker = target as RemoteListenableDelegatingWorker
         val workerId = worker.f.id.toString()
@@ -343,7 +343,7 @@ class MultiCallback(
                     val context = helper.context
                     if (!context.resources.getBoolean(R.bool.isPhone)) {
                         result = Wearable.getNodeClient(helper.context).connectedNodes
-                            .continueWithTask(TaskContinuations(13, t, helper))
+                            .continueWithTask(TaskContinuations(13, t, helper) as Continuation<Any?, Task<Any?>>)
                     } else {
                         result = helper.locationClient.locationAvailability.continueWith(CallbackGroup(22))
                     }

@@ -51,7 +51,7 @@ import localstore.SequenceBuffer
 import localstore.SequenceConsumer
 import localstore.SqlDatabase
 import localstore.TargetRemover
-import location.LocationProvider
+import location.LocationHelper
 import logging.DropReason
 import logutil.Logger
 import mapping.LookupMap
@@ -301,7 +301,7 @@ class TaskDispatcher2(val type: Int, val target: Any?, val argument: Any?) :
 					val nodes = task.result as List<*>?
 					nodes!!
 					if (!nodes.isEmpty() && nodes.any { (it as Node).isNearby }) {
-						(argument as LocationProvider).locationClient.locationAvailability
+						(argument as LocationHelper).locationClient.locationAvailability
 							.continueWith(CallbackDispatcher(22))
 					} else {
 						Tasks.forResult(false)

@@ -1,5 +1,6 @@
 // Stands in for Firebase Auth: no sign-in server here; h() gives the reCAPTCHA helper when one is configured; c and b are
-// the id-token and auth-state listeners, f the signed-in user (none), e(user, force) a token refresh, which fails.
+// the id-token and auth-state listeners (a(listener) adds an id-token one), f the signed-in user (none), e(user, force) a
+// token refresh, which fails.
 package com.google.firebase.auth
 
 import com.google.android.gms.tasks.Task
@@ -15,6 +16,10 @@ class FirebaseAuth(private val recaptcha: RecaptchaHelper? = null) {
     val c = CopyOnWriteArrayList<Any?>()
     val b = CopyOnWriteArrayList<Any?>()
     var f: Any? = null
+
+    fun a(listener: Any?) {
+        c.add(listener)
+    }
 
     fun e(user: Any, forceRefresh: Boolean): Task<Any?> =
         TaskCompletionSource<Any?>().also { it.setException(IllegalStateException("No sign-in server")) }.task

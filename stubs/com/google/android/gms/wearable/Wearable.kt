@@ -13,5 +13,8 @@ object Wearable {
     fun getCapabilityClient(context: Context): CapabilityClient = CapabilityClient()
 
     @JvmStatic
+    fun getNodeClient(context: Context): NodeClient = NodeClient()
+
+    @JvmStatic
     fun getMessageClient(context: Context): MessageClient = MessageClient()
 }

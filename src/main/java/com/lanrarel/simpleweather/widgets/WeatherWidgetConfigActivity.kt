@@ -1,6 +1,20 @@
 package com.lanrarel.simpleweather.widgets
 
 import android.app.Activity
+import android.os.Bundle
+import androidx.core.view.ViewCompat
+import app.core2.MultiCallback
+import app.ui.binding.ActivityWidgetSetupBinding
 
 /** The setup screen a widget opens, for the widget named by EXTRA_APPWIDGET_ID. */
-class WeatherWidgetConfigActivity : Activity()
+class WeatherWidgetConfigActivity : Activity() {
+    lateinit var binding: ActivityWidgetSetupBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityWidgetSetupBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // Edge to edge: the system bars' sides become the container's margins.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, MultiCallback(this, 0))
+    }
+}

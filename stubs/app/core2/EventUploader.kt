@@ -1,0 +1,4 @@
+// Stands in for datatransport's Uploader: the one stand-in scheduling.Uploader.
+package app.core2
+
+typealias EventUploader = scheduling.Uploader

@@ -1,0 +1,4 @@
+// Stands in for Firebase Auth's InternalAuthProvider.
+package authapi
+
+interface InternalAuthProvider

@@ -1,0 +1,4 @@
+// Stands in for Firestore's ComponentProvider.
+package core
+
+interface ComponentProvider

@@ -1,0 +1,4 @@
+// Stands in for Firestore's ViewSnapshot: the documents of a query at one time.
+package core
+
+class ViewSnapshot(val documents: List<Any?>)

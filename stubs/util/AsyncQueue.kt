@@ -1,0 +1,4 @@
+// Stands in for Firestore's AsyncQueue.
+package util
+
+class AsyncQueue

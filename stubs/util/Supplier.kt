@@ -1,0 +1,4 @@
+// Stands in for a library Supplier: the one stand-in supply.Supplier.
+package util
+
+typealias Supplier = supply.Supplier
