@@ -104,6 +104,9 @@ open class LocationProvider(val type: Int) : WeatherProvider() {
         }
     }
 
+    /** The place at the coordinate (the reverse lookup), for the weather service named; null when none is found. */
+    suspend fun getLocation(coordinate: Point, weatherApi: String): PlaceInfo? = search(coordinate, "").firstOrNull()
+
     override fun getName(): String {
         return when (type) {
             0 -> "android"
