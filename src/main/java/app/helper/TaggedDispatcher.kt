@@ -118,13 +118,13 @@ open class TaggedDispatcher : ItemSink, Hook, MenuCallback, InsetsListener {
         }
     }
 
-    override fun onMenuOpened(l: MenuModel): Boolean {
+    override fun onSubMenuSelected(l: MenuModel): Boolean {
         val host = target as ToolbarMenuHost
         host.windowCallback.onMenuOpened(108, l)
         return true
     }
 
-    override fun closeMenu(l: MenuModel, z: Boolean) {
+    override fun onMenuClosed(l: MenuModel, z: Boolean) {
         if (busy) return
         busy = true
         val host = target as ToolbarMenuHost

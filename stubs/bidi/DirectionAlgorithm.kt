@@ -1,0 +1,4 @@
+// Stands in for androidx.core's TextDirectionHeuristicsCompat.TextDirectionAlgorithm.
+package bidi
+
+interface DirectionAlgorithm

@@ -1,0 +1,4 @@
+// Stands in for datatransport's Priority: the one stand-in eventpriority.EventPriority.
+package events
+
+typealias EventPriority = eventpriority.EventPriority

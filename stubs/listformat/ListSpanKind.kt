@@ -1,0 +1,4 @@
+// Stands in for ICU4J's ListFormatter span field.
+package listformat
+
+enum class ListSpanKind { SPAN }
