@@ -1,12 +1,4 @@
-// Stands in for the adapter Kotlin makes of a function passed as AndroidX's ActivityResultCallback: hands the
-// answer to the function.
+// Joins the permission result callback named here to the app's own.
 package callbackadapters
 
-import results.ResultCallback
-
-class ResultCallbackAdapter(private val function: Function1<*, *>?, private val kind: Int) : ResultCallback {
-    @Suppress("UNCHECKED_CAST")
-    override fun onActivityResult(result: Any?) {
-        (function as Function1<Any?, Any?>?)?.invoke(result)
-    }
-}
+typealias ResultCallbackAdapter = app.permissions.PermissionResultCallback

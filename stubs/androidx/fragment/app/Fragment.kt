@@ -10,14 +10,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import contracts.PermissionContract
-import results.ResultCallback
+import e.b_2
 import results.ResultLauncher
 
 @Suppress("DEPRECATION")
 open class Fragment : android.app.Fragment(), LifecycleOwner {
     private val registry = LifecycleRegistry(this)
     private var viewOwner: ViewLifecycleOwner? = null
-    private val resultRequests = ArrayList<Pair<PermissionContract, ResultCallback>>()
+    private val resultRequests = ArrayList<Pair<PermissionContract, b_2>>()
 
     override val lifecycle: Lifecycle
         get() = registry
@@ -81,7 +81,7 @@ open class Fragment : android.app.Fragment(), LifecycleOwner {
      * Registers a permission request (the only kind of result asked for here); launching it asks the host, whose
      * answer comes back through onRequestPermissionsResult under the request's index.
      */
-    fun registerForActivityResult(contract: PermissionContract, callback: ResultCallback): ResultLauncher {
+    fun registerForActivityResult(contract: PermissionContract, callback: b_2): ResultLauncher {
         val requestCode = resultRequests.size
         resultRequests.add(contract to callback)
         return object : ResultLauncher() {
@@ -93,7 +93,7 @@ open class Fragment : android.app.Fragment(), LifecycleOwner {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         val (contract, callback) = resultRequests.getOrNull(requestCode) ?: return
-        callback.onActivityResult(contract.parseResult(permissions, grantResults))
+        callback.d(contract.parseResult(permissions, grantResults))
     }
 
     private fun dispatch(event: Lifecycle.Event) {

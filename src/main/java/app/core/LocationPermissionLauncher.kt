@@ -967,7 +967,7 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
         this.first = first
     }
 
-    constructor(fragment: J_2, function: Function1<*, *>?, flags: Int) :
+    constructor(fragment: J_2, function: ((Any?) -> Unit)?, flags: Int) :
         this(fragment, if ((flags and 2) != 0) null else function, null as PermissionHost?)
 
     constructor(query: String, bindArgs: Array<Any?>?) {
@@ -975,7 +975,7 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
         second = bindArgs
     }
 
-    constructor(fragment: J_2, function: Function1<*, *>?, host: PermissionHost?) {
+    constructor(fragment: J_2, function: ((Any?) -> Unit)?, host: PermissionHost?) {
         // Both launchers are registered at construction, since registerForActivityResult must run
         // before the fragment is created. first serves the foreground request and second the
         // background one.
