@@ -1,6 +1,4 @@
-// Stands in for the Realtime Database's Clock offset by the server's time.
+// Joins the Realtime Database's Clock, named here, to its stand-in.
 package clock
 
-fun interface ServerClock {
-    fun millis(): Long
-}
+typealias ServerClock = utilities.Clock

@@ -1,6 +1,4 @@
-// Stands in for Glide's Resource: the object it holds.
+// Joins Glide's Resource, named here, to its stand-in.
 package common
 
-interface Resource {
-    fun get(): Any
-}
+typealias Resource = app.helper.Resource

@@ -1,7 +1,4 @@
-// Stands in for the Realtime Database's Change: an event type with the child it concerns.
+// Joins the Realtime Database's Change, named here, to its stand-in.
 package events
 
-import snapshot.ChildKey
-import snapshot.IndexedNode
-
-class Change(val eventType: Int, val indexedNode: IndexedNode, val childKey: ChildKey, val previousNode: IndexedNode?)
+typealias Change = event.Change

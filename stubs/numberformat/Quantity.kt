@@ -1,14 +1,4 @@
-// Stands in for ICU's DecimalQuantity: a number that may be approximate.
+// Joins ICU's DecimalQuantity, named here, to its stand-in.
 package numberformat
 
-import java.math.BigDecimal
-
-interface Quantity {
-    val approximate: Boolean
-
-    fun roundToExact()
-
-    fun toBigDecimal(): BigDecimal
-
-    fun setValue(value: BigDecimal)
-}
+typealias Quantity = numbers.Quantity

@@ -10,6 +10,13 @@ class Quantity(private var value: BigDecimal) {
 
     fun isSpecial(): Boolean = false
 
+    /** A BigDecimal value is always exact. */
+    val approximate: Boolean
+        get() = false
+
+    fun roundToExact() {
+    }
+
     fun toBigDecimal(): BigDecimal = value
 
     fun setValue(value: BigDecimal) {

@@ -1,4 +1,4 @@
-// Stands in for WorkManager's StartStopToken: the work it stands for.
+// Joins the StartStopToken named here to its stand-in.
 package work
 
-class WorkToken(val workSpecId: String)
+typealias WorkToken = persist.RunToken

@@ -1,9 +1,11 @@
 package weather
 
-/** The weather module; its manager is touched before a provider is switched. */
+import app.weather.WeatherManager
+
+/** The weather module: gives the app's weather manager. */
 object WeatherModule {
     @JvmStatic
     fun getInstance(): WeatherModule = this
 
-    fun getWeatherManager(): WeatherModule = this
+    fun getWeatherManager(): WeatherManager = WeatherManager.getInstance()
 }

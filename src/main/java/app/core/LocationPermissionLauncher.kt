@@ -721,7 +721,7 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
                         } else {
                             eventCache.indexSet.backing.getPredecessor(NamedNode(changePath, indexedNode)) as NamedNode?
                         }
-                        event = Change(tag, snapshot, changePath, change2.previousNode)
+                        event = Change(tag, snapshot, changePath, change2.oldIndexedNode)
                     } else {
                         event = change2
                     }
