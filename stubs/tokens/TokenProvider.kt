@@ -4,5 +4,5 @@ package tokens
 import app.core.MultiCallback
 
 interface TokenProvider {
-    fun getToken(forceRefresh: Boolean, listener: MultiCallback)
+    fun getToken(refresh: Boolean, listener: MultiCallback)
 }
