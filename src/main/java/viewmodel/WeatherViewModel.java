@@ -10,6 +10,7 @@ public class WeatherViewModel {
     public final flow.ForecastHolder locationHolder = new flow.ForecastHolder(locationData);
     public final flow.ForecastHolder alerts = new flow.ForecastHolder(new flow.LiveDataHolder(null));
     public final flow.ForecastHolder conditions = new flow.ForecastHolder(new flow.LiveDataHolder(null));
+    public final kotlinx.coroutines.flow.MutableStateFlow<com.lanrarel.shared_resources.weatherdata.model.Weather> weather = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
 
     /** Shows a location's weather: the cards and the location header hear of it. */
     public void setLocation(LocationModel location) {

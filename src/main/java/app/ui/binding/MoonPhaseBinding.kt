@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBindingKtx
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.setIcon
 import app.extensions.setIconFont
-import app.settings.FeatureSettings
+import settings.FeatureFlagChecker as FeatureSettings
 import app.text.TextBindings
-import app.viewmodels.WeatherViewModel
+import viewmodel.WeatherViewModel
 import app.weather.model.MoonPhaseDetails
 import app.weather.ui.MoonPhaseAdapter
 import com.google.android.material.card.MaterialCardView

@@ -12,6 +12,11 @@ public final class d_2 {
         return text == null || text.trim().isEmpty();
     }
 
+    /** A name as shown: the text itself (null stays null). */
+    public static String Q(String text) {
+        return text;
+    }
+
     /** The separator between the parts of a credit line. */
     public static String B() {
         return ", ";

@@ -7,6 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.Space
+import app.weather.model.MoonPhaseDetails
+import app.weather.ui.MoonPhaseAdapter
+import com.lanrarel.shared_resources.weatherdata.model.Location
+import com.lanrarel.shared_resources.weatherdata.model.MoonPhaseType
+import com.lanrarel.shared_resources.weatherdata.model.Weather
 import alerts.WeatherAlert
 import androidx.appcompat.widget.AppCompatImageView
 import com.lanrarel.common.controls.IconControl
@@ -211,5 +216,38 @@ class WeatherNowPanelBindingsTest {
         assertEquals(false, binding.statusIcon.forceDarkMode)
         assertEquals(View.GONE, binding.barrier.visibility)
         assertEquals(View.GONE, binding.alertIcon.visibility)
+    }
+
+    private fun moon(phase: MoonPhaseType, description: String, rise: String, place: String) = Weather().apply {
+        moonPhase = MoonPhaseDetails(phase, description, rise, Location().apply { name = place })
+    }
+
+    @Test
+    fun moonPhaseCardShowsThePhaseOfEachWeatherItIsGiven() {
+        val binding = MoonPhaseBinding(inflate(R.layout.weathernow_moonphasecontrol))
+        val adapter = MoonPhaseAdapter()
+        binding.recyclerview.adapter = adapter
+        val model = WeatherViewModel()
+        model.weather.value = moon(MoonPhaseType.FULL_MOON, "Full moon", "Rises 17:02", "Paris")
+        binding.setViewModel(model)
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, binding.cardview.visibility)
+        assertEquals(MoonPhaseType.FULL_MOON, adapter.phaseType)
+        assertEquals("Paris", binding.txtPhaseLocation.text.toString())
+        assertEquals("Rises 17:02", binding.txtSummary.text.toString())
+        assertEquals("\uf0c9", binding.txtSummary.icon)
+        assertEquals("Full moon", binding.txtDetails.text.toString())
+
+        model.weather.value = moon(MoonPhaseType.NEWMOON, "New moon", "Rises 07:40", "Oslo")
+        binding.setViewModel(model)
+        ShadowLooper.idleMainLooper()
+        assertEquals(MoonPhaseType.NEWMOON, adapter.phaseType)
+        assertEquals("Oslo", binding.txtPhaseLocation.text.toString())
+        assertEquals("New moon", binding.txtDetails.text.toString())
+
+        model.weather.value = Weather()
+        binding.setViewModel(model)
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, binding.cardview.visibility)
     }
 }

@@ -15,6 +15,7 @@ public class Weather {
     private String source;
     private String summary;
     private String details;
+    private app.weather.model.MoonPhaseDetails moonPhase;
 
     public Location getLocation() {
         return location;
@@ -94,5 +95,13 @@ public class Weather {
 
     public void setDetails(String details) {
         this.details = details;
+    }
+
+    public app.weather.model.MoonPhaseDetails getMoonPhase() {
+        return moonPhase;
+    }
+
+    public void setMoonPhase(app.weather.model.MoonPhaseDetails moonPhase) {
+        this.moonPhase = moonPhase;
     }
 }
