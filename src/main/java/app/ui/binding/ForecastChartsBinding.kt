@@ -9,7 +9,8 @@ import app.extensions.setVisibleWithItems
 import app.graph.LineGraphData
 import app.observer.ForecastViewModel
 import app.observer.GraphDataBuilder
-import app.settings.FeatureSettings
+import chart.GraphSeriesItem
+import settings.FeatureFlagChecker as FeatureSettings
 import com.google.android.material.card.MaterialCardView
 import com.lanrarel.shared_resources.weatherdata.model.Forecast
 import com.lanrarel.simpleweather.BR
@@ -76,7 +77,7 @@ class ForecastChartsBinding private constructor(root: View, mapBindings: Array<A
                 graphDataBuilder.setForecastGraphData(com.google.common.util.concurrent.u_2.v(forecastList), forecastList)
                 forecastGraph.setGraphData(graphDataBuilder.graphData as? LineGraphData)
                 val lineGraphData = graphDataBuilder.graphData as? LineGraphData
-                val showSeriesLabels = lineGraphData?.series?.any { !it.label.isNullOrEmpty() } ?: false
+                val showSeriesLabels = lineGraphData?.series?.any { !(it as GraphSeriesItem).title.isNullOrEmpty() } ?: false
                 forecastGraph.setDrawSeriesLabels(showSeriesLabels)
             } else {
                 forecastGraph.setGraphData(null)
@@ -90,7 +91,7 @@ class ForecastChartsBinding private constructor(root: View, mapBindings: Array<A
                 graphDataBuilder.setHourlyGraphData(hrList)
                 graph.setGraphData(graphDataBuilder.graphData as LineGraphData?)
                 val lineGraphData = graphDataBuilder.graphData as? LineGraphData
-                graph.setDrawSeriesLabels(lineGraphData?.series?.any { !it.label.isNullOrEmpty() } ?: false)
+                graph.setDrawSeriesLabels(lineGraphData?.series?.any { !(it as GraphSeriesItem).title.isNullOrEmpty() } ?: false)
             } else {
                 graph.setGraphData(null)
             }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.Space
+import com.lanrarel.shared_resources.weatherdata.model.ForecastExtras
 import app.weather.model.MoonPhaseDetails
 import app.weather.ui.MoonPhaseAdapter
 import com.lanrarel.shared_resources.weatherdata.model.Location
@@ -249,5 +250,38 @@ class WeatherNowPanelBindingsTest {
         binding.setViewModel(model)
         ShadowLooper.idleMainLooper()
         assertEquals(View.GONE, binding.cardview.visibility)
+    }
+
+    private fun rain(day: Int, hour: Int, condition: String, pop: Int) = Forecast().apply {
+        date = LocalDateTime.of(2026, 12, day, hour, 0); this.condition = condition; extras = ForecastExtras().apply { this.pop = pop }
+    }
+
+    private fun pops(panel: com.lanrarel.simpleweather.controls.graphs.ForecastGraphPanel) =
+        panel.lineChart.data!!.getSeries(0).points.map { (it as chart.DataPoint).rangeLabel.value.toInt() }
+
+    @Test
+    fun precipitationChartsShowEachDayAndHourTheyAreGiven() {
+        val binding = ForecastChartsBinding(inflate(R.layout.weathernow_precipitationgraphpanel))
+        val model = ForecastViewModel(null, null)
+        binding.setViewModel(model)
+        model.chartForecasts.i(listOf(rain(18, 12, "Showers", 60), rain(19, 12, "Rain", 90)))
+        model.hourlyChartForecasts.i(listOf(rain(18, 9, "Rain", 20), rain(18, 10, "Rain", 40), rain(18, 11, "Rain", 70)))
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, binding.chartsPanel.visibility)
+        assertEquals("Showers", binding.forecastSummaryText.text.toString())
+        assertEquals(listOf(60, 90), pops(binding.forecastGraph))
+        assertEquals(listOf(20, 40, 70), pops(binding.graph))
+        assertEquals(View.VISIBLE, binding.hourlyChartsCard.visibility)
+
+        model.chartForecasts.i(listOf(rain(20, 12, "Snow", 30)))
+        model.hourlyChartForecasts.i(emptyList())
+        ShadowLooper.idleMainLooper()
+        assertEquals("Snow", binding.forecastSummaryText.text.toString())
+        assertEquals(listOf(30), pops(binding.forecastGraph))
+        assertEquals(View.GONE, binding.hourlyChartsCard.visibility)
+
+        model.chartForecasts.i(null)
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, binding.chartsPanel.visibility)
     }
 }
