@@ -7,7 +7,7 @@ import com.lanrarel.shared_resources.weatherdata.model.Forecast;
 import java.util.List;
 import java.util.function.Function;
 
-/** Holds the weather's summary and hourly forecasts, each with the result its mapper makes of it. */
+/** Holds the weather's summary and hourly forecasts, each with the result its mapper makes of it, and the forecast lists the weather-now panels show. */
 public final class ForecastViewModel {
     public final LiveData summaryData = new LiveData();
 
