@@ -7,6 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.Space
+import com.lanrarel.shared_resources.weatherdata.model.ForecastExtras
+import app.weather.model.MoonPhaseDetails
+import app.weather.ui.MoonPhaseAdapter
+import com.lanrarel.shared_resources.weatherdata.model.Location
+import com.lanrarel.shared_resources.weatherdata.model.MoonPhaseType
+import com.lanrarel.shared_resources.weatherdata.model.Weather
 import alerts.WeatherAlert
 import androidx.appcompat.widget.AppCompatImageView
 import com.lanrarel.common.controls.IconControl
@@ -211,5 +217,71 @@ class WeatherNowPanelBindingsTest {
         assertEquals(false, binding.statusIcon.forceDarkMode)
         assertEquals(View.GONE, binding.barrier.visibility)
         assertEquals(View.GONE, binding.alertIcon.visibility)
+    }
+
+    private fun moon(phase: MoonPhaseType, description: String, rise: String, place: String) = Weather().apply {
+        moonPhase = MoonPhaseDetails(phase, description, rise, Location().apply { name = place })
+    }
+
+    @Test
+    fun moonPhaseCardShowsThePhaseOfEachWeatherItIsGiven() {
+        val binding = MoonPhaseBinding(inflate(R.layout.weathernow_moonphasecontrol))
+        val adapter = MoonPhaseAdapter()
+        binding.recyclerview.adapter = adapter
+        val model = WeatherViewModel()
+        model.weather.value = moon(MoonPhaseType.FULL_MOON, "Full moon", "Rises 17:02", "Paris")
+        binding.setViewModel(model)
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, binding.cardview.visibility)
+        assertEquals(MoonPhaseType.FULL_MOON, adapter.phaseType)
+        assertEquals("Paris", binding.txtPhaseLocation.text.toString())
+        assertEquals("Rises 17:02", binding.txtSummary.text.toString())
+        assertEquals("\uf0c9", binding.txtSummary.icon)
+        assertEquals("Full moon", binding.txtDetails.text.toString())
+
+        model.weather.value = moon(MoonPhaseType.NEWMOON, "New moon", "Rises 07:40", "Oslo")
+        binding.setViewModel(model)
+        ShadowLooper.idleMainLooper()
+        assertEquals(MoonPhaseType.NEWMOON, adapter.phaseType)
+        assertEquals("Oslo", binding.txtPhaseLocation.text.toString())
+        assertEquals("New moon", binding.txtDetails.text.toString())
+
+        model.weather.value = Weather()
+        binding.setViewModel(model)
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, binding.cardview.visibility)
+    }
+
+    private fun rain(day: Int, hour: Int, condition: String, pop: Int) = Forecast().apply {
+        date = LocalDateTime.of(2026, 12, day, hour, 0); this.condition = condition; extras = ForecastExtras().apply { this.pop = pop }
+    }
+
+    private fun pops(panel: com.lanrarel.simpleweather.controls.graphs.ForecastGraphPanel) =
+        panel.lineChart.data!!.getSeries(0).points.map { (it as chart.DataPoint).rangeLabel.value.toInt() }
+
+    @Test
+    fun precipitationChartsShowEachDayAndHourTheyAreGiven() {
+        val binding = ForecastChartsBinding(inflate(R.layout.weathernow_precipitationgraphpanel))
+        val model = ForecastViewModel(null, null)
+        binding.setViewModel(model)
+        model.chartForecasts.i(listOf(rain(18, 12, "Showers", 60), rain(19, 12, "Rain", 90)))
+        model.hourlyChartForecasts.i(listOf(rain(18, 9, "Rain", 20), rain(18, 10, "Rain", 40), rain(18, 11, "Rain", 70)))
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, binding.chartsPanel.visibility)
+        assertEquals("Showers", binding.forecastSummaryText.text.toString())
+        assertEquals(listOf(60, 90), pops(binding.forecastGraph))
+        assertEquals(listOf(20, 40, 70), pops(binding.graph))
+        assertEquals(View.VISIBLE, binding.hourlyChartsCard.visibility)
+
+        model.chartForecasts.i(listOf(rain(20, 12, "Snow", 30)))
+        model.hourlyChartForecasts.i(emptyList())
+        ShadowLooper.idleMainLooper()
+        assertEquals("Snow", binding.forecastSummaryText.text.toString())
+        assertEquals(listOf(30), pops(binding.forecastGraph))
+        assertEquals(View.GONE, binding.hourlyChartsCard.visibility)
+
+        model.chartForecasts.i(null)
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, binding.chartsPanel.visibility)
     }
 }
