@@ -6,7 +6,7 @@ import J9.o0_2;
 import adapters.BindingAdapters;
 import details.WeatherDetails;
 import extensions.ViewExtensions;
-import features.FeatureSettings;
+import settings.FeatureFlagChecker;
 import location.LocationData;
 import main.WeatherNowState;
 import main.WeatherNowViewModel;
@@ -51,7 +51,7 @@ public final class MainContentBindingWideImpl extends MainContentBinding {
         long featureFlags = dirtyFlags & 0x1aL;
         boolean featureEnabled;
         if (featureFlags != 0L) {
-            featureEnabled = FeatureSettings.isEnabled();
+            featureEnabled = FeatureFlagChecker.isEnabled();
             if (featureFlags != 0L) {
                 if (featureEnabled) {
                     dirtyFlags |= 0x10000L;

@@ -8,9 +8,11 @@ data class WeatherNowState(
     private val navigationIcon: Boolean = false,
     private val loading: Boolean = false,
     private val firstLoad: Boolean = true,
+    private val backgroundLoading: Boolean = false,
 ) {
     fun getLocationData(): LocationData? = locationData
     fun hasNavigationIcon(): Boolean = navigationIcon
     fun isLoading(): Boolean = loading
     fun isFirstLoad(): Boolean = firstLoad
+    fun isBackgroundLoading(): Boolean = backgroundLoading
 }

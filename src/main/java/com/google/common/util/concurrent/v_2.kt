@@ -43,4 +43,14 @@ object v_2 {
         val force = limits.indexOfFirst { windMs < it }
         return if (force < 0) 12 else force
     }
+
+    /** A card's colour from its colour key ("#RRGGBB"); no key is no colour. */
+    @JvmStatic
+    fun n(colorKey: String?): Int = if (colorKey.isNullOrEmpty()) 0 else android.graphics.Color.parseColor(colorKey)
+
+    /** A card's icon: the drawable its icon key names, 0 when there is none. */
+    @JvmStatic
+    fun p(iconKey: String?): Int =
+        if (iconKey.isNullOrEmpty()) 0
+        else runCatching { com.lanrarel.simpleweather.R.drawable::class.java.getField(iconKey).getInt(null) }.getOrDefault(0)
 }
