@@ -42,8 +42,7 @@ import flow.FlowOps
 import flow.FlowSource
 import inject.InstanceHolder
 import inject.InstanceProvider
-import location.LocationSupport
-import menu.MenuCallback
+import compat.LocationServicesCompat as LocationSupport
 import menu.MenuContainer
 import merge.CombinedFlow
 import model.ContentInfoHolder
@@ -75,8 +74,8 @@ import transport.StreamState
 import tree.CompoundUpdate
 import tree.NodePath
 import tree.NodeVisitor
-import util.LocationPermissions
-import util.WorkLogger
+import app.concurrent2.AppUtils as LocationPermissions
+import app.concurrent2.Logger as WorkLogger
 import viewsupport.InsetsCompat
 import viewsupport.InsetsListener
 import viewsupport.ViewSupport
@@ -87,7 +86,7 @@ import wrapper.ConfigWrapper
 import java.io.File
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicInteger
-import `j$`.util.Objects as JavaObjects
+import java.util.Objects as JavaObjects
 
 /**
  * Shared adapter for several callbacks; [kind] selects which behaviour a
@@ -95,7 +94,7 @@ import `j$`.util.Objects as JavaObjects
  */
 @Suppress("UNCHECKED_CAST")
 class SplitInstaller : TokenCallback, PreferenceChangeCallback, TokenChangeCallback, NodeVisitor, WidgetCallback,
-    MenuItemClickListener, InstanceProvider, CorruptionCallback, ComponentFactory, MenuCallback, InsetsListener,
+    MenuItemClickListener, InstanceProvider, CorruptionCallback, ComponentFactory, InsetsListener,
     PairingListener {
 
     @JvmField
@@ -149,7 +148,7 @@ class SplitInstaller : TokenCallback, PreferenceChangeCallback, TokenChangeCallb
     }
 
     fun getPosition(): Int {
-        return (target as LinearLayoutManager).p
+        return (target as LinearLayoutManager).orientation
     }
 
     fun scaledValue(value: Int, factor: Float): Float {
@@ -228,7 +227,7 @@ class SplitInstaller : TokenCallback, PreferenceChangeCallback, TokenChangeCallb
     override fun onPreferenceChange(preference: Preference, obj: Any): Boolean {
         BreadcrumbLogger.log(null, "Settings: followGps toggled")
         if (obj as Boolean) {
-            val context = preference.a
+            val context = preference.context
             val hasPermission = LocationPermissions.hasLocationPermission(context)
             val settingsFragment = target as SettingsFragment
             if (!hasPermission) {
@@ -246,9 +245,9 @@ class SplitInstaller : TokenCallback, PreferenceChangeCallback, TokenChangeCallb
                 }
                 if (Build.VERSION.SDK_INT >= 29
                     && !SettingsManager.getInstance().preferences.getBoolean("android.permission.ACCESS_BACKGROUND_LOCATION", false)
-                    && !LocationPermissions.hasBackgroundPermission(activity)
+                    && !LocationPermissions.hasBackgroundLocationPermission(activity)
                 ) {
-                    val snackbar = AppSnackbar.makeWithText(activity, 3, LocationPermissions.getBackgroundRationale(activity))
+                    val snackbar = AppSnackbar.makeWithText(activity, 3, LocationPermissions.getLocationRationale(activity))
                     snackbar.setAction(android.R.string.ok, FragmentAction(settingsFragment, 15))
                     settingsFragment.showSnackbar(snackbar, null)
                     SettingsManager.getInstance().onBackgroundLocationRequested()
@@ -435,8 +434,8 @@ class SplitInstaller : TokenCallback, PreferenceChangeCallback, TokenChangeCallb
         } else {
             networkRequestController = null
         }
-        val list = kotlin.collections.c_2.K0(
-            arrayOf<ConstraintController?>(
+        val list = listOfNotNull(
+            *arrayOf<ConstraintController?>(
                 primaryController, secondaryController, auxiliaryController, sharedKindTwoController,
                 sharedKindThreeController, stateController, flagController, networkRequestController
             )

@@ -50,8 +50,7 @@ public final class CenteredItemDecoration extends s0_2 {
         // give totalSpace 400 and padding 200.
         int padding = (int) (totalSpace / 2f);
 
-        // On the width axis the trailing offset is negated; on the other axis both offsets keep
-        // their sign.
+        // On both axes the trailing offset is negated.
         if (orientationHelper.getPosition() == 1)
             outRect.set(
                     (int) (padding - this.orientationHelper.scaledValue(0, totalSpace)), 0,
@@ -60,7 +59,7 @@ public final class CenteredItemDecoration extends s0_2 {
             outRect.set(0,
                     (int) (padding - this.orientationHelper.scaledValue(0, totalSpace)),
                     0,
-                    (int) (padding - this.orientationHelper.scaledValue(0 + 1, totalSpace))
+                    (int) -(padding - this.orientationHelper.scaledValue(0 + 1, totalSpace))
             );
     }
 }

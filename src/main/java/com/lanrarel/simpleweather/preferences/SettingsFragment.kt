@@ -1,16 +1,23 @@
 package com.lanrarel.simpleweather.preferences
 
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceGroup
 import androidx.preference.TwoStatePreference
 import app.core.LocationPermissionLauncher
+import app.cynenex.SplitInstaller
 import app.fragment.coroutine.FragmentScopeLauncher
 import prefs.SettingsRepo
+import settings.SettingsManager
+import snackbar.AppSnackbar
 import providerinfo.ProviderEntry
 
-/** The settings screen: the weather provider with its API-key preferences, and the location permission request. */
+/**
+ * The settings screen: the weather provider with its API-key preferences, the follow-location switch, and the location
+ * permission request.
+ */
 class SettingsFragment : FragmentScopeLauncher() {
     val locationPermissionLauncher = LocationPermissionLauncher(this, null, null)
 
@@ -19,6 +26,7 @@ class SettingsFragment : FragmentScopeLauncher() {
     lateinit var personalKeyPref: TwoStatePreference
     lateinit var keyEntry: Preference
     lateinit var registerPref: Preference
+    lateinit var followGpsPref: TwoStatePreference
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,6 +40,15 @@ class SettingsFragment : FragmentScopeLauncher() {
         keyEntry = Preference(context).apply { key = "API_KEY" }
         registerPref = Preference(context).apply { key = "key_apiregister" }
         providerPref.onPreferenceChangeListener = LocationPermissionLauncher(this, ArrayList(PROVIDERS))
+        followGpsPref = TwoStatePreference(context).apply {
+            key = SettingsManager.KEY_FOLLOWGPS
+            onPreferenceChangeListener = SplitInstaller(this@SettingsFragment, 0)
+        }
+    }
+
+    /** Shows the message bar at the bottom of the screen. */
+    fun showSnackbar(snackbar: AppSnackbar, callback: Any?) {
+        activity?.findViewById<ViewGroup>(android.R.id.content)?.let { snackbar.show(it) }
     }
 
     fun updateProviderName(name: String) {

@@ -12,6 +12,12 @@ object v_2 {
         view.setTextColor(color)
     }
 
+    /** Throws IllegalStateException with the message when the condition fails (a hard assertion). */
+    @JvmStatic
+    fun y(condition: Boolean, message: String) {
+        if (!condition) throw IllegalStateException(message)
+    }
+
     /** Feels-like °F: wind chill at or below 50 °F with wind of 3 mph or more, heat index from 80 °F, else the temperature. */
     @JvmStatic
     fun q(tempF: Float, windMph: Float, humidity: Int): Float {

@@ -1,0 +1,10 @@
+// Stands in for AndroidX Fragment's FragmentManager menu provider under its obfuscated name: the manager (a).
+package androidx.fragment.app;
+
+public class c0_2 {
+    public final O a;
+
+    public c0_2(O a) {
+        this.a = a;
+    }
+}
