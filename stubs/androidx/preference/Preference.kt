@@ -1,5 +1,5 @@
 // Stands in for AndroidX Preference (preference AAR): a setting with its context, key, title and summary, shown or
-// hidden (Q = setVisible), and the listener that may refuse a new value.
+// hidden (Q = setVisible), the listener that may refuse a new value, and the intent it opens.
 package androidx.preference
 
 import android.content.Context
@@ -7,6 +7,7 @@ import android.content.Context
 open class Preference(val context: Context) {
     var key: String? = null
     var title: CharSequence? = null
+    var intent: android.content.Intent? = null
     var summary: CharSequence? = null
     var isVisible = true
     var onPreferenceChangeListener: OnPreferenceChangeListener? = null
