@@ -50,7 +50,7 @@ import descriptors.PolymorphicKind
 import descriptors.PrimitiveKind
 import descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.StructureKind
-import di.SharedModule
+import app.service.ServiceContainerHolder
 import dispatchers.ExecutorDispatchers
 import encoding.CompositeDecoder
 import encoding.Decoder
@@ -898,7 +898,7 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
                     hrForecast.getExtras().setQpfSnowIn(timeframesItem.getSnowIn())
 
                     if (i == half) {
-                        SharedModule.getInstance().getWeatherProviderFactory()
+                        ServiceContainerHolder.getInstance().repositoryFactory.value
                         forecastData.setIcon(WeatherProviderFactory.getWeatherProvider("wunlocked").getWeatherIcon(hrForecast.getIcon()))
                         forecastData.setCondition(hrForecast.getCondition())
                     }

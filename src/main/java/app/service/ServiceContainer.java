@@ -10,28 +10,28 @@ import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
-import settings.SettingsStore;
+import prefs.SettingsRepo;
 
-import binding.BindingAdapters;
+import appcore.AppContext;
 
-import anim.ViewAnimUtils;
+import app.util2.DefaultLocales;
 
 public final class ServiceContainer {
     public final Lazy firstLazy = LazyKt.lazy(new ServiceInitializer(1));
-    public final Lazy secondLazy = LazyKt.lazy(new ServiceInitializer(2));
+    public final Lazy repositoryFactory = LazyKt.lazy(new ServiceInitializer(2));
     public final Lazy thirdLazy = LazyKt.lazy(new ServiceInitializer(3));
     public final Lazy fourthLazy = LazyKt.lazy(new ServiceInitializer(4));
     public final Lazy fifthLazy = LazyKt.lazy(new ServiceInitializer(5));
 
     public static Geocoder createGeocoder() {
-        return new Geocoder(BindingAdapters.getInstance().getContext(), ViewAnimUtils.getLocale());
+        return new Geocoder(AppContext.getInstance(), DefaultLocales.getFormatLocale());
     }
 
     public final LocationProvider getFirstValue() {
         return (LocationProvider) this.firstLazy.getValue();
     }
 
-    public final SettingsStore getThirdValue() {
-        return (SettingsStore) this.thirdLazy.getValue();
+    public final SettingsRepo getThirdValue() {
+        return (SettingsRepo) this.thirdLazy.getValue();
     }
 }
