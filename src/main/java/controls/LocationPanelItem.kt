@@ -1,6 +1,8 @@
 package controls
 
-/** A location in the favourites list; selected while the list is edited. */
-class LocationPanelItem {
+import app.weather.panel.WeatherCardState
+
+/** A location in the favourites list, with the state of its weather panel; selected while the list is edited. */
+class LocationPanelItem : WeatherCardState() {
     var selected = false
 }

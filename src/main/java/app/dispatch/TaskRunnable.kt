@@ -241,10 +241,8 @@ class TaskRunnable(
                 try {
                     completionSource.setResult(callable.call())
                 } catch (e: Exception) {
+                    // The error is set on the completion source, as kind 18 records it.
                     completionSource.setException(e)
-                    // The error is set on the completion source and also rethrown, so the running
-                    // thread sees the failure as well. Kind 18 only records it.
-                    throw RuntimeException(e)
                 }
             }
             5 -> {

@@ -16,6 +16,8 @@ class TaskCompletionSource<T> {
         (task as SourceTask).complete(null, e, false)
     }
 
+    fun trySetException(e: Exception): Boolean = (task as SourceTask).complete(null, e, false)
+
     fun trySetCanceled(): Boolean = (task as SourceTask).complete(null, null, true)
 
     private inner class SourceTask : Task<T>() {

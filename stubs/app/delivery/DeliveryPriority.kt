@@ -1,0 +1,4 @@
+// The name TaskRunnable gives datatransport's Priority (stubs/eventpriority/EventPriority.kt).
+package app.delivery
+
+typealias DeliveryPriority = eventpriority.EventPriority

@@ -1,0 +1,4 @@
+// Stands in for Firebase's DelegatingScheduledExecutorService task: the future it completes.
+package app.helper
+
+class FutureHolder(val future: Any)

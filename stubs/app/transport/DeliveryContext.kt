@@ -1,0 +1,4 @@
+// The name TaskRunnable gives datatransport's TransportContext (stubs/transport/EventContext.kt).
+package app.transport
+
+typealias DeliveryContext = transport.EventContext
