@@ -145,15 +145,15 @@ class WeatherNowPanelBindingsTest {
         details = linkedMapOf("Humidity" to "80%")
     }
 
-    private fun ACTV(v: Any?) = v as androidx.appcompat.widget.AppCompatTextView
+    private fun textView(v: Any?) = v as androidx.appcompat.widget.AppCompatTextView
 
     @Test
     fun conditionPanelShowsEachLocationAndItsAlert() {
         val view = inflate(R.layout.weathernow_condition_panel)
         val v = LayoutBinding.mapBindings(view, 16, null, FeatureDetailsBinding.sViewsWithIds)
-        val binding = FeatureDetailsBinding(null, view, 3, v[1] as LinearLayout, ACTV(v[3]), v[4] as LinearLayout, null,
-            v[14] as AppCompatImageView, v[2] as AspectRatioFrameLayout, null, ACTV(v[13]), null, ACTV(v[10]), ACTV(v[11]),
-            v[7] as TextViewDrawableCompat, v[6] as LinearLayout, v[9] as IconControl, v[8] as TextViewDrawableCompat, ACTV(v[12]), ACTV(v[5]))
+        val binding = FeatureDetailsBinding(null, view, 3, v[1] as LinearLayout, textView(v[3]), v[4] as LinearLayout, null,
+            v[14] as AppCompatImageView, v[2] as AspectRatioFrameLayout, null, textView(v[13]), null, textView(v[10]), textView(v[11]),
+            v[7] as TextViewDrawableCompat, v[6] as LinearLayout, v[9] as IconControl, v[8] as TextViewDrawableCompat, textView(v[12]), textView(v[5]))
         val model = WeatherViewModel()
         val details = DetailsModel()
         binding.setViewModel(model)
@@ -191,9 +191,9 @@ class WeatherNowPanelBindingsTest {
     fun largeConditionPanelTurnsItsTextWhiteWhileAnAlertShows() {
         val view = inflate(R.layout.weathernow_condition_panel)
         val v = LayoutBinding.mapBindings(view, 18, null, ForecastDetailsBinding.sViewsWithIds)
-        val binding = ForecastDetailsBinding(null, view, 4, v[4] as LinearLayout, ACTV(v[15]), v[6] as LinearLayout,
-            v[1] as AppCompatImageView, null, null, v[5] as Space, ACTV(v[3]), ACTV(v[2]), ACTV(v[12]), ACTV(v[13]),
-            v[9] as TextViewDrawableCompat, v[8] as LinearLayout, v[11] as IconControl, v[10] as TextViewDrawableCompat, ACTV(v[14]), ACTV(v[7]))
+        val binding = ForecastDetailsBinding(null, view, 4, v[4] as LinearLayout, textView(v[15]), v[6] as LinearLayout,
+            v[1] as AppCompatImageView, null, null, v[5] as Space, textView(v[3]), textView(v[2]), textView(v[12]), textView(v[13]),
+            v[9] as TextViewDrawableCompat, v[8] as LinearLayout, v[11] as IconControl, v[10] as TextViewDrawableCompat, textView(v[14]), textView(v[7]))
         val model = WeatherViewModel()
         binding.setViewModel(model)
         binding.setDetailsModel(DetailsModel())
