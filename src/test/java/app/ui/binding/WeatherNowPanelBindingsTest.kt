@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.Space
+import com.lanrarel.shared_resources.weatherdata.model.ForecastExtras
 import app.weather.model.MoonPhaseDetails
 import app.weather.ui.MoonPhaseAdapter
 import com.lanrarel.shared_resources.weatherdata.model.Location
@@ -144,15 +145,15 @@ class WeatherNowPanelBindingsTest {
         details = linkedMapOf("Humidity" to "80%")
     }
 
-    private fun ACTV(v: Any?) = v as androidx.appcompat.widget.AppCompatTextView
+    private fun textView(v: Any?) = v as androidx.appcompat.widget.AppCompatTextView
 
     @Test
     fun conditionPanelShowsEachLocationAndItsAlert() {
         val view = inflate(R.layout.weathernow_condition_panel)
         val v = LayoutBinding.mapBindings(view, 16, null, FeatureDetailsBinding.sViewsWithIds)
-        val binding = FeatureDetailsBinding(null, view, 3, v[1] as LinearLayout, ACTV(v[3]), v[4] as LinearLayout, null,
-            v[14] as AppCompatImageView, v[2] as AspectRatioFrameLayout, null, ACTV(v[13]), null, ACTV(v[10]), ACTV(v[11]),
-            v[7] as TextViewDrawableCompat, v[6] as LinearLayout, v[9] as IconControl, v[8] as TextViewDrawableCompat, ACTV(v[12]), ACTV(v[5]))
+        val binding = FeatureDetailsBinding(null, view, 3, v[1] as LinearLayout, textView(v[3]), v[4] as LinearLayout, null,
+            v[14] as AppCompatImageView, v[2] as AspectRatioFrameLayout, null, textView(v[13]), null, textView(v[10]), textView(v[11]),
+            v[7] as TextViewDrawableCompat, v[6] as LinearLayout, v[9] as IconControl, v[8] as TextViewDrawableCompat, textView(v[12]), textView(v[5]))
         val model = WeatherViewModel()
         val details = DetailsModel()
         binding.setViewModel(model)
@@ -190,9 +191,9 @@ class WeatherNowPanelBindingsTest {
     fun largeConditionPanelTurnsItsTextWhiteWhileAnAlertShows() {
         val view = inflate(R.layout.weathernow_condition_panel)
         val v = LayoutBinding.mapBindings(view, 18, null, ForecastDetailsBinding.sViewsWithIds)
-        val binding = ForecastDetailsBinding(null, view, 4, v[4] as LinearLayout, ACTV(v[15]), v[6] as LinearLayout,
-            v[1] as AppCompatImageView, null, null, v[5] as Space, ACTV(v[3]), ACTV(v[2]), ACTV(v[12]), ACTV(v[13]),
-            v[9] as TextViewDrawableCompat, v[8] as LinearLayout, v[11] as IconControl, v[10] as TextViewDrawableCompat, ACTV(v[14]), ACTV(v[7]))
+        val binding = ForecastDetailsBinding(null, view, 4, v[4] as LinearLayout, textView(v[15]), v[6] as LinearLayout,
+            v[1] as AppCompatImageView, null, null, v[5] as Space, textView(v[3]), textView(v[2]), textView(v[12]), textView(v[13]),
+            v[9] as TextViewDrawableCompat, v[8] as LinearLayout, v[11] as IconControl, v[10] as TextViewDrawableCompat, textView(v[14]), textView(v[7]))
         val model = WeatherViewModel()
         binding.setViewModel(model)
         binding.setDetailsModel(DetailsModel())
@@ -249,5 +250,38 @@ class WeatherNowPanelBindingsTest {
         binding.setViewModel(model)
         ShadowLooper.idleMainLooper()
         assertEquals(View.GONE, binding.cardview.visibility)
+    }
+
+    private fun rain(day: Int, hour: Int, condition: String, pop: Int) = Forecast().apply {
+        date = LocalDateTime.of(2026, 12, day, hour, 0); this.condition = condition; extras = ForecastExtras().apply { this.pop = pop }
+    }
+
+    private fun pops(panel: com.lanrarel.simpleweather.controls.graphs.ForecastGraphPanel) =
+        panel.lineChart.data!!.getSeries(0).points.map { (it as chart.DataPoint).rangeLabel.value.toInt() }
+
+    @Test
+    fun precipitationChartsShowEachDayAndHourTheyAreGiven() {
+        val binding = ForecastChartsBinding(inflate(R.layout.weathernow_precipitationgraphpanel))
+        val model = ForecastViewModel(null, null)
+        binding.setViewModel(model)
+        model.chartForecasts.i(listOf(rain(18, 12, "Showers", 60), rain(19, 12, "Rain", 90)))
+        model.hourlyChartForecasts.i(listOf(rain(18, 9, "Rain", 20), rain(18, 10, "Rain", 40), rain(18, 11, "Rain", 70)))
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, binding.chartsPanel.visibility)
+        assertEquals("Showers", binding.forecastSummaryText.text.toString())
+        assertEquals(listOf(60, 90), pops(binding.forecastGraph))
+        assertEquals(listOf(20, 40, 70), pops(binding.graph))
+        assertEquals(View.VISIBLE, binding.hourlyChartsCard.visibility)
+
+        model.chartForecasts.i(listOf(rain(20, 12, "Snow", 30)))
+        model.hourlyChartForecasts.i(emptyList())
+        ShadowLooper.idleMainLooper()
+        assertEquals("Snow", binding.forecastSummaryText.text.toString())
+        assertEquals(listOf(30), pops(binding.forecastGraph))
+        assertEquals(View.GONE, binding.hourlyChartsCard.visibility)
+
+        model.chartForecasts.i(null)
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, binding.chartsPanel.visibility)
     }
 }
