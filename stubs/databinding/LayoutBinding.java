@@ -162,24 +162,47 @@ public abstract class LayoutBinding implements Observable {
     // View mapping: the root (tag "layout/..._0"), views tagged "binding_N" and the views with the given ids.
     public static Object[] mapBindings(View root, int numBindings, Object includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(root, bindings, viewsWithIds, true);
+        mapBindings(root, bindings, (IncludedLayouts) includes, viewsWithIds, true);
         return bindings;
     }
 
     public static Object[] mapBindings(View[] roots, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         for (View root : roots) {
-            mapBindings(root, bindings, viewsWithIds, true);
+            mapBindings(root, bindings, null, viewsWithIds, true);
         }
         return bindings;
     }
 
-    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
+    /** The layouts a layout includes: each include's layout name, its binding index and its layout id. */
+    public static final class IncludedLayouts {
+        final String[] layouts;
+        final int[] indexes;
+        final int[] layoutIds;
+
+        public IncludedLayouts(String[] layouts, int[] indexes, int[] layoutIds) {
+            this.layouts = layouts;
+            this.indexes = indexes;
+            this.layoutIds = layoutIds;
+        }
+    }
+
+    private static void mapBindings(View view, Object[] bindings, IncludedLayouts includes,
+            SparseIntArray viewsWithIds, boolean isRoot) {
         if (getBinding(view) != null) {
             return;
         }
         Object tag = view.getTag();
         boolean bound = false;
+        if (!isRoot && includes != null && tag instanceof String && ((String) tag).startsWith("layout")) {
+            // An included layout's root gets the binding of its own layout, which owns the views below it.
+            for (int i = 0; i < includes.layouts.length; i++) {
+                if (((String) tag).endsWith("/" + includes.layouts[i] + "_0")) {
+                    bindings[includes.indexes[i]] = androidx.databinding.DataBindingUtil.bind(view, includes.layoutIds[i]);
+                    return;
+                }
+            }
+        }
         if (isRoot && tag instanceof String && ((String) tag).startsWith("layout")) {
             String name = (String) tag;
             int index = parseIndex(name, name.lastIndexOf('_') + 1);
@@ -206,7 +229,7 @@ public abstract class LayoutBinding implements Observable {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                mapBindings(group.getChildAt(i), bindings, viewsWithIds, false);
+                mapBindings(group.getChildAt(i), bindings, includes, viewsWithIds, false);
             }
         }
     }

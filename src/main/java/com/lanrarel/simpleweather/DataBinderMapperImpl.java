@@ -9,28 +9,26 @@ import app.ui.binding.ActivitySetupBinding;
 import app.ui.binding.AppItemLayoutBinding;
 import app.ui.binding.AqiItemBinding;
 import app.ui.binding.BarGraphBinding;
-import app.ui.binding.CardWeatherDetailBinding;
+import app.ui.card.DetailCardItemBinding;
 import app.ui.binding.ChartsForecastGraphPanelBinding;
-import app.ui.binding.DetailContentBinding;
+import binding.MainContentBindingWideImpl;
 import app.ui.binding.DetailsGridBinding;
 import app.ui.binding.FeatureDetailsBinding;
 import app.ui.binding.ForecastChartsBinding;
 import app.ui.binding.ForecastDetailsBinding;
 import app.ui.binding.ForecastRangeBarBinding;
-import app.ui.binding.FragmentLocationsBinding;
+import binding.FrameLayoutBindingImpl;
 import app.ui.binding.FragmentSetupLocationImplBinding;
 import app.ui.binding.FragmentSetupProvidersBinding;
 import app.ui.binding.FragmentSetupSettingsBinding;
-import app.ui.binding.FragmentWeatherListBinding;
-import bindings.FragmentWeatherRadarBinding;
 import app.ui.binding.GridItemBinding;
 import app.ui.binding.HourlyForecastBinding;
 import app.ui.binding.HourlyForecastItemBinding;
 import app.ui.binding.LayoutAqiForecastItemBinding;
 import app.ui.binding.LayoutLocationHeaderBinding;
 import app.ui.binding.LayoutRangeBarBinding;
-import bindings.LocationSearchBarBaseBinding;
-import app.ui.binding.MainContentBinding;
+import app.ui.binding.CardBinding;
+import binding.MainContentBindingImpl;
 import app.ui.binding.MoonPhaseBinding;
 import app.ui.binding.SearchBarBaseBinding;
 import app.ui.binding.SearchBarBinding;
@@ -41,8 +39,8 @@ import app.ui.binding.WeatherNowPollenCountControlBinding;
 import app.ui.binding.WeatherNowRadarControlBinding;
 import app.ui.binding.WeatherNowSunPhaseControlBinding;
 import app.ui.binding.WeatherNowUvControlBinding;
-import app.ui.binding.WidgetPreviewAltBinding;
-import app.ui.binding.WidgetPreviewBinding;
+import binding.WidgetConfigBindingLandImpl;
+import binding.WidgetConfigBindingImpl;
 import app.ui.binding.WindItemBinding;
 
 import android.util.SparseIntArray;
@@ -56,7 +54,6 @@ import android.widget.RelativeLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.helper.widget.Flow;
@@ -182,49 +179,49 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for activity_location_search is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_location_search is invalid. Received: " + tag);
                 }
                 case 2: {
                     if ("layout/activity_main_0".equals(tag)) {
-                        Object viewsWithIds = ActivityMainBinding.viewsWithIds;
-                        Object[] boundViews = LayoutBinding.mapBindings(view, 3, null, ActivityMainBinding.viewsWithIds);
+                        Object viewsWithIds = ActivityMainBinding.sViewsWithIds;
+                        Object[] boundViews = LayoutBinding.mapBindings(view, 3, null, ActivityMainBinding.sViewsWithIds);
                         BottomNavigationView bottomNavView = (BottomNavigationView) boundViews[2];
                         FragmentContainerView fragmentContainer = (FragmentContainerView) boundViews[1];
                         ActivityMainBinding binding = new ActivityMainBinding(null, view, bottomNavView, fragmentContainer, null);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayout) boundViews[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
                     if ("layout-sw600dp/activity_main_0".equals(tag)) {
-                        Object viewsWithIds = ActivityMainSw600dpBinding.viewsWithIds;
-                        Object[] boundViews = LayoutBinding.mapBindings(view, 3, null, ActivityMainSw600dpBinding.viewsWithIds);
+                        Object viewsWithIds = ActivityMainSw600dpBinding.sViewsWithIds;
+                        Object[] boundViews = LayoutBinding.mapBindings(view, 3, null, ActivityMainSw600dpBinding.sViewsWithIds);
                         FragmentContainerView fragmentContainer = (FragmentContainerView) boundViews[1];
                         NavigationRailView navigationRail = (NavigationRailView) boundViews[2];
                         ActivityMainSw600dpBinding binding = new ActivityMainSw600dpBinding(null, view, null, fragmentContainer, navigationRail);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) boundViews[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for activity_main is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
                 case 3: {
                     if ("layout/activity_setup_0".equals(tag)) {
-                        Object viewsWithIds = ActivitySetupBinding.viewsWithIds;
-                        Object[] boundViews = LayoutBinding.mapBindings(view, 3, null, ActivitySetupBinding.viewsWithIds);
+                        Object viewsWithIds = ActivitySetupBinding.sViewsWithIds;
+                        Object[] boundViews = LayoutBinding.mapBindings(view, 3, null, ActivitySetupBinding.sViewsWithIds);
                         BottomStepperNavigationBar navigationBar = (BottomStepperNavigationBar) boundViews[2];
                         FragmentContainerView fragmentContainer = (FragmentContainerView) boundViews[1];
                         ActivitySetupBinding binding = new ActivitySetupBinding(null, view, navigationBar);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayout) boundViews[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for activity_setup is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_setup is invalid. Received: " + tag);
                 }
                 case 4: {
                     if ("layout/app_item_layout_0".equals(tag)) {
@@ -233,7 +230,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         ConstraintLayout itemLayout = (ConstraintLayout) boundViews[0];
                         TextView appName = (TextView) boundViews[2];
                         AppItemLayoutBinding binding = new AppItemLayoutBinding(null, view, appIcon, itemLayout, appName);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         binding.appIcon.setTag(null);
                         binding.itemLayout.setTag(null);
                         binding.appName.setTag(null);
@@ -241,14 +238,14 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for app_item_layout is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for app_item_layout is invalid. Received: " + tag);
                 }
                 case 5: {
                     if ("layout/card_weather_detail_0".equals(tag)) {
                         View[] rootViews = {view};
-                        return new CardWeatherDetailBinding(rootViews);
+                        return new DetailCardItemBinding(rootViews);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for card_weather_detail is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for card_weather_detail is invalid. Received: " + tag);
                 }
                 case 6: {
                     if ("layout/charts_bargraphpanel_0".equals(tag)) {
@@ -256,15 +253,15 @@ public class DataBinderMapperImpl extends BinderMapper {
                         BarGraphPanel graphPanel = (BarGraphPanel) boundViews[2];
                         AppCompatTextView graphLabel = (AppCompatTextView) boundViews[1];
                         BarGraphBinding binding = new BarGraphBinding(null, view, graphPanel, graphLabel);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         binding.graphPanel.setTag(null);
-                        binding.graphLabel.setTag(null);
+                        binding.summaryText.setTag(null);
                         ((LinearLayout) boundViews[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for charts_bargraphpanel is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for charts_bargraphpanel is invalid. Received: " + tag);
                 }
                 case 7: {
                     if ("layout/charts_forecastgraphpanel_0".equals(tag)) {
@@ -280,14 +277,14 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for charts_forecastgraphpanel is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for charts_forecastgraphpanel is invalid. Received: " + tag);
                 }
                 case 8: {
                     if ("layout/fragment_locations_0".equals(tag)) {
                         View[] rootViews = {view};
-                        return new FragmentLocationsBinding(rootViews);
+                        return new FrameLayoutBindingImpl(rootViews);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for fragment_locations is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_locations is invalid. Received: " + tag);
                 }
                 case 9: {
                     if ("layout/fragment_setup_location_0".equals(tag)) {
@@ -300,7 +297,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         AppCompatImageView logoImage = (AppCompatImageView) boundViews[4];
                         CircularProgressIndicator progressIndicator = (CircularProgressIndicator) boundViews[2];
                         ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
-                        LocationSearchBarBaseBinding searchBar = (LocationSearchBarBaseBinding) boundViews[3];
+                        CardBinding searchBar = (CardBinding) boundViews[3];
                         FragmentSetupLocationImplBinding binding = new FragmentSetupLocationImplBinding(null, view,
                                 locationButton, progressIndicator, rootLayout, searchBar);
                         binding.dirtyFlags = -1L;
@@ -315,53 +312,53 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for fragment_setup_location is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_setup_location is invalid. Received: " + tag);
                 }
                 case 10: {
                     if ("layout/fragment_setup_providers_0".equals(tag)) {
-                        Object viewsWithIds = FragmentSetupProvidersBinding.viewsWithIds;
-                        Object[] boundViews = LayoutBinding.mapBindings(view, 4, null, FragmentSetupProvidersBinding.viewsWithIds);
+                        Object viewsWithIds = FragmentSetupProvidersBinding.sViewsWithIds;
+                        Object[] boundViews = LayoutBinding.mapBindings(view, 4, null, FragmentSetupProvidersBinding.sViewsWithIds);
                         FrameLayout fragmentContainer = (FrameLayout) boundViews[3];
                         AppCompatImageView logoImage = (AppCompatImageView) boundViews[1];
                         NestedScrollView scrollView = (NestedScrollView) boundViews[0];
                         AppCompatTextView titleText = (AppCompatTextView) boundViews[2];
                         FragmentSetupProvidersBinding binding = new FragmentSetupProvidersBinding(null, view, fragmentContainer, scrollView);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         binding.scrollView.setTag(null);
                         view.setTag(2131427582, binding);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for fragment_setup_providers is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_setup_providers is invalid. Received: " + tag);
                 }
                 case 11: {
                     if ("layout/fragment_setup_settings_0".equals(tag)) {
-                        Object viewsWithIds = FragmentSetupSettingsBinding.viewsWithIds;
-                        Object[] boundViews = LayoutBinding.mapBindings(view, 4, null, FragmentSetupSettingsBinding.viewsWithIds);
+                        Object viewsWithIds = FragmentSetupSettingsBinding.sViewsWithIds;
+                        Object[] boundViews = LayoutBinding.mapBindings(view, 4, null, FragmentSetupSettingsBinding.sViewsWithIds);
                         FrameLayout fragmentContainer = (FrameLayout) boundViews[3];
                         AppCompatImageView logoImage = (AppCompatImageView) boundViews[1];
                         NestedScrollView scrollView = (NestedScrollView) boundViews[0];
                         AppCompatTextView titleText = (AppCompatTextView) boundViews[2];
                         FragmentSetupSettingsBinding binding = new FragmentSetupSettingsBinding(null, view, fragmentContainer, scrollView);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         binding.scrollView.setTag(null);
                         view.setTag(2131427582, binding);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for fragment_setup_settings is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_setup_settings is invalid. Received: " + tag);
                 }
                 case 12: {
                     if ("layout/fragment_weather_list_0".equals(tag)) {
                         View[] rootViews = {view};
-                        return new FragmentWeatherListBinding(rootViews);
+                        return new FrameLayoutBindingImpl(rootViews);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for fragment_weather_list is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_weather_list is invalid. Received: " + tag);
                 }
                 case 13: {
                     if ("layout-large/fragment_weather_now_0".equals(tag)) {
-                        Object viewsWithIds = DetailContentBinding.viewsWithIds;
-                        Object[] boundViews = LayoutBinding.mapBindings(view, 12, null, DetailContentBinding.viewsWithIds);
+                        Object viewsWithIds = MainContentBindingWideImpl.sViewsWithIds;
+                        Object[] boundViews = LayoutBinding.mapBindings(view, 12, null, MainContentBindingWideImpl.sViewsWithIds);
                         AppBarLayout appBarLayout = (AppBarLayout) boundViews[8];
                         View dividerView = (View) boundViews[2];
                         AppCompatImageView backgroundImage = (AppCompatImageView) boundViews[1];
@@ -374,25 +371,25 @@ public class DataBinderMapperImpl extends BinderMapper {
                         ObservableNestedScrollView scrollView = (ObservableNestedScrollView) boundViews[9];
                         ClockToolbar toolbar = (ClockToolbar) boundViews[3];
                         AppCompatTextView titleText = (AppCompatTextView) boundViews[7];
-                        DetailContentBinding binding = new DetailContentBinding(null, view, 3, appBarLayout, dividerView,
+                        MainContentBindingWideImpl binding = new MainContentBindingWideImpl(null, view, 3, appBarLayout, dividerView,
                                 backgroundImage, conditionGrid, largeToolbar, bottomSpacer, progressBar, refreshLayout,
                                 coordinatorLayout, scrollView, toolbar, titleText);
-                        binding.dirtyFlags = -1L;
-                        binding.dividerView.setTag(null);
-                        binding.backgroundImage.setTag(null);
-                        binding.largeToolbar.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.iconContainer.setTag(null);
+                        binding.imgWeatherIcon.setTag(null);
+                        binding.toolBar.setTag(null);
                         binding.progressBar.setTag(null);
-                        binding.refreshLayout.setTag(null);
+                        binding.swipeLayout.setTag(null);
                         binding.coordinatorLayout.setTag(null);
-                        binding.toolbar.setTag(null);
-                        binding.titleText.setTag(null);
+                        binding.clockToolbar.setTag(null);
+                        binding.txtLocation.setTag(null);
                         view.setTag(2131427582, binding);
                         binding.invalidateAll();
                         return binding;
                     }
                     if ("layout/fragment_weather_now_0".equals(tag)) {
-                        Object viewsWithIds = MainContentBinding.viewsWithIds;
-                        Object[] boundViews = LayoutBinding.mapBindings(view, 8, null, MainContentBinding.viewsWithIds);
+                        Object viewsWithIds = MainContentBindingImpl.sViewsWithIds;
+                        Object[] boundViews = LayoutBinding.mapBindings(view, 8, null, MainContentBindingImpl.sViewsWithIds);
                         AppBarLayout appBarLayout = (AppBarLayout) boundViews[5];
                         GridLayout conditionGrid = (GridLayout) boundViews[7];
                         ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) boundViews[2];
@@ -401,45 +398,45 @@ public class DataBinderMapperImpl extends BinderMapper {
                         ObservableNestedScrollView scrollView = (ObservableNestedScrollView) boundViews[6];
                         ClockToolbar toolbar = (ClockToolbar) boundViews[1];
                         AppCompatTextView titleText = (AppCompatTextView) boundViews[4];
-                        MainContentBinding binding = new MainContentBinding(null, view, 2, appBarLayout, null, null,
+                        MainContentBindingImpl binding = new MainContentBindingImpl(null, view, 2, appBarLayout, null, null,
                                 conditionGrid, null, null, progressBar, refreshLayout, coordinatorLayout, scrollView,
                                 toolbar, titleText);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         binding.progressBar.setTag(null);
-                        binding.refreshLayout.setTag(null);
+                        binding.swipeLayout.setTag(null);
                         binding.coordinatorLayout.setTag(null);
-                        binding.toolbar.setTag(null);
-                        binding.titleText.setTag(null);
+                        binding.clockToolbar.setTag(null);
+                        binding.txtLocation.setTag(null);
                         view.setTag(2131427582, binding);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for fragment_weather_now is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_weather_now is invalid. Received: " + tag);
                 }
                 case 14: {
                     if ("layout/fragment_weather_radar_0".equals(tag)) {
                         View[] rootViews = {view};
-                        return new FragmentWeatherRadarBinding(rootViews);
+                        return new FrameLayoutBindingImpl(rootViews);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for fragment_weather_radar is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_weather_radar is invalid. Received: " + tag);
                 }
                 case 15: {
                     if ("layout/fragment_widget_setup_0".equals(tag)) {
-                        Object viewsWithIds = WidgetPreviewBinding.viewsWithIds;
+                        Object viewsWithIds = WidgetConfigBindingImpl.sViewsWithIds;
                         View[] rootViews = {view};
-                        return new WidgetPreviewBinding(rootViews);
+                        return new WidgetConfigBindingImpl(rootViews);
                     }
                     if ("layout-sw600dp-land/fragment_widget_setup_0".equals(tag)) {
-                        Object viewsWithIds = SidebarWidgetSetupSw600dpLandBinding.viewsWithIds;
+                        Object viewsWithIds = SidebarWidgetSetupSw600dpLandBinding.VIEW_ID_MAP;
                         View[] rootViews = {view};
                         return new SidebarWidgetSetupSw600dpLandBinding(rootViews);
                     }
                     if ("layout-land/fragment_widget_setup_0".equals(tag)) {
-                        Object viewsWithIds = WidgetPreviewAltBinding.viewsWithIds;
+                        Object viewsWithIds = WidgetConfigBindingLandImpl.sViewsWithIds;
                         View[] rootViews = {view};
-                        return new WidgetPreviewAltBinding(rootViews);
+                        return new WidgetConfigBindingLandImpl(rootViews);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for fragment_widget_setup is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_widget_setup is invalid. Received: " + tag);
                 }
                 case 16: {
                     if ("layout/hourly_forecast_item_0".equals(tag)) {
@@ -452,22 +449,22 @@ public class DataBinderMapperImpl extends BinderMapper {
                         HourlyForecastItemBinding binding = new HourlyForecastItemBinding(null, view, dateText, popText,
                                 windText, tempText, weatherIcon);
                         binding.dirtyFlags = -1L;
-                        binding.dateText.setTag(null);
-                        binding.popText.setTag(null);
-                        binding.windText.setTag(null);
-                        binding.tempText.setTag(null);
-                        binding.weatherIcon.setTag(null);
+                        binding.descriptionView.setTag(null);
+                        binding.highIconView.setTag(null);
+                        binding.lowIconView.setTag(null);
+                        binding.windView.setTag(null);
+                        binding.conditionIcon.setTag(null);
                         ((ConstraintLayout) boundViews[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for hourly_forecast_item is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for hourly_forecast_item is invalid. Received: " + tag);
                 }
                 case 17: {
                     if ("layout/layout_aqi_forecast_item_0".equals(tag)) {
-                        Object viewsWithIds = LayoutAqiForecastItemBinding.viewsWithIds;
-                        Object[] boundViews = LayoutBinding.mapBindings(view, 25, null, LayoutAqiForecastItemBinding.viewsWithIds);
+                        Object viewsWithIds = LayoutAqiForecastItemBinding.VIEW_ID_MAP;
+                        Object[] boundViews = LayoutBinding.mapBindings(view, 25, null, LayoutAqiForecastItemBinding.VIEW_ID_MAP);
                         Flow pollutantsFlow = (Flow) boundViews[18];
                         AppCompatTextView dateText = (AppCompatTextView) boundViews[1];
                         AppCompatTextView indexText = (AppCompatTextView) boundViews[4];
@@ -498,46 +495,46 @@ public class DataBinderMapperImpl extends BinderMapper {
                                 thirdPollutantValue, fourthPollutantFlow, fourthPollutantValue, fifthPollutantFlow,
                                 fifthPollutantValue, sixthPollutantFlow, sixthPollutantValue);
                         binding.dirtyFlags = -1L;
-                        binding.dateText.setTag(null);
-                        binding.indexText.setTag(null);
-                        binding.levelText.setTag(null);
-                        binding.descriptionText.setTag(null);
-                        binding.aqiProgressBar.setTag(null);
+                        binding.titleView.setTag(null);
+                        binding.subtitleView.setTag(null);
+                        binding.indexView.setTag(null);
+                        binding.descriptionView.setTag(null);
+                        binding.progressBar.setTag(null);
                         binding.firstPollutantFlow.setTag(null);
-                        binding.firstPollutantValue.setTag(null);
+                        binding.firstPollutantView.setTag(null);
                         ((ConstraintLayout) boundViews[0]).setTag(null);
                         binding.secondPollutantFlow.setTag(null);
-                        binding.secondPollutantValue.setTag(null);
+                        binding.secondPollutantView.setTag(null);
                         binding.thirdPollutantFlow.setTag(null);
-                        binding.thirdPollutantValue.setTag(null);
+                        binding.thirdPollutantView.setTag(null);
                         binding.fourthPollutantFlow.setTag(null);
-                        binding.fourthPollutantValue.setTag(null);
+                        binding.fourthPollutantView.setTag(null);
                         binding.fifthPollutantFlow.setTag(null);
-                        binding.fifthPollutantValue.setTag(null);
+                        binding.fifthPollutantView.setTag(null);
                         binding.sixthPollutantFlow.setTag(null);
-                        binding.sixthPollutantValue.setTag(null);
+                        binding.sixthPollutantView.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for layout_aqi_forecast_item is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for layout_aqi_forecast_item is invalid. Received: " + tag);
                 }
                 case 18: {
                     if ("layout/layout_location_header_0".equals(tag)) {
                         AppCompatTextView headerText = (AppCompatTextView) LayoutBinding.mapBindings(view, 1, null, null)[0];
                         LayoutLocationHeaderBinding binding = new LayoutLocationHeaderBinding(null, view, headerText);
                         binding.dirtyFlags = -1L;
-                        binding.headerText.setTag(null);
+                        binding.summaryView.setTag(null);
                         view.setTag(2131427582, binding);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for layout_location_header is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for layout_location_header is invalid. Received: " + tag);
                 }
                 case 19: {
                     if ("layout/layout_rangebar_0".equals(tag)) {
-                        Object viewsWithIds = LayoutRangeBarBinding.viewsWithIds;
-                        Object[] boundViews = LayoutBinding.mapBindings(view, 8, null, LayoutRangeBarBinding.viewsWithIds);
+                        Object viewsWithIds = LayoutRangeBarBinding.VIEW_ID_MAP;
+                        Object[] boundViews = LayoutBinding.mapBindings(view, 8, null, LayoutRangeBarBinding.VIEW_ID_MAP);
                         TextView extraText = (TextView) boundViews[5];
                         TextView dateText = (TextView) boundViews[1];
                         IconControl iconControl = (IconControl) boundViews[4];
@@ -548,83 +545,83 @@ public class DataBinderMapperImpl extends BinderMapper {
                         LayoutRangeBarBinding binding = new LayoutRangeBarBinding(null, view, extraText, dateText,
                                 iconControl, tempText, popText, barContainer, gradientBar);
                         binding.dirtyFlags = -1L;
-                        binding.extraText.setTag(null);
-                        binding.dateText.setTag(null);
+                        binding.titleView.setTag(null);
+                        binding.subtitleView.setTag(null);
                         binding.iconControl.setTag(null);
-                        binding.tempText.setTag(null);
-                        binding.popText.setTag(null);
+                        binding.valueView.setTag(null);
+                        binding.valueIcon.setTag(null);
                         ((LinearLayout) boundViews[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for layout_rangebar is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for layout_rangebar is invalid. Received: " + tag);
                 }
                 case 20: {
                     if ("layout/location_panel_0".equals(tag)) {
-                        Object viewsWithIds = WeatherDetailBinding.viewsWithIds;
+                        Object viewsWithIds = WeatherDetailBinding.sViewsWithIds;
                         View[] rootViews = {view};
                         return new WeatherDetailBinding(rootViews);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for location_panel is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for location_panel is invalid. Received: " + tag);
                 }
                 case 21: {
                     if ("layout/location_search_bar_0".equals(tag)) {
-                        Object viewsWithIds = WeatherCardBinding.viewsWithIds;
-                        Object[] boundViews = LayoutBinding.mapBindings(view, 4, null, WeatherCardBinding.viewsWithIds);
+                        Object viewsWithIds = WeatherCardBinding.sViewsWithIds;
+                        Object[] boundViews = LayoutBinding.mapBindings(view, 4, null, WeatherCardBinding.sViewsWithIds);
                         LinearLayout searchBarContent = (LinearLayout) boundViews[1];
                         TextView searchHint = (TextView) boundViews[3];
                         AppCompatImageView searchIcon = (AppCompatImageView) boundViews[2];
                         MaterialCardView searchCard = (MaterialCardView) boundViews[0];
                         WeatherCardBinding binding = new WeatherCardBinding(null, view, searchCard);
-                        binding.dirtyFlags = -1L;
-                        binding.searchCard.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.cardView.setTag(null);
                         view.setTag(2131427582, binding);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for location_search_bar is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for location_search_bar is invalid. Received: " + tag);
                 }
                 case 22: {
                     if ("layout/search_action_bar_0".equals(tag)) {
-                        Object viewsWithIds = SearchBarBinding.viewsWithIds;
-                        Object[] boundViews = LayoutBinding.mapBindings(view, 4, null, SearchBarBinding.viewsWithIds);
+                        Object viewsWithIds = SearchBarBinding.sViewsWithIds;
+                        Object[] boundViews = LayoutBinding.mapBindings(view, 4, null, SearchBarBinding.sViewsWithIds);
                         ConstraintLayout searchBarLayout = (ConstraintLayout) boundViews[0];
                         AppCompatImageView backButton = (AppCompatImageView) boundViews[1];
                         AppCompatImageView clearButton = (AppCompatImageView) boundViews[3];
                         EditText searchView = (EditText) boundViews[2];
                         SearchBarBinding binding = new SearchBarBinding(null, view, searchBarLayout, backButton,
                                 clearButton, searchView);
-                        binding.dirtyFlags = -1L;
-                        binding.searchBarLayout.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.rootLayout.setTag(null);
                         view.setTag(2131427582, binding);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for search_action_bar is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for search_action_bar is invalid. Received: " + tag);
                 }
                 case 23: {
                     if ("layout/weather_detail_panel_0".equals(tag)) {
-                        Object viewsWithIds = GridItemBinding.viewsWithIds;
+                        Object viewsWithIds = GridItemBinding.sViewsWithIds;
                         View[] rootViews = {view};
                         return new GridItemBinding(rootViews);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for weather_detail_panel is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for weather_detail_panel is invalid. Received: " + tag);
                 }
                 case 24:
                     if ("layout/weathernow_aqicontrol_0".equals(tag)) {
                         return new AqiItemBinding(view);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for weathernow_aqicontrol is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for weathernow_aqicontrol is invalid. Received: " + tag);
                 case 25:
                     if ("layout/weathernow_beaufortcontrol_0".equals(tag)) {
                         return new WindItemBinding(view);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for weathernow_beaufortcontrol is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for weathernow_beaufortcontrol is invalid. Received: " + tag);
                 case 26: {
                     if ("layout/weathernow_condition_panel_0".equals(tag)) {
-                        Object viewsWithIds = FeatureDetailsBinding.viewsWithIds;
-                        Object[] boundViews = LayoutBinding.mapBindings(view, 16, null, FeatureDetailsBinding.viewsWithIds);
+                        Object viewsWithIds = FeatureDetailsBinding.Companion.getSViewsWithIds();
+                        Object[] boundViews = LayoutBinding.mapBindings(view, 16, null, FeatureDetailsBinding.Companion.getSViewsWithIds());
                         LinearLayout conditionPanel = (LinearLayout) boundViews[1];
                         AppCompatTextView summaryText = (AppCompatTextView) boundViews[3];
                         LinearLayout temperatureRow = (LinearLayout) boundViews[4];
@@ -644,28 +641,28 @@ public class DataBinderMapperImpl extends BinderMapper {
                                 summaryText, temperatureRow, null, conditionImage, imageFrame, null, locationText, null,
                                 feelsLikeText, hiLoText, hiTempText, hiLoLayout, weatherIcon, loTempText,
                                 attributionText, currentTempText);
-                        binding.dirtyFlags = -1L;
-                        binding.conditionPanel.setTag(null);
-                        binding.summaryText.setTag(null);
-                        binding.temperatureRow.setTag(null);
-                        binding.imageFrame.setTag(null);
-                        binding.locationText.setTag(null);
+                        binding.setMDirtyFlags(-1L);
+                        binding.flowContainer.setTag(null);
+                        binding.headerText.setTag(null);
+                        binding.alertContainer.setTag(null);
+                        binding.alertView.setTag(null);
+                        binding.titleText.setTag(null);
                         ((LinearLayout) boundViews[0]).setTag(null);
-                        binding.feelsLikeText.setTag(null);
-                        binding.hiLoText.setTag(null);
-                        binding.hiTempText.setTag(null);
-                        binding.hiLoLayout.setTag(null);
-                        binding.weatherIcon.setTag(null);
-                        binding.loTempText.setTag(null);
-                        binding.attributionText.setTag(null);
-                        binding.currentTempText.setTag(null);
+                        binding.summaryText.setTag(null);
+                        binding.summaryTile.setTag(null);
+                        binding.conditionText.setTag(null);
+                        binding.footerContainer.setTag(null);
+                        binding.statusIcon.setTag(null);
+                        binding.statusTextView.setTag(null);
+                        binding.detailsTexView.setTag(null);
+                        binding.obsTimeText.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
                     if ("layout-large/weathernow_condition_panel_0".equals(tag)) {
-                        Object viewsWithIds = ForecastDetailsBinding.viewsWithIds;
-                        Object[] boundViews = LayoutBinding.mapBindings(view, 18, null, ForecastDetailsBinding.viewsWithIds);
+                        Object viewsWithIds = ForecastDetailsBinding.Companion.getSViewsWithIds();
+                        Object[] boundViews = LayoutBinding.mapBindings(view, 18, null, ForecastDetailsBinding.Companion.getSViewsWithIds());
                         LinearLayout conditionPanel = (LinearLayout) boundViews[4];
                         AppCompatTextView summaryText = (AppCompatTextView) boundViews[15];
                         LinearLayout temperatureRow = (LinearLayout) boundViews[6];
@@ -687,28 +684,28 @@ public class DataBinderMapperImpl extends BinderMapper {
                                 summaryText, temperatureRow, backgroundImage, null, null, spacer, locationText,
                                 updateTimeText, feelsLikeText, hiLoText, hiTempText, hiLoLayout, weatherIcon,
                                 loTempText, attributionText, currentTempText);
-                        binding.dirtyFlags = -1L;
-                        binding.conditionPanel.setTag(null);
-                        binding.summaryText.setTag(null);
-                        binding.temperatureRow.setTag(null);
-                        binding.backgroundImage.setTag(null);
-                        binding.spacer.setTag(null);
-                        binding.locationText.setTag(null);
-                        binding.updateTimeText.setTag(null);
+                        binding.setMDirtyFlags(-1L);
+                        binding.flowContainer.setTag(null);
+                        binding.headerText.setTag(null);
+                        binding.alertContainer.setTag(null);
+                        binding.alertIcon.setTag(null);
+                        binding.barrier.setTag(null);
+                        binding.titleText.setTag(null);
+                        binding.subtitleText.setTag(null);
                         ((LinearLayout) boundViews[0]).setTag(null);
-                        binding.feelsLikeText.setTag(null);
-                        binding.hiLoText.setTag(null);
-                        binding.hiTempText.setTag(null);
-                        binding.hiLoLayout.setTag(null);
-                        binding.weatherIcon.setTag(null);
-                        binding.loTempText.setTag(null);
-                        binding.attributionText.setTag(null);
-                        binding.currentTempText.setTag(null);
+                        binding.summaryText.setTag(null);
+                        binding.summaryTile.setTag(null);
+                        binding.conditionText.setTag(null);
+                        binding.footerContainer.setTag(null);
+                        binding.statusIcon.setTag(null);
+                        binding.statusTextView.setTag(null);
+                        binding.detailsTexView.setTag(null);
+                        binding.obsTimeText.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for weathernow_condition_panel is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for weathernow_condition_panel is invalid. Received: " + tag);
                 }
                 case 27: {
                     if ("layout/weathernow_detailscontainer_0".equals(tag)) {
@@ -716,84 +713,84 @@ public class DataBinderMapperImpl extends BinderMapper {
                         ExpandingGridView detailsGrid = (ExpandingGridView) boundViews[2];
                         AppCompatTextView detailsLabel = (AppCompatTextView) boundViews[1];
                         DetailsGridBinding binding = new DetailsGridBinding(null, view, detailsGrid, detailsLabel);
-                        binding.dirtyFlags = -1L;
-                        binding.detailsGrid.setTag(null);
-                        binding.detailsLabel.setTag(null);
+                        binding.setMDirtyFlags(-1L);
+                        binding.getDetailsGrid().setTag(null);
+                        binding.getEmptyView().setTag(null);
                         ((MaterialCardView) boundViews[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for weathernow_detailscontainer is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for weathernow_detailscontainer is invalid. Received: " + tag);
                 }
                 case 28: {
                     if ("layout/weathernow_forecastgraphpanel_0".equals(tag)) {
-                        Object viewsWithIds = ForecastRangeBarBinding.viewsWithIds;
-                        Object[] boundViews = LayoutBinding.mapBindings(view, 5, null, ForecastRangeBarBinding.viewsWithIds);
+                        Object viewsWithIds = ForecastRangeBarBinding.sViewsWithIds;
+                        Object[] boundViews = LayoutBinding.mapBindings(view, 5, null, ForecastRangeBarBinding.sViewsWithIds);
                         ImageView chevronIcon = (ImageView) boundViews[4];
                         AppCompatTextView labelText = (AppCompatTextView) boundViews[3];
                         LinearLayout labelContainer = (LinearLayout) boundViews[1];
                         ForecastRangeBarGraphView rangeBarGraph = (ForecastRangeBarGraphView) boundViews[2];
                         ForecastRangeBarBinding binding = new ForecastRangeBarBinding(null, view, labelContainer, rangeBarGraph);
-                        binding.dirtyFlags = -1L;
-                        binding.labelContainer.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.layout.setTag(null);
                         ((MaterialCardView) boundViews[0]).setTag(null);
-                        binding.rangeBarGraph.setTag(null);
+                        binding.graph.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for weathernow_forecastgraphpanel is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for weathernow_forecastgraphpanel is invalid. Received: " + tag);
                 }
                 case 29: {
                     if ("layout/weathernow_hrforecastlistpanel_0".equals(tag)) {
-                        Object viewsWithIds = HourlyForecastBinding.viewsWithIds;
-                        Object[] boundViews = LayoutBinding.mapBindings(view, 5, null, HourlyForecastBinding.viewsWithIds);
+                        Object viewsWithIds = HourlyForecastBinding.sViewsWithIds;
+                        Object[] boundViews = LayoutBinding.mapBindings(view, 5, null, HourlyForecastBinding.sViewsWithIds);
                         ImageView chevronIcon = (ImageView) boundViews[4];
                         LinearLayout labelContainer = (LinearLayout) boundViews[1];
                         AppCompatTextView labelText = (AppCompatTextView) boundViews[3];
                         RecyclerView forecastList = (RecyclerView) boundViews[2];
                         HourlyForecastBinding binding = new HourlyForecastBinding(null, view, labelContainer, forecastList);
-                        binding.dirtyFlags = -1L;
-                        binding.labelContainer.setTag(null);
-                        binding.forecastList.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.layout.setTag(null);
+                        binding.recycler.setTag(null);
                         ((MaterialCardView) boundViews[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for weathernow_hrforecastlistpanel is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for weathernow_hrforecastlistpanel is invalid. Received: " + tag);
                 }
                 case 30:
                     if ("layout/weathernow_moonphasecontrol_0".equals(tag)) {
                         return new MoonPhaseBinding(view);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for weathernow_moonphasecontrol is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for weathernow_moonphasecontrol is invalid. Received: " + tag);
                 case 31:
                     if ("layout/weathernow_pollencountcontrol_0".equals(tag)) {
                         return new WeatherNowPollenCountControlBinding(view);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for weathernow_pollencountcontrol is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for weathernow_pollencountcontrol is invalid. Received: " + tag);
                 case 32:
                     if ("layout/weathernow_precipitationgraphpanel_0".equals(tag)) {
                         return new ForecastChartsBinding(view);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for weathernow_precipitationgraphpanel is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for weathernow_precipitationgraphpanel is invalid. Received: " + tag);
                 case 33:
                     if ("layout/weathernow_radarcontrol_0".equals(tag)) {
                         return new WeatherNowRadarControlBinding(view);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for weathernow_radarcontrol is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for weathernow_radarcontrol is invalid. Received: " + tag);
                 case 34:
                     if ("layout/weathernow_sunphasecontrol_0".equals(tag)) {
                         return new WeatherNowSunPhaseControlBinding(view);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for weathernow_sunphasecontrol is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for weathernow_sunphasecontrol is invalid. Received: " + tag);
                 case 35:
                     if ("layout/weathernow_uvcontrol_0".equals(tag)) {
                         return new WeatherNowUvControlBinding(view);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for weathernow_uvcontrol is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for weathernow_uvcontrol is invalid. Received: " + tag);
             }
         }
         return null;
@@ -810,47 +807,47 @@ public class DataBinderMapperImpl extends BinderMapper {
                 }
                 if (bindingIndex == 5) {
                     if ("layout/card_weather_detail_0".equals(tag)) {
-                        return new CardWeatherDetailBinding(views);
+                        return new DetailCardItemBinding(views);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for card_weather_detail is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for card_weather_detail is invalid. Received: " + tag);
                 } else if (bindingIndex == 8) {
                     if ("layout/fragment_locations_0".equals(tag)) {
-                        return new FragmentLocationsBinding(views);
+                        return new FrameLayoutBindingImpl(views);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for fragment_locations is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_locations is invalid. Received: " + tag);
                 } else if (bindingIndex == 12) {
                     if ("layout/fragment_weather_list_0".equals(tag)) {
-                        return new FragmentWeatherListBinding(views);
+                        return new FrameLayoutBindingImpl(views);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for fragment_weather_list is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_weather_list is invalid. Received: " + tag);
                 } else if (bindingIndex == 20) {
                     if ("layout/location_panel_0".equals(tag)) {
                         return new WeatherDetailBinding(views);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for location_panel is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for location_panel is invalid. Received: " + tag);
                 } else if (bindingIndex == 23) {
                     if ("layout/weather_detail_panel_0".equals(tag)) {
                         return new GridItemBinding(views);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for weather_detail_panel is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for weather_detail_panel is invalid. Received: " + tag);
                 } else if (bindingIndex == 14) {
                     if ("layout/fragment_weather_radar_0".equals(tag)) {
-                        return new FragmentWeatherRadarBinding(views);
+                        return new FrameLayoutBindingImpl(views);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for fragment_weather_radar is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_weather_radar is invalid. Received: " + tag);
                 } else if (bindingIndex != 15) {
                     return null;
                 } else {
                     if ("layout/fragment_widget_setup_0".equals(tag)) {
-                        return new WidgetPreviewBinding(views);
+                        return new WidgetConfigBindingImpl(views);
                     }
                     if ("layout-sw600dp-land/fragment_widget_setup_0".equals(tag)) {
                         return new SidebarWidgetSetupSw600dpLandBinding(views);
                     }
                     if ("layout-land/fragment_widget_setup_0".equals(tag)) {
-                        return new WidgetPreviewAltBinding(views);
+                        return new WidgetConfigBindingLandImpl(views);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for fragment_widget_setup is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_widget_setup is invalid. Received: " + tag);
                 }
             }
         }

@@ -5,6 +5,7 @@ import android.preference.PreferenceManager
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
 import com.lanrarel.simpleweather.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,9 +25,7 @@ class WeatherDetailBindingTest {
     }
 
     private fun bind(model: PanelModel): WeatherDetailBinding {
-        val parent = FrameLayout(activity)
-        LayoutInflater.from(activity).inflate(R.layout.location_panel, parent, true)
-        val binding = WeatherDetailBinding(Array(parent.childCount) { parent.getChildAt(it) })
+        val binding: WeatherDetailBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.location_panel, FrameLayout(activity), true)
         binding.panelModel = model
         binding.executePendingBindings()
         return binding
