@@ -1,5 +1,5 @@
 // Stands in for the obfuscated support helper: the app's log calls (a throwable at a priority, formatted messages),
-// marshals a Parcelable to bytes, and Play Core's reflection helpers.
+// marshals a Parcelable to bytes, Play Core's reflection helpers and the navigation UI's destination match.
 package android.support.v4.media.session;
 
 import android.os.Parcel;
@@ -86,5 +86,15 @@ public final class a_2 {
     public static FieldAccessor X(Object target, String name, Class<?> elementType) {
         Field field = a0(target, name);
         return new FieldAccessor(target, field, field.getType(), 0);
+    }
+
+    /** Whether the destination, or a graph holding it, has the id (of a menu item). */
+    public static boolean N(int id, androidx.navigation.NavDestination destination) {
+        for (androidx.navigation.NavDestination d = destination; d != null; d = d.getParent()) {
+            if (d.getId() == id) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for com.google.android.material.bottomnavigation.BottomNavigationView (material AAR): a FrameLayout holding the menu views.
+// Stand-in for com.google.android.material.bottomnavigation.BottomNavigationView (material AAR): a NavigationBarView.
 package com.google.android.material.bottomnavigation;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import com.google.android.material.navigation.NavigationBarView;
 
-public class BottomNavigationView extends FrameLayout {
+public class BottomNavigationView extends NavigationBarView {
     public BottomNavigationView(Context context) {
         super(context);
     }

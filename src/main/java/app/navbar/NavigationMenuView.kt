@@ -1,0 +1,3 @@
+package app.navbar
+
+typealias NavigationMenuView = com.google.android.material.navigation.NavigationBarView

@@ -1,0 +1,3 @@
+package app.navigation
+
+typealias NavController = androidx.navigation.NavController

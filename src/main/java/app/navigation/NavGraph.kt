@@ -1,0 +1,3 @@
+package app.navigation
+
+typealias NavGraph = androidx.navigation.NavGraph

@@ -1,0 +1,3 @@
+package app.navigation
+
+typealias OnDestinationChangedListener = androidx.navigation.NavController.OnDestinationChangedListener
