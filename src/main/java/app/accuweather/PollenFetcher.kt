@@ -55,7 +55,7 @@ class PollenFetcher(
 
             // Builds, for example,
             // .../daily/1day/12345?apikey=<key>&language=en-US&details=true&metric=true.
-            var builder = Uri.parse("https://dataservice.accuweather.com/forecasts/v1/daily/1day")
+            var builder = Uri.parse(AccuWeatherProvider.baseUrl() + "/forecasts/v1/daily/1day")
                 .buildUpon()
                 .appendPath(locationKey)
                 .appendQueryParameter("apikey", accuKey)
@@ -65,8 +65,8 @@ class PollenFetcher(
 
             var reqBuilder = Request.Builder()
             RequestCache.setCacheControl(reqBuilder, true, 3, TimeUnit.HOURS)
-            reqBuilder.g(builder.toString())
-            val call = client.newCall(reqBuilder.b())
+            reqBuilder.url(builder.toString())
+            val call = client.newCall(reqBuilder.build())
             val result = suspendCancellableCoroutine<Response> { continuation ->
                 val callback = CallbackDispatcher(
                     0,

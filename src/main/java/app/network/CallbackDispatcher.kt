@@ -30,13 +30,13 @@ class CallbackDispatcher(
     /**
      * Kind 0 runs through invokeOnCancellation in PollenFetcher. It swallows any throwable from
      * the call so the handler never throws. Kind 1 unregisters, kind 2 launches a task on the
-     * immediate dispatcher, and any other kind delegates to c.
+     * immediate dispatcher, and any other kind delegates to inheritanceConflict.
      */
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
                 try {
-                    (target as RealCall).e()
+                    (target as RealCall).cancel()
                 } catch (_: Throwable) {
                 }
             }
@@ -52,7 +52,7 @@ class CallbackDispatcher(
                     2,
                 )
             }
-            else -> (target as NonReportingOverrideStrategy).c(
+            else -> (target as NonReportingOverrideStrategy).inheritanceConflict(
                 continuation as CallableMemberDescriptor,
                 p1 as CallableMemberDescriptor,
             )

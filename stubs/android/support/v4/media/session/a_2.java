@@ -28,6 +28,11 @@ public final class a_2 {
         }
     }
 
+    /** Logs a message and a throwable at a priority. */
+    public static void W(int priority, Throwable throwable, String message) {
+        Log.println(priority, "SimpleWeather", message + "\n" + Log.getStackTraceString(throwable));
+    }
+
     /** Logs a formatted message at a priority. */
     public static void U(int priority, String format, Object... args) {
         Log.println(priority, "SimpleWeather", args.length == 0 ? format : String.format(format, args));

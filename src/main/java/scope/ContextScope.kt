@@ -1,0 +1,3 @@
+package scope
+
+typealias ContextScope = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,3 @@
+package state
+
+typealias StateHolder = androidx.lifecycle.Observer<Any?>
