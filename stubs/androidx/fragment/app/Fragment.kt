@@ -1,5 +1,6 @@
 // Stand-in for androidx.fragment.app.Fragment (fragment, an AAR), standing on the platform's android.app.Fragment:
-// its own lifecycle and the lifecycle of its view, which exists from the view's creation to onDestroyView.
+// its own lifecycle and the lifecycle of its view, which exists from the view's creation to onDestroyView, its
+// permission requests and the plain factory that makes its view models.
 package androidx.fragment.app
 
 import android.app.Activity
@@ -8,14 +9,23 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import contracts.PermissionContract
+import e.b_2
+import results.ResultLauncher
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 @Suppress("DEPRECATION")
-open class Fragment : android.app.Fragment(), LifecycleOwner {
+open class Fragment : android.app.Fragment(), LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
     private val registry = LifecycleRegistry(this)
     private var viewOwner: ViewLifecycleOwner? = null
+    private val resultRequests = ArrayList<Pair<PermissionContract, b_2>>()
 
     override val lifecycle: Lifecycle
         get() = registry
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory = ViewModelProvider.NewInstanceFactory()
 
     /** The view's lifecycle; throws while the fragment has no view. */
     val viewLifecycleOwner: LifecycleOwner
@@ -70,6 +80,25 @@ open class Fragment : android.app.Fragment(), LifecycleOwner {
     override fun onDestroy() {
         registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         super.onDestroy()
+    }
+
+    /**
+     * Registers a permission request (the only kind of result asked for here); launching it asks the host, whose
+     * answer comes back through onRequestPermissionsResult under the request's index.
+     */
+    fun registerForActivityResult(contract: PermissionContract, callback: b_2): ResultLauncher {
+        val requestCode = resultRequests.size
+        resultRequests.add(contract to callback)
+        return object : ResultLauncher() {
+            override fun launch(input: Any, options: Any?) {
+                requestPermissions(contract.permissionsOf(input), requestCode)
+            }
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        val (contract, callback) = resultRequests.getOrNull(requestCode) ?: return
+        callback.d(contract.parseResult(permissions, grantResults))
     }
 
     private fun dispatch(event: Lifecycle.Event) {

@@ -1,0 +1,4 @@
+// Joins the StartStopToken named here to its stand-in.
+package work
+
+typealias WorkToken = persist.RunToken
