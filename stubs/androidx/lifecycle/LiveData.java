@@ -1,5 +1,6 @@
 // Stands in for androidx.lifecycle.LiveData (lifecycle-livedata-core, an AAR) under its short member names:
 // d() = getValue, i(value) = setValue; the Kotlin bindings read it as getValue() and follow it as a Watchable.
+// It keeps no Observers, so removeObserver has none to remove.
 package androidx.lifecycle;
 
 import databinding.LayoutBinding;
@@ -33,5 +34,8 @@ public class LiveData<T> implements LayoutBinding.Watchable {
     @Override
     public void unwatch(Runnable listener) {
         listeners.remove(listener);
+    }
+
+    public void removeObserver(Observer<?> observer) {
     }
 }
