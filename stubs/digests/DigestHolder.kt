@@ -3,6 +3,4 @@ package digests
 
 import java.security.MessageDigest
 
-class DigestHolder {
-    val messageDigest: MessageDigest = MessageDigest.getInstance("SHA-256")
-}
+class DigestHolder(val messageDigest: MessageDigest)

@@ -1,8 +1,4 @@
-// Stands in for Glide's pool factory of digest holders.
+// Glide's pool factory of digest holders is app.util.ConfigHelper (kind 4 makes them).
 package factories
 
-import digests.DigestHolder
-
-class PoolFactory(val kind: Int) {
-    fun create(): Any = DigestHolder()
-}
+typealias PoolFactory = app.util.ConfigHelper

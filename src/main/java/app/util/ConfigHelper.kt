@@ -13,6 +13,8 @@ import androidx.preference.Preference
 import app.helper.FeatureFlags
 import com.google.firebase.perf.session.SessionManager
 import com.lanrarel.common.controls.IconControl
+import com.lanrarel.simpleweather.R
+import digests.DigestHolder as Sha256Digest
 import org.json.JSONException
 import org.json.JSONObject
 import app.core.m_2

@@ -1,6 +1,8 @@
 package com.lanrarel.common.controls
 
 import android.content.Context
+import android.graphics.ColorMatrix
+import android.graphics.ColorMatrixColorFilter
 import android.util.AttributeSet
 import android.widget.ImageView
 import app.weather.icon.WeatherIconMapper
@@ -22,4 +24,11 @@ open class IconControl @JvmOverloads constructor(context: Context, attrs: Attrib
         }
 
     var forceDarkMode = false
+
+    /** Shows the icon in grey tones. */
+    var showAsMonochrome = false
+        set(value) {
+            field = value
+            colorFilter = if (value) ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(0f) }) else null
+        }
 }
