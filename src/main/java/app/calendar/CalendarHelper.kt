@@ -13,7 +13,6 @@ import app.chrono.IntSink
 import app.chrono.TextValue
 import app.chrono.ValueFactory
 import app.controls.IconStyleApplier
-import app.core.AppCore
 import app.digest.DigestUpdater
 import app.diskcache.CacheKey
 import app.diskcache.FileCache
@@ -34,7 +33,6 @@ import app.lifecycle.Stoppable
 import app.listeners.ValueListener
 import app.providers.ValueProvider
 import app.release.Releasable
-import app.services.AppServices
 import app.sessions.SessionLimits
 import app.settings.CachedSettings
 import app.settings.SettingsParser
@@ -44,6 +42,8 @@ import app.time.TimeSource
 import app.types.TypedSource
 import app.updates.UpdateHandler
 import app.values.KeyedValueSink
+import app.util.AppSettings
+import app.util.BindingAdapters
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -132,13 +132,13 @@ open class CalendarHelper(
     }
 
     override fun applyIconStyle(view: IconControl) {
-        val iconManager = AppServices.getInstance().getIconManager()
+        val iconManager = BindingAdapters.INSTANCE.iconHelper
         if (view.iconProvider != null) {
             val iconProvider = view.iconProvider
             view.showAsMonochrome = iconManager.isMonochrome(iconProvider)
             return
         }
-        view.showAsMonochrome = iconManager.isMonochrome(AppCore.get().getConfig().getIconProvider())
+        view.showAsMonochrome = iconManager.isMonochrome(AppSettings.getInstance().settingsManager.iconProvider)
     }
 
     override fun clear() {

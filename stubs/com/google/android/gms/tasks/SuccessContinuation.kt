@@ -2,5 +2,5 @@
 package com.google.android.gms.tasks
 
 fun interface SuccessContinuation<TResult, TContinuationResult> {
-    fun then(result: TResult): Task<TContinuationResult>
+    fun then(result: TResult?): Task<TContinuationResult>
 }

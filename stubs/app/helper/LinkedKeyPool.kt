@@ -1,0 +1,4 @@
+// Crashlytics' Settings.FeatureFlagData is app.helper.FeatureFlags.
+package app.helper
+
+typealias LinkedKeyPool = FeatureFlags

@@ -1,0 +1,4 @@
+// Stands in for Glide's DiskCache.Writer (only the type is used).
+package app.support
+
+interface CacheWriter
