@@ -2,6 +2,7 @@ package app.weather.callbacks
 
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import androidx.activity.onBackPressedDispatcher
 import app.core.MultiPurposeHandler
 import app.task.TaskDispatcher
 import app.weather.animation.AnimatedView
@@ -22,6 +23,7 @@ import com.lanrarel.simpleweather.main.WeatherChartsFragment
 import com.lanrarel.simpleweather.main.WeatherListFragment
 import com.lanrarel.simpleweather.main.WeatherRadarFragment
 import com.lanrarel.simpleweather.preferences.SettingsFragment
+import com.lanrarel.simpleweather.setup.SetupLocationFragment
 import com.lanrarel.simpleweather.setup.SetupSettingsFragment
 import kotlin.math.max
 

@@ -6,6 +6,7 @@ import android.preference.MultiSelectListPreference
 import android.view.ViewGroup
 import android.widget.RemoteViews
 import androidx.lifecycle.lifecycleScope
+import app.core.LocationPermissionLauncher
 import app.fragment.coroutine.ViewLifecycleLauncher
 import binding.WidgetConfigBinding
 import com.lanrarel.simpleweather.R
@@ -25,6 +26,8 @@ class HomeFragment : ViewLifecycleLauncher() {
 	val locationPref by lazy { MultiSelectListPreference(requireContext()) }
 	val primaryLabel: String get() = getString(R.string.widget_preview_location)
 	val secondaryLabel: String get() = getString(R.string.widget_preview_weather)
+
+	val locationPermissionLauncher = LocationPermissionLauncher(this, null, null)
 
 	/** The preview's first build, while it runs. */
 	var pendingJob: Job? = null

@@ -14,6 +14,7 @@ import android.widget.HorizontalScrollView;
 import app.graph.ForecastRangeData;
 import app.graph.ForecastRangeEntry;
 import chart.RangeLabel;
+import listeners.PositionClickListener;
 
 /**
  * The forecast range bars: one column per day, a bar from the low to the high value scaled between
@@ -23,6 +24,8 @@ import chart.RangeLabel;
  */
 public class ForecastRangeBarGraphView extends HorizontalScrollView {
     private final Bars bars;
+    /** Told which day a click on the graph picked. */
+    public PositionClickListener itemClickListener;
 
     public ForecastRangeBarGraphView(Context context) {
         this(context, null);

@@ -1,0 +1,6 @@
+package com.lanrarel.simpleweather.main
+
+import androidx.fragment.app.Fragment
+
+/** The weather radar screen. */
+class WeatherRadarFragment : Fragment()
