@@ -5,6 +5,8 @@ package androidx.lifecycle
 class ViewModelProvider {
     interface Factory {
         fun <T : ViewModel> create(modelClass: Class<T>): T
+
+        fun <T : ViewModel> create(modelClass: Class<T>, extras: viewmodel.CreationExtras): T = create(modelClass)
     }
 
     open class NewInstanceFactory : Factory {

@@ -1,5 +1,5 @@
 // Stands in for appcompat's Toolbar under its obfuscated field names: the menu view (a_3), the menu host (V), the
-// item click listener (a0) and the menu builder callback (g0), on the platform Toolbar.
+// item click listener (a0), the menu builder callback (g0) and v() (shows the overflow menu), on the platform Toolbar.
 package androidx.appcompat.widget
 
 import android.content.Context
@@ -19,4 +19,8 @@ open class Toolbar(context: Context) : android.widget.Toolbar(context) {
 
     @JvmField
     var g0: WidgetCallback? = null
+
+    fun v() {
+        showOverflowMenu()
+    }
 }

@@ -31,6 +31,11 @@ public class RecyclerView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
+    /** A label naming this view and its adapter, for messages. */
+    public String C() {
+        return " " + this + ", adapter:" + adapter;
+    }
+
     public Adapter getAdapter() {
         return adapter;
     }

@@ -29,12 +29,13 @@ import java.time.temporal.ChronoUnit.MINUTES
 internal class RadarMapView(context: Context?, rootView: ViewGroup) : BaseMapView(context, rootView) {
 
   private var binding: RadarMapBinding? = null
-  private val handler = Handler(Looper.getMainLooper())
-  private val frameTicker = Runnable { tickFrame(currentIndex + 1) }
+  @JvmField val handler = Handler(Looper.getMainLooper())
+  private val frameTicker = TaskRunner(this, 0)
   private var googleMap: GoogleMap? = null
   private val frames = mutableListOf<RadarFrame>()
   private val overlays = hashMapOf<String, TileOverlay>()
-  private var currentIndex = 0
+  @JvmField var currentIndex = 0
+  @JvmField var playing = false
   private var mapReady = false
 
   override fun setPresenter(presenter: MapPresenter?) {
@@ -72,12 +73,13 @@ internal class RadarMapView(context: Context?, rootView: ViewGroup) : BaseMapVie
   }
 
   private fun showFrame(frameIndex: Int, dryRun: Boolean) {
+    if (frames.isEmpty()) return
     if (!mapReady) {
       // Wrap the requested index into the range of frames
       var index = frameIndex
       while (index >= frames.size) index -= frames.size
       while (index < 0) index += frames.size
-      if (frames.isEmpty() || currentIndex >= frames.size || index >= frames.size) return
+      if (currentIndex >= frames.size || index >= frames.size) return
       val frame0 = frames[currentIndex] ?: return
       val frame1 = frames[index] ?: return
       val initialView = !mapReady
@@ -115,9 +117,8 @@ internal class RadarMapView(context: Context?, rootView: ViewGroup) : BaseMapVie
   }
 
   private fun activateRadar(button: CompoundButton?, isChecked: Boolean) {
-    if (visible && isChecked)
-        for (frameIndex in 0 until frames.size)
-            handler.postDelayed(frameTicker, 100L * frameIndex * 8)
+    playing = visible && isChecked
+    if (playing) handler.post(frameTicker)
     else handler.removeCallbacks(frameTicker)
   }
 
@@ -126,9 +127,7 @@ internal class RadarMapView(context: Context?, rootView: ViewGroup) : BaseMapVie
     if (visible && frameIndex != null) stepToFrame(frameIndex)
   }
 
-  private fun tickFrame(frameIndex: Int) = stepToFrame(frameIndex)
-
-  private fun stepToFrame(frameIndex: Int) {
+  fun stepToFrame(frameIndex: Int) {
     if (!mapReady) {
       val step = if (frameIndex - currentIndex > 0) 1 else -1
       showFrame(frameIndex = frameIndex, dryRun = false)

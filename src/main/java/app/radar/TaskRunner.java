@@ -85,7 +85,7 @@ public final class TaskRunner implements Runnable {
             case 0: {
                 RadarMapView radarMapView = (RadarMapView) target;
                 if (radarMapView.playing) {
-                    radarMapView.stepToFrame(radarMapView.index + 1);
+                    radarMapView.stepToFrame(radarMapView.currentIndex + 1);
                     radarMapView.handler.postDelayed(this, 500L);
                     return;
                 }

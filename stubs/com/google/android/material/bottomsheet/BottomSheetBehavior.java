@@ -1,10 +1,11 @@
 // Stands in for material's BottomSheetBehavior: the state it was last set to (C = setState); under its short field
 // names the top inset (w), bottom inset (v), gesture bottom inset (m), which system-window insets become padding (o
 // bottom, p left, q right) or margins (s left, t right, u top), and J() (updatePeekHeight): the peek height grows by
-// the bottom inset.
+// the bottom inset; the drag helper (M), the state while settling (L) and D(), which sets it.
 package com.google.android.material.bottomsheet;
 
 import android.view.View;
+import app.drag.DragHelper;
 
 public class BottomSheetBehavior<V extends View> {
     public int state = 4;
@@ -19,9 +20,15 @@ public class BottomSheetBehavior<V extends View> {
     public boolean u;
     public int peekHeight;
     public int calculatedPeekHeight;
+    public DragHelper M;
+    public int L;
 
     public void C(int state) {
         this.state = state;
+    }
+
+    public void D(int state) {
+        L = state;
     }
 
     public void J() {

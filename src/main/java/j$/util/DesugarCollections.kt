@@ -1,0 +1,3 @@
+package `j$`.util
+
+typealias DesugarCollections = java.util.Collections

@@ -1,0 +1,21 @@
+// Stands in for appcompat's SearchView (an AAR): its query field, which keeps whether the soft keyboard is still to be
+// shown (f).
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.widget.AutoCompleteTextView;
+import android.widget.LinearLayout;
+
+public class SearchView extends LinearLayout {
+    public SearchView(Context context) {
+        super(context);
+    }
+
+    public static class SearchAutoComplete extends AutoCompleteTextView {
+        public boolean f;
+
+        public SearchAutoComplete(Context context) {
+            super(context);
+        }
+    }
+}
