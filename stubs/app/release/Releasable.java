@@ -1,6 +1,10 @@
-// Stands in for a library's releasable resource.
+// Stands in for a library resource that can be cleared or released; each caller overrides the one it uses.
 package app.release;
 
 public interface Releasable {
-    void release(int reason);
+    default void clear() {
+    }
+
+    default void release(int reason) {
+    }
 }
