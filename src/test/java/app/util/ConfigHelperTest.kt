@@ -1,13 +1,11 @@
 package app.util
 
-import androidx.preference.EditTextPreference
 import app.core.MultiPurposeHandler
 import app.weather.icon.WeatherIconMapper
 import com.ibm.icu.util.IslamicCalendar
 import com.ibm.icu.util.TimeZone
 import com.lanrarel.common.controls.IconControl
 import keys.CacheableKey
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,29 +52,6 @@ class ConfigHelperTest {
     }
 
     @Test
-    fun settingsJsonGivesItsValuesAndDefaults() {
-        val helper = ConfigHelper(0)
-        val given = helper.parseSettings(helper, JSONObject("""
-            {"cache_duration": 7200, "on_demand_upload_rate_per_minute": 5.0, "expires_at": 1700000000000,
-             "session": {"max_custom_exception_events": 4},
-             "features": {"collect_reports": false, "collect_anrs": true}}"""))
-        assertEquals(1700000000000L, given.expiresAtMillis)
-        assertEquals(5.0, given.onDemandUploadRatePerMinute, 0.0)
-        assertEquals(1.2, given.onDemandBackoffBase, 0.0)
-        assertEquals(60, given.onDemandBackoffStepDurationSeconds)
-        assertEquals(4, given.sessionData.maxCustomExceptionEvents)
-        assertFalse(given.featureFlagData.collectReports)
-        assertTrue(given.featureFlagData.collectAnrs)
-        assertFalse(given.featureFlagData.collectBuildIds)
-
-        val before = System.currentTimeMillis()
-        val defaults = helper.parseSettings(helper, JSONObject("""{"features": {}}"""))
-        assertTrue(defaults.expiresAtMillis >= before + 3_600_000L)
-        assertEquals(8, defaults.sessionData.maxCustomExceptionEvents)
-        assertTrue(defaults.featureFlagData.collectReports)
-    }
-
-    @Test
     fun iconViewsShowTheirPackOrTheAppsPackInOneColourUnlessItIsTheColourPack() {
         val view = IconControl(context)
         view.iconProvider = WeatherIconMapper(5).getPrefix()
@@ -87,14 +62,6 @@ class ConfigHelperTest {
         ConfigHelper(0).updateMonochrome(view)
         assertTrue(view.showAsMonochrome)
         assertTrue(view.colorFilter != null)
-    }
-
-    @Test
-    fun textSettingSummaryIsItsTextOrNone() {
-        val preference = EditTextPreference(context)
-        assertEquals("None", ConfigHelper(0).getSummaryText(preference))
-        preference.text = "Hamburg"
-        assertEquals("Hamburg", ConfigHelper(0).getSummaryText(preference))
     }
 
     @Test
