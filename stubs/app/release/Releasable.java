@@ -1,10 +1,9 @@
-// Stands in for a library resource that can be cleared or released; each caller overrides the one it uses.
+// Stands in for a library's releasable resource: released for a reason, or cleared.
 package app.release;
 
 public interface Releasable {
-    default void clear() {
-    }
-
     default void release(int reason) {
     }
+
+    void clear();
 }
