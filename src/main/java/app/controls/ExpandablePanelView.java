@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import b1.A_2;
+
 import app.ui.binding.GridItemBaseBinding;
 
 /**
@@ -37,8 +39,14 @@ public class ExpandablePanelView extends FrameLayout {
         return expanded;
     }
 
+    /** Shows the details text (when it has any) and the grid while open; the icon points up. */
     public void setExpanded(boolean expanded) {
         this.expanded = expanded;
+        if (binding == null || binding.itemsGrid == null) return;
+        CharSequence details = binding.detailText.getText();
+        binding.detailText.setVisibility(expanded && details != null && details.length() > 0 ? VISIBLE : GONE);
+        binding.itemsGrid.setVisibility(expanded ? VISIBLE : GONE);
+        binding.expandIcon.setRotation(expanded ? 180f : 0f);
     }
 
     public void setOnToggleListener(View.OnClickListener listener) {
@@ -48,6 +56,7 @@ public class ExpandablePanelView extends FrameLayout {
     /** Opens a closed card that can expand, closes an open one. */
     public void toggle() {
         if (!canExpand && !expanded) return;
+        if (transition != null) A_2.a(this, transition);
         setExpanded(!expanded);
         if (onToggleListener != null) onToggleListener.onClick(this);
     }

@@ -58,7 +58,7 @@ class ForecastPagingAdapter
             holder.card.setExpandable(true)
             holder.card.setExpanded(false)
             holder.card.binding.titleText.text = item.title
-            holder.card.binding.weatherIcon.setWeatherIcon(item.icon)
+            holder.card.binding.weatherIcon.weatherIcon = item.icon
             holder.card.binding.temperatureText.text = String.format(
                 Locale.ROOT,
                 "%s / %s",
@@ -84,7 +84,7 @@ class ForecastPagingAdapter
             holder.card.setExpandable(true)
             holder.card.setExpanded(false)
             holder.card.binding.titleText.text = item.title
-            holder.card.binding.weatherIcon.setWeatherIcon(item.icon)
+            holder.card.binding.weatherIcon.weatherIcon = item.icon
             holder.card.binding.temperatureText.text = item.temperature
             holder.card.binding.summaryText.text = item.summary
             holder.card.hasDetails = false

@@ -1,5 +1,3 @@
-// Waits here until app/dispatch/TaskRunnable.kt is built (its kind 21 needs app.weather.ui.ForecastPagingAdapter);
-// then it moves to src/test/java, with ReportQueue.java and ReportSender.java taken off the compiler excludes.
 package app.dispatch
 
 import android.app.Activity
