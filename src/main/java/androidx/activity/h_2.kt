@@ -59,7 +59,7 @@ class h_2 : LifecycleEventObserver {
             2 -> {
                 val activity = b!!
                 activity.ensureViewModelStore()
-                activity.getLifecycle().b(this)
+                activity.lifecycle.b(this)
             }
             3 -> {
                 // OnBackInvokedDispatcher exists only from API 33.

@@ -1,0 +1,13 @@
+// Stands in for lifecycle-viewmodel's ViewModelStore (an AAR): the view models it keeps, and a() (clear).
+package androidx.lifecycle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ViewModelStore {
+    private final Map<String, ViewModel> models = new HashMap<>();
+
+    public void a() {
+        models.clear();
+    }
+}
