@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 public class ComponentActivity extends android.app.Activity implements LifecycleOwner, ViewModelStoreOwner {
     public final ContextAwareHelper mContextAwareHelper = new ContextAwareHelper();
     public final Object mReportFullyDrawnExecutor = new m_2(this);
-    public final OnBackPressedDispatcher mOnBackPressedDispatcher = new OnBackPressedDispatcher();
+    public final OnBackPressedDispatcher mOnBackPressedDispatcher = new OnBackPressedDispatcher(this);
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private ViewModelStore viewModelStore;
 

@@ -1,6 +1,6 @@
 // Stands in for the obfuscated support helper: the app's log calls (a throwable at a priority, formatted messages),
-// marshals a Parcelable to bytes, Play Core's reflection helpers, Room's SimpleSQLiteQuery binding (d) and a null
-// check (n).
+// marshals a Parcelable to bytes, Play Core's reflection helpers, Room's SimpleSQLiteQuery binding (d), a null
+// check (n) and the navigation UI's destination match (N).
 package android.support.v4.media.session;
 
 import android.os.Parcel;
@@ -27,6 +27,11 @@ public final class a_2 {
         } finally {
             parcel.recycle();
         }
+    }
+
+    /** Logs a message and a throwable at a priority. */
+    public static void W(int priority, Throwable throwable, String message) {
+        Log.println(priority, "SimpleWeather", message + "\n" + Log.getStackTraceString(throwable));
     }
 
     /** Logs a formatted message at a priority. */
@@ -87,6 +92,16 @@ public final class a_2 {
     public static FieldAccessor X(Object target, String name, Class<?> elementType) {
         Field field = a0(target, name);
         return new FieldAccessor(target, field, field.getType(), 0);
+    }
+
+    /** Whether the destination, or a graph holding it, has the id (of a menu item). */
+    public static boolean N(int id, androidx.navigation.NavDestination destination) {
+        for (androidx.navigation.NavDestination d = destination; d != null; d = d.getParent()) {
+            if (d.getId() == id) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Binds each argument at its 1-based index by its type (Room's SimpleSQLiteQuery.bind). */
