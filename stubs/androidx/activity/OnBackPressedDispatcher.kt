@@ -1,12 +1,32 @@
-// Stands in for androidx.activity's OnBackPressedDispatcher (an AAR): a back press goes to the platform activity.
+// Stands in for androidx.activity's OnBackPressedDispatcher (an AAR): a back press goes to the platform activity;
+// the platform back dispatcher it is handed (e), whether it has enabled callbacks (g), and c(), which registers its
+// back callback there or takes it away.
 package androidx.activity
 
 import android.app.Activity
+import android.window.OnBackInvokedCallback
+import android.window.OnBackInvokedDispatcher
 
 class OnBackPressedDispatcher(private val activity: Activity) {
+    @JvmField
+    var e: OnBackInvokedDispatcher? = null
+
+    @JvmField
+    var g = false
+    private var registered = false
+    private val callback = OnBackInvokedCallback { onBackPressed() }
+
     @Suppress("DEPRECATION")
     fun onBackPressed() {
         activity.onBackPressed()
+    }
+
+    fun c(shouldBeRegistered: Boolean) {
+        val dispatcher = e ?: return
+        if (shouldBeRegistered == registered) return
+        if (shouldBeRegistered) dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback)
+        else dispatcher.unregisterOnBackInvokedCallback(callback)
+        registered = shouldBeRegistered
     }
 }
 
