@@ -12,7 +12,15 @@ class AppSettings(context: Context) {
     val isWeatherLoaded: Boolean
         get() = preferences.getBoolean(KEY_WEATHERLOADED, false)
 
+    /** Whether the app's setup has been finished. */
+    fun isSetupDone(): Boolean = preferences.getBoolean(KEY_SETUPDONE, false)
+
     companion object {
         const val KEY_WEATHERLOADED = "weatherloaded"
+        const val KEY_SETUPDONE = "setupdone"
+
+        /** The settings of the running app. */
+        @JvmStatic
+        fun instance(): AppSettings = AppSettings(util.ViewAnimUtils.getContext())
     }
 }

@@ -1,6 +1,7 @@
 package app.weather.callbacks
 
 import android.appwidget.AppWidgetManager
+import android.content.Intent
 import android.os.Bundle
 import android.preference.MultiSelectListPreference
 import android.view.ViewGroup
@@ -11,6 +12,7 @@ import binding.WidgetConfigBinding
 import com.lanrarel.simpleweather.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import results.ResultLauncher
 
 /** The widget setup screen's fragment, laid out in WidgetConfigBinding. */
 class HomeFragment : ViewLifecycleLauncher() {
@@ -25,6 +27,13 @@ class HomeFragment : ViewLifecycleLauncher() {
 	val locationPref by lazy { MultiSelectListPreference(requireContext()) }
 	val primaryLabel: String get() = getString(R.string.widget_preview_location)
 	val secondaryLabel: String get() = getString(R.string.widget_preview_weather)
+
+	/** Starts the app's setup. */
+	val setupLauncher = object : ResultLauncher() {
+		override fun launch(input: Any, options: Any?) = startActivity(input as Intent)
+	}
+
+	fun getAppWidgetId(): Int = widgetId
 
 	/** The preview's first build, while it runs. */
 	var pendingJob: Job? = null
