@@ -67,7 +67,7 @@ import executors.TaskExecutor
 import extras.Extras
 import extras.ExtrasLibrary
 import factory.Provider
-import fonts.TypefaceResult
+import app.fonts.TypefaceResult
 import fragmentscope.FragmentLaunchers
 import handlers.HandlerExecutor
 import holder.MultiTypeHolder

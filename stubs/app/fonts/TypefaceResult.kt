@@ -1,5 +1,5 @@
 // Stands in for AndroidX Core's font TypefaceResult: the typeface, or a failure code.
-package fonts
+package app.fonts
 
 import android.graphics.Typeface
 
