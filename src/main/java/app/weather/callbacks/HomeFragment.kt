@@ -3,11 +3,15 @@ package app.weather.callbacks
 import android.appwidget.AppWidgetManager
 import android.os.Bundle
 import android.preference.MultiSelectListPreference
+import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.RemoteViews
 import androidx.lifecycle.lifecycleScope
 import app.fragment.coroutine.ViewLifecycleLauncher
 import binding.WidgetConfigBinding
+import binding.WidgetConfigBindingImpl
+import binding.WidgetConfigBindingLandImpl
 import com.lanrarel.simpleweather.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -30,6 +34,14 @@ class HomeFragment : ViewLifecycleLauncher() {
 	var pendingJob: Job? = null
 
 	fun requireBinding(): WidgetConfigBinding = checkNotNull(binding)
+
+	/** fragment_widget_setup in its binding; its first draw refreshes the screen. */
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+		val root = inflater.inflate(R.layout.fragment_widget_setup, container, false)
+		binding = if (root.tag == "layout-land/fragment_widget_setup_0") WidgetConfigBindingLandImpl(arrayOf(root)) else WidgetConfigBindingImpl(arrayOf(root))
+		requireBinding().contentLayout.viewTreeObserver.addOnPreDrawListener(PreDrawDispatcher(this, 0))
+		return root
+	}
 
 	fun refresh() {
 		requireBinding().executePendingBindings()
