@@ -9,5 +9,15 @@ class NavController {
 
     fun navigate(directions: NavDirections) {
         backStack.add(directions.actionId to directions.arguments)
+        val destination = destinations[directions.actionId] ?: return
+        val fragment = destination().apply { arguments = directions.arguments }
+        host?.beginTransaction()?.replace(containerId, fragment)?.addToBackStack(null)?.commit()
     }
+
+    // The graph's actions, each with the destination it shows in the host's container.
+    @Suppress("DEPRECATION")
+    var host: android.app.FragmentManager? = null
+    var containerId = 0
+    @Suppress("DEPRECATION")
+    val destinations: MutableMap<Int, () -> android.app.Fragment> = HashMap()
 }

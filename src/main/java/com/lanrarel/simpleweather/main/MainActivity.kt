@@ -2,6 +2,9 @@ package com.lanrarel.simpleweather.main
 
 import android.app.Activity
 import android.os.Bundle
+import app.generated.ActionGlobalWeatherAqiFragment
+import app.generated.ActionGlobalWeatherChartsFragment
+import app.generated.ActionGlobalWeatherListFragment2
 import com.lanrarel.simpleweather.R
 
 /** The main screen. */
@@ -10,7 +13,16 @@ class MainActivity : Activity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         if (savedInstanceState == null) {
-            fragmentManager.beginTransaction().replace(R.id.fragment_container, WeatherNowFragment()).commitNow()
+            val weatherNow = WeatherNowFragment()
+            // The main screen's global actions show their screens in its place.
+            with(weatherNow.navController) {
+                host = fragmentManager
+                containerId = R.id.fragment_container
+                destinations[ActionGlobalWeatherAqiFragment().actionId] = ::WeatherAQIFragment
+                destinations[ActionGlobalWeatherChartsFragment().actionId] = ::WeatherChartsFragment
+                destinations[ActionGlobalWeatherListFragment2().actionId] = ::WeatherListFragment
+            }
+            fragmentManager.beginTransaction().replace(R.id.fragment_container, weatherNow).commitNow()
         }
     }
 
