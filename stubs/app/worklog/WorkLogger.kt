@@ -1,17 +1,4 @@
-// Stands in for WorkManager's Logger: debug messages to the platform log.
+// Stands in for WorkManager's Logger: the one logger stand-in, app.logging.Logger.
 package app.worklog
 
-import android.util.Log
-
-class WorkLogger private constructor() {
-    fun debug(tag: String, message: String) {
-        Log.d(tag, message)
-    }
-
-    companion object {
-        private val instance = WorkLogger()
-
-        @JvmStatic
-        fun get(): WorkLogger = instance
-    }
-}
+typealias WorkLogger = app.logging.Logger
