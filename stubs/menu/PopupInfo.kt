@@ -1,4 +1,6 @@
-// Stands in for appcompat's CascadingMenuPopup.CascadingMenuInfo: a showing menu.
+// Stands in for appcompat's CascadingMenuPopup.CascadingMenuInfo: a showing menu and the popup window it shows in.
 package menu
 
-class PopupInfo(val menu: MenuModel)
+import android.widget.ListPopupWindow
+
+class PopupInfo(val window: ListPopupWindow, val menu: MenuModel)

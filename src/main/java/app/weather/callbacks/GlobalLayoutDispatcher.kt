@@ -9,11 +9,12 @@ import app.fragment.coroutine.FragmentScopeLauncher
 import app.fragment.coroutine.ViewLifecycleLauncher
 import com.skydoves.colorpickerview.ColorPickerView
 import com.lanrarel.simpleweather.main.WeatherListFragment
+import com.lanrarel.simpleweather.main.listLayout
 import menu.CascadeMenuPopup
 import menu.CascadingMenuItem
 import menu.SingleMenuPopup
-import picker.ColorDrawable
-import picker.ColorSetRunnable
+import app.ui.widget.ColorDrawable
+import app.ui.widget.ColorSetRunnable
 import views.LayoutAwareView
 import weatherlist.WeatherListCoroutine
 import widget.AppSpinner
@@ -47,7 +48,6 @@ class GlobalLayoutDispatcher(
 				val cpv = target as ColorPickerView
 				cpv.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-				val PV = ColorPickerView.J
 				if (cpv.parent != null && (cpv.parent is ViewGroup)) {
 					(cpv.parent as ViewGroup).clipChildren = false
 				}
@@ -55,7 +55,7 @@ class GlobalLayoutDispatcher(
 				if (cpv.preferenceName != null) {
 					val store = cpv.I
 					val preferenceName = cpv.preferenceName
-					val prefs = store.sharedPreferences as SharedPreferences
+					val prefs = store.preferences as SharedPreferences
 					if (preferenceName != null) {
 						val preferenceName1 = cpv.preferenceName
 						cpv.setPureColor(prefs.getInt(preferenceName1 + "_COLOR", Color.WHITE))
@@ -119,8 +119,8 @@ class GlobalLayoutDispatcher(
 			4 -> {
 				val menuPopup = target as CascadeMenuPopup
 				if (menuPopup.isShowing()) {
-					val shownMenus = menuPopup.shownMenus
-					if (shownMenus.size > 0 && !(shownMenus[0] as CascadingMenuItem).window.modal) {
+					val shownMenus = menuPopup.showingMenus
+					if (shownMenus.size > 0 && !(shownMenus[0] as CascadingMenuItem).window.isModal) {
 						val view = menuPopup.anchorView
 						if (view != null && view.isShown) {
 							for (item in shownMenus) {
@@ -136,7 +136,7 @@ class GlobalLayoutDispatcher(
 				val menuPopup = target as SingleMenuPopup
 				if (menuPopup.isShowing()) {
 					val popupWindow = menuPopup.popupWindow
-					if (!popupWindow.modal) {
+					if (!popupWindow.isModal) {
 						val view = menuPopup.anchorView
 						if (view != null && view.isShown) {
 							popupWindow.show()
@@ -148,7 +148,7 @@ class GlobalLayoutDispatcher(
 			}
 			6 -> {
 				val spinner = target as AppSpinner
-				if (!spinner.internalPopup.isShowing()) {
+				if (!spinner.spinnerPopup.isShowing()) {
 					val textDirection = spinner.textDirection
 					val textAlignment = spinner.textAlignment
 					spinner.spinnerPopup.show(textDirection, textAlignment)

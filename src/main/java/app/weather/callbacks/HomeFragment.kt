@@ -47,11 +47,12 @@ class HomeFragment : ViewLifecycleLauncher() {
 
 	fun requireBinding(): WidgetConfigBinding = checkNotNull(binding)
 
-	/** fragment_widget_setup in its binding; its first draw refreshes the screen. */
+	/** fragment_widget_setup in its binding; its first draw refreshes the screen, its first layout starts it. */
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		val root = inflater.inflate(R.layout.fragment_widget_setup, container, false)
 		binding = if (root.tag == "layout-land/fragment_widget_setup_0") WidgetConfigBindingLandImpl(arrayOf(root)) else WidgetConfigBindingImpl(arrayOf(root))
 		requireBinding().contentLayout.viewTreeObserver.addOnPreDrawListener(PreDrawDispatcher(this, 0))
+		requireBinding().contentLayout.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutDispatcher(this, 0))
 		return root
 	}
 

@@ -30,4 +30,16 @@ public final class d_2 {
         }
         return builder.toString();
     }
+
+    /** The point of the colour picker's hue wheel nearest to the given one. */
+    public static android.graphics.Point n(com.skydoves.colorpickerview.ColorPickerView view, android.graphics.Point point) {
+        float centerX = view.getWidth() / 2f;
+        float centerY = view.getHeight() / 2f;
+        float radius = Math.min(view.getWidth(), view.getHeight()) / 2f;
+        double distance = Math.hypot(point.x - centerX, point.y - centerY);
+        if (distance <= radius) {
+            return new android.graphics.Point(point);
+        }
+        return new android.graphics.Point((int) (centerX + (point.x - centerX) * radius / distance), (int) (centerY + (point.y - centerY) * radius / distance));
+    }
 }
