@@ -12,13 +12,15 @@ import kotlin.Lazy;
 
 import prefs.SettingsRepo;
 
+import providers.WeatherProviderFactory;
+
 import appcore.AppContext;
 
 import app.util2.DefaultLocales;
 
 public final class ServiceContainer {
     public final Lazy firstLazy = LazyKt.lazy(new ServiceInitializer(1));
-    public final Lazy repositoryFactory = LazyKt.lazy(new ServiceInitializer(2));
+    public final Lazy<WeatherProviderFactory> repositoryFactory = (Lazy) LazyKt.lazy(new ServiceInitializer(2));
     public final Lazy thirdLazy = LazyKt.lazy(new ServiceInitializer(3));
     public final Lazy fourthLazy = LazyKt.lazy(new ServiceInitializer(4));
     public final Lazy fifthLazy = LazyKt.lazy(new ServiceInitializer(5));

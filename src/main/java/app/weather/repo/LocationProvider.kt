@@ -1,12 +1,12 @@
 package app.weather.repo
 
-import com.lanrarel.shared_resources.weatherdata.model.WeatherModel
-import info.SourceInfo
-import model.LocationQuery
+import com.lanrarel.shared_resources.weatherdata.model.Weather as WeatherModel
+import providerinfo.ProviderEntry as SourceInfo
+import locationdata.LocationQuery
 import model.WeatherTextModel
-import provider.WeatherProvider
+import providers.WeatherProvider
 import app.service.ServiceContainerHolder
-import settings.AppSettings
+import prefs.SettingsRepo
 import source.LocationDataSource
 
 class LocationProvider : LocationDataSource {
@@ -19,7 +19,7 @@ class LocationProvider : LocationDataSource {
     fun refresh() {
         // Reads the provider type on each call, so calling again switches to a repository for the
         // current setting.
-        delegate = repoFor(AppSettings.getInstance().getPreferences().getProviderType())
+        delegate = repoFor(SettingsRepo.getSettings().getApi())
     }
 
     fun getDataSource(): WeatherProvider = delegate!!.getWeatherProvider()
