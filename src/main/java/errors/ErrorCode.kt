@@ -1,8 +1,10 @@
 package errors
 
-/** Why a weather request failed. */
-enum class ErrorCode {
-    NETWORKERROR,
-    INVALIDAPIKEY,
-    QUERYNOTFOUND,
+import com.lanrarel.simpleweather.R
+
+/** Why a weather request failed, with the message that tells the user. */
+enum class ErrorCode(val messageId: Int) {
+    NETWORKERROR(R.string.werror_networkerror),
+    INVALIDAPIKEY(R.string.werror_invalidapikey),
+    QUERYNOTFOUND(R.string.werror_querynotfound),
 }

@@ -5,7 +5,8 @@ import appcore.AppContext
 
 /** The weather-provider settings: the provider in use, its API keys, and whether a personal key is used and verified. */
 class SettingsRepo private constructor(private val preferences: SharedPreferences) {
-    fun getApi(): String? = preferences.getString(KEY_API, null)
+    /** The provider in use; the first of the settings' providers until another is chosen. */
+    fun getApi(): String? = preferences.getString(KEY_API, "wunlocked")
 
     fun setApi(api: String?) {
         preferences.edit().putString(KEY_API, api).apply()

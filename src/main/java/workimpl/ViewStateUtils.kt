@@ -911,7 +911,7 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
             wCond.setTempF(current.getTempF())
             wCond.setTempC(current.getTempC())
             wCond.setWeather(current.getWxDesc())
-            wCond.setIcon(current.getWxCode().toString())
+            wCond.setIcon(WeatherProviderFactory.getWeatherProvider("wunlocked").getWeatherIcon(current.getWxCode().toString()))
             wCond.setWindDegrees(current.getWinddirDeg().roundToInt())
             wCond.setWindMph(current.getWindspdMph())
             wCond.setWindKph(current.getWindspdKmh())

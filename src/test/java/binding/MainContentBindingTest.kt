@@ -20,6 +20,8 @@ import weather.WeatherUiModel
 class MainContentBindingTest {
     private fun screen(): WeatherNowFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The screen's own refresh after its first draw ends (no location here) before the test sets the state.
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS)
         return activity.fragmentManager.findFragmentById(R.id.fragment_container) as WeatherNowFragment
     }
 

@@ -1,15 +1,70 @@
 package app.weather
 
+import android.location.Location
+import app.location.FetchTimedLocationAction
+import app.location.SendLocationAction
+import app.weather.location.LocationProvider
+import app.weather.location.PlaceInfo
+import com.lanrarel.shared_resources.exceptions.WeatherException
+import com.lanrarel.shared_resources.weatherdata.model.Weather
+import com.lanrarel.simpleweather.R
 import com.lanrarel.simpleweather.main.WeatherNowFragment
+import details.WeatherDetails
+import errors.ErrorCode
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+import location.LocationData
+import location.LocationHelper
 import main.WeatherNowState
+import model.WeatherTextModel
+import snackbar.ShowSnackbarCoroutine
+import weather.WeatherUiModel
+import weatherdata.WeatherDataLoader
+import weatherdata.WeatherSource
 
-/** The weather-now refresh once the screen is drawn: the screen shows that it is loading. */
+/**
+ * The weather-now refresh once the screen is drawn: the device's location, its place and its weather from the
+ * provider in the settings, shown on the screen; without a location, or when the load fails, loading ends and the
+ * message bar says why.
+ */
 class WeatherNowCoroutine(private val fragment: WeatherNowFragment, private val continuation: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val state = fragment.weatherNowViewModel.uiStateData
         state.setValue((state.l() as WeatherNowState).copy(loading = true))
+        val message = try {
+            val location = FetchTimedLocationAction(LocationHelper(fragment.requireContext()))(scope)
+            if (location == null) R.string.error_enable_location_services else show(scope, location)
+        } catch (e: WeatherException) {
+            e.errorCode.messageId
+        } catch (e: IOException) {
+            ErrorCode.NETWORKERROR.messageId
+        }
+        if (message != null) {
+            state.setValue((state.l() as WeatherNowState).copy(loading = false))
+            ShowSnackbarCoroutine(fragment, message)
+        }
+    }
+
+    /** Loads and shows the weather at the location; null once shown. */
+    private suspend fun show(scope: CoroutineScope, location: Location): Int? {
+        val repository = app.weather.repo.LocationProvider().apply { refresh() }
+        val query = "${location.latitude},${location.longitude}"
+        val loader = WeatherDataLoader(WeatherSource(LocationProvider(1), repository.getKey()))
+        // Without a place for the location its coordinates name it.
+        val place = runCatching { SendLocationAction(loader, Ref.ObjectRef<Location>().apply { element = location })(scope) }
+            .getOrNull() as PlaceInfo?
+        val weather = repository.load(WeatherTextModel(query, repository.getKey())) as Weather?
+            ?: throw WeatherException(ErrorCode.QUERYNOTFOUND)
+        val model = fragment.weatherNowViewModel
+        model.weatherData.setValue(WeatherUiModel(listOfNotNull(place?.name, place?.region, place?.country).distinct()
+            .joinToString(", ").ifEmpty { query }, place?.name ?: query))
+        model.detailsData.setValue(WeatherDetails())
+        model.uiStateData.setValue(WeatherNowState(LocationData(place?.name ?: query, weather.location?.tzLong),
+            loading = false, firstLoad = false))
+        fragment.showWeather(weather)
+        return null
     }
 }

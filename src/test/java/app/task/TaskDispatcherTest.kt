@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TaskDispatcherTest {
     @Test
-    fun weatherNowRefreshAfterTheFirstDrawShowsTheScreenLoading() {
+    fun weatherNowRefreshAfterTheFirstDrawRunsTheScreenRefresh() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         @Suppress("DEPRECATION")
         val fragment = activity.fragmentManager.findFragmentById(R.id.fragment_container) as WeatherNowFragment
@@ -32,7 +32,10 @@ class TaskDispatcherTest {
         TaskDispatcher(fragment, 20).run()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertTrue((fragment.weatherNowViewModel.uiStateData.l() as WeatherNowState).isLoading())
+        // The refresh ran: without a location it ends saying so.
+        val said = ArrayList<android.view.View>()
+        activity.window.decorView.findViewsWithText(said, activity.getString(R.string.error_enable_location_services), 1)
+        assertTrue(said.isNotEmpty())
     }
 
     @Test

@@ -19,16 +19,21 @@ import org.robolectric.Shadows.shadowOf
 class RunnableActionsTest {
     private fun WeatherNowFragment.isLoading() = (weatherNowViewModel.uiStateData.l() as WeatherNowState).isLoading()
 
+    /** The refresh has run: without a location it ends saying so. */
+    private fun WeatherNowFragment.refreshed() = ArrayList<android.view.View>().also {
+        activity.window.decorView.findViewsWithText(it, activity.getString(R.string.error_enable_location_services), 1)
+    }.isNotEmpty()
+
     @Test
     fun launchedActionsRunTheirTaskInTheViewLifecycle() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         @Suppress("DEPRECATION")
         val fragment = activity.fragmentManager.findFragmentById(R.id.fragment_container) as WeatherNowFragment
-        assertFalse(fragment.isLoading())
+        assertFalse(fragment.refreshed())
 
         FragmentScopeLauncher.launchInViewLifecycle(fragment, RunnableResumeAction(TaskDispatcher(fragment, 20)))
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(fragment.isLoading())
+        assertTrue(fragment.refreshed())
 
         // A screen without a view launches nothing, so its task never runs.
         val detached = WeatherNowFragment()

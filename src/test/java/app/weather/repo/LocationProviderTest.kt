@@ -21,10 +21,7 @@ class LocationProviderTest {
         assertThrows(NullPointerException::class.java) { provider.isReady() }
         assertThrows(NullPointerException::class.java) { runBlocking { provider.loadByQuery("53.5,10.0") } }
 
-        // No provider chosen in the settings yet: there is none to pick.
-        assertThrows(IllegalArgumentException::class.java) { provider.refresh() }
-
-        SettingsRepo.getSettings().setApi("wunlocked")
+        // No provider chosen in the settings yet: the first of the settings' providers.
         provider.refresh()
         assertTrue(provider.isReady())
         assertEquals("WeatherUnlocked", provider.getName())

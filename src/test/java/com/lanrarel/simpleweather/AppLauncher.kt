@@ -1,8 +1,11 @@
 package com.lanrarel.simpleweather
 
+import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,29 +13,40 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.io.FileOutputStream
+import java.util.concurrent.TimeUnit
+import server.WeatherServer
 
 /**
  * The host's part of a start: opens LaunchActivity, follows it to the screen it opens, then performs
  * -Dinput=viewId=text,... and -Dclick=viewId,... (view id names), prints the visible texts and saves
- * the window as a PNG (-Dpng, default target/screen.png). Run: mvn test -Dtest=AppLauncher
+ * the window as a PNG (-Dpng, default target/screen.png). The stand-in weather server answers from -Ddata (default
+ * stubs/server/sample); -Dlocation=lat,lon is the device's last known location. Run: mvn test -Dtest=AppLauncher
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class AppLauncher {
     @Test
-    fun start() {
+    fun start() = WeatherServer(File(setting("data") ?: "stubs/server/sample")).use {
+        val app = RuntimeEnvironment.getApplication()
+        setting("location")?.split(",")?.let { (lat, lon) ->
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+                Location(LocationManager.GPS_PROVIDER).apply { latitude = lat.toDouble(); longitude = lon.toDouble(); time = 1 })
+        }
         var activity: Activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         while (true) {
             val next = shadowOf(activity).nextStartedActivity ?: break
             val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
             activity = Robolectric.buildActivity(cls, next).setup().get()
+            settle()
         }
         for (pair in list("input")) {
             val (name, text) = pair.split("=", limit = 2)
@@ -40,19 +54,28 @@ class AppLauncher {
         }
         for (name in list("click")) {
             find(activity, name).performClick()
-            ShadowLooper.idleMainLooper()
+            settle()
         }
         val root = activity.window.decorView
         println("screen: " + activity.javaClass.name)
         printTexts(root)
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        val png = File(System.getProperty("png").takeUnless { it.isNullOrBlank() || it.startsWith("\${") } ?: "target/screen.png")
+        val png = File(setting("png") ?: "target/screen.png")
         FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("png: " + png.absolutePath)
     }
 
-    private fun list(key: String) = System.getProperty(key)?.split(",")?.filter { it.isNotBlank() && !it.startsWith("\${") } ?: emptyList()
+    private fun setting(key: String) = System.getProperty(key)?.takeUnless { it.isBlank() || it.startsWith("\${") }
+
+    private fun list(key: String) = setting(key)?.split(",")?.filter { it.isNotBlank() } ?: emptyList()
+
+    /** Lets the screen draw and its loads (on other threads) answer. */
+    private fun settle() = repeat(30) {
+        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        Thread.sleep(50)
+    }
 
     private fun find(activity: Activity, name: String): View {
         val id = activity.resources.getIdentifier(name, "id", activity.packageName)

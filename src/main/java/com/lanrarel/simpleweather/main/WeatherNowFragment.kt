@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import app.fragment.coroutine.FragmentScopeLauncher
+import app.weather.callbacks.PreDrawDispatcher
 import binding.MainContentBinding
 import com.lanrarel.simpleweather.R
 import main.WeatherNowViewModel
@@ -22,7 +23,11 @@ class WeatherNowFragment : FragmentScopeLauncher() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_weather_now, container, false)
         binding.setViewModel(weatherNowViewModel)
         binding.executePendingBindings()
+        binding.contentView.viewTreeObserver.addOnPreDrawListener(PreDrawDispatcher(this, 3))
         return binding.root
+    }
+
+    fun showWeather(weather: com.lanrarel.shared_resources.weatherdata.model.Weather) {
     }
 
     fun navigate(directions: NavDirections) {
