@@ -1,6 +1,6 @@
 // Stands in for androidx.lifecycle.LiveData (lifecycle-livedata-core, an AAR) under its short member names:
 // d() = getValue, i(value) = setValue; the Kotlin bindings read it as getValue() and follow it as a Watchable.
-// It keeps no Observers, so removeObserver has none to remove.
+// observeForever tells an Observer of each value set after it; removeObserver removes none.
 package androidx.lifecycle;
 
 import databinding.LayoutBinding;
@@ -34,6 +34,10 @@ public class LiveData<T> implements LayoutBinding.Watchable {
     @Override
     public void unwatch(Runnable listener) {
         listeners.remove(listener);
+    }
+
+    public void observeForever(Observer<? super T> observer) {
+        watch(() -> observer.onChanged(value));
     }
 
     public void removeObserver(Observer<?> observer) {
