@@ -58,6 +58,7 @@ class WeatherNowCoroutine(private val fragment: WeatherNowFragment, private val 
             .getOrNull() as PlaceInfo?
         val weather = repository.load(WeatherTextModel(query, repository.getKey())) as Weather?
             ?: throw WeatherException(ErrorCode.QUERYNOTFOUND)
+        weather.location?.name = place?.name ?: query
         val model = fragment.weatherNowViewModel
         model.weatherData.setValue(WeatherUiModel(listOfNotNull(place?.name, place?.region, place?.country).distinct()
             .joinToString(", ").ifEmpty { query }, place?.name ?: query))
