@@ -61,7 +61,8 @@ class WeatherNowRefreshTest {
         assertFalse(state.isLoading())
         assertFalse(state.isFirstLoad())
         assertEquals("Hamburg", state.getLocationData()!!.name)
-        assertTrue(texts(fragment.binding.root).containsAll(listOf("Hamburg", "Hamburg, Germany")))
+        // The header names the place; the cards show the served conditions (11 °C, 78 % humidity) and days.
+        assertTrue(texts(fragment.binding.root).containsAll(listOf("Hamburg", "Hamburg, Germany", "52°", "78%", "Light rain")))
     }
 
     @Test
