@@ -12,7 +12,7 @@ import java.util.List;
 
 // Stands in for androidx.recyclerview's RecyclerView (an AAR): only the members the app calls.
 // It lays out one view per adapter item in a plain LinearLayout, creating and binding them all,
-// and rebinds or rebuilds them when the adapter reports changes.
+// and rebinds or rebuilds them when the adapter reports changes; a scroll view holding it scrolls to an item.
 public class RecyclerView extends LinearLayout {
     private Adapter adapter;
     private LayoutManager layoutManager;
@@ -64,6 +64,16 @@ public class RecyclerView extends LinearLayout {
         if (layoutManager instanceof LinearLayoutManager) {
             setOrientation(((LinearLayoutManager) layoutManager).getOrientation());
         }
+    }
+
+    /** Scrolls the scroll view holding the list to the item at the position, once it is laid out. */
+    public void scrollToPosition(int position) {
+        post(() -> {
+            View item = getChildAt(position);
+            if (item != null && getParent() instanceof android.widget.ScrollView) {
+                ((android.widget.ScrollView) getParent()).scrollTo(0, item.getTop());
+            }
+        });
     }
 
     /** The holder shown at the adapter position, or null. */

@@ -25,7 +25,7 @@ import server.WeatherServer
 
 /**
  * The host's part of a start: opens LaunchActivity, follows it to the screen it opens, then performs
- * -Dinput=viewId=text,... and -Dclick=viewId,... (view id names), prints the visible texts and saves
+ * -Dinput=viewId=text,... and -Dclick=viewId,... (view id names, or class names; name:i clicks child i; back is the device's back button), prints the visible texts and saves
  * the window as a PNG (-Dpng, default target/screen.png). The stand-in weather server answers from -Ddata (default
  * stubs/server/sample); -Dlocation=lat,lon is the device's last known location. Run: mvn test -Dtest=AppLauncher
  */
@@ -53,7 +53,9 @@ class AppLauncher {
             (find(activity, name) as TextView).text = text
         }
         for (name in list("click")) {
-            find(activity, name).performClick()
+            // The device's back pops the screens shown, else leaves (Robolectric's activity only finishes on onBackPressed).
+            if (name != "back") find(activity, name).performClick()
+            else if (!activity.fragmentManager.popBackStackImmediate()) activity.finish()
             settle()
         }
         val root = activity.window.decorView
@@ -77,10 +79,17 @@ class AppLauncher {
         Thread.sleep(50)
     }
 
+    /** The view of an id name, else the first shown view of a class name; "name:i" is its child i (a graph's bar). */
     private fun find(activity: Activity, name: String): View {
-        val id = activity.resources.getIdentifier(name, "id", activity.packageName)
-        return activity.findViewById(id) ?: error("no view $name on ${activity.javaClass.name}")
+        val (viewName, child) = name.split(":").let { it[0] to it.getOrNull(1)?.toInt() }
+        val id = activity.resources.getIdentifier(viewName, "id", activity.packageName)
+        val view = (if (id != 0) activity.findViewById(id) else ofClass(activity.window.decorView, viewName))
+            ?: error("no view $viewName on ${activity.javaClass.name}")
+        return if (child == null) view else (view as ViewGroup).getChildAt(child)
     }
+
+    private fun ofClass(view: View, name: String): View? = if (view.javaClass.simpleName == name && view.isShown) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { ofClass(group.getChildAt(it), name) } }
 
     private fun printTexts(view: View) {
         if (!view.isShown) return

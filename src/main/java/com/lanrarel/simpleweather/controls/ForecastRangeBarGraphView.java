@@ -9,20 +9,21 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
-import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
 
 import app.graph.ForecastRangeData;
 import app.graph.ForecastRangeEntry;
+import app.weather.callbacks.ClickDispatcher;
 import chart.RangeLabel;
 import listeners.PositionClickListener;
 
 /**
  * The forecast range bars: one column per day, a bar from the low to the high value scaled between
  * the data's minValue and maxValue, the high label above it, the low label below it and the date at
- * the bottom. A day with only one value shows a dot there. The columns scroll sideways when wider
- * than the view.
+ * the bottom. A day with only one value shows a dot there. Each column is a child view; a click on
+ * one tells the item listener its day.
  */
-public class ForecastRangeBarGraphView extends HorizontalScrollView {
+public class ForecastRangeBarGraphView extends LinearLayout {
     private final Bars bars;
     /** Told which day a click on the graph picked. */
     public PositionClickListener itemClickListener;
@@ -34,7 +35,6 @@ public class ForecastRangeBarGraphView extends HorizontalScrollView {
     public ForecastRangeBarGraphView(Context context, AttributeSet attrs) {
         super(context, attrs);
         bars = new Bars(context);
-        addView(bars, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
 
     public ForecastRangeData getData() {
@@ -43,8 +43,12 @@ public class ForecastRangeBarGraphView extends HorizontalScrollView {
 
     public void setData(ForecastRangeData data) {
         bars.data = data;
-        bars.requestLayout();
-        bars.invalidate();
+        removeAllViews();
+        for (int i = 0; i < bars.entryCount(); i++) {
+            Column column = new Column(getContext(), i);
+            column.setOnClickListener(new ClickDispatcher(this, 3));
+            addView(column);
+        }
     }
 
     public float getColumnWidth() {
@@ -53,6 +57,35 @@ public class ForecastRangeBarGraphView extends HorizontalScrollView {
 
     public float getValueY(float value) {
         return bars.getValueY(value);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        bars.layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
+    }
+
+    /** One day's column: its part of the bars. */
+    private final class Column extends View {
+        private final int index;
+
+        Column(Context context, int index) {
+            super(context);
+            this.index = index;
+        }
+
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            setMeasuredDimension(Math.round(getColumnWidth()), resolveSize(Math.round(200 * getResources().getDisplayMetrics().density), heightMeasureSpec));
+        }
+
+        @Override
+        protected void onDraw(Canvas canvas) {
+            canvas.save();
+            canvas.translate(-index * getColumnWidth(), 0);
+            bars.drawColumn(canvas, index);
+            canvas.restore();
+        }
     }
 
     private static final class Bars extends View {
@@ -94,13 +127,6 @@ public class ForecastRangeBarGraphView extends HorizontalScrollView {
             return width;
         }
 
-        @Override
-        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-            int width = Math.round(getColumnWidth() * entryCount());
-            int height = Math.round(200 * getResources().getDisplayMetrics().density);
-            setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
-        }
-
         /** The y of a value: maxValue at the top of the bar area, minValue at its bottom. */
         public float getValueY(float value) {
             float lineHeight = textPaint.getFontSpacing() + padding;
@@ -112,31 +138,29 @@ public class ForecastRangeBarGraphView extends HorizontalScrollView {
             return bottom - (value - data.minValue) / (data.maxValue - data.minValue) * (bottom - top);
         }
 
-        @Override
-        protected void onDraw(Canvas canvas) {
+        /** Draws day i's column, at its place among the columns. */
+        void drawColumn(Canvas canvas, int i) {
             float columnWidth = getColumnWidth();
             float descent = textPaint.descent();
-            for (int i = 0; i < entryCount(); i++) {
-                ForecastRangeEntry entry = data.entries.get(i);
-                float x = (i + 0.5f) * columnWidth;
-                if (entry.date != null) {
-                    canvas.drawText(entry.date, x, getHeight() - descent, textPaint);
-                }
-                RangeLabel high = entry.high != null ? entry.high : entry.low;
-                RangeLabel low = entry.low != null ? entry.low : entry.high;
-                if (high == null) {
-                    continue;
-                }
-                float highY = getValueY(high.value);
-                float lowY = getValueY(low.value);
-                bar.set(x - barWidth / 2, highY - barWidth / 2, x + barWidth / 2, lowY + barWidth / 2);
-                canvas.drawRoundRect(bar, barWidth / 2, barWidth / 2, barPaint);
-                if (entry.high != null) {
-                    canvas.drawText(entry.high.text, x, bar.top - padding / 2 - descent, textPaint);
-                }
-                if (entry.low != null) {
-                    canvas.drawText(entry.low.text, x, bar.bottom + padding / 2 + textPaint.getTextSize(), textPaint);
-                }
+            ForecastRangeEntry entry = data.entries.get(i);
+            float x = (i + 0.5f) * columnWidth;
+            if (entry.date != null) {
+                canvas.drawText(entry.date, x, getHeight() - descent, textPaint);
+            }
+            RangeLabel high = entry.high != null ? entry.high : entry.low;
+            RangeLabel low = entry.low != null ? entry.low : entry.high;
+            if (high == null) {
+                return;
+            }
+            float highY = getValueY(high.value);
+            float lowY = getValueY(low.value);
+            bar.set(x - barWidth / 2, highY - barWidth / 2, x + barWidth / 2, lowY + barWidth / 2);
+            canvas.drawRoundRect(bar, barWidth / 2, barWidth / 2, barPaint);
+            if (entry.high != null) {
+                canvas.drawText(entry.high.text, x, bar.top - padding / 2 - descent, textPaint);
+            }
+            if (entry.low != null) {
+                canvas.drawText(entry.low.text, x, bar.bottom + padding / 2 + textPaint.getTextSize(), textPaint);
             }
         }
     }

@@ -128,7 +128,7 @@ class WeatherNowFragment : FragmentScopeLauncher() {
     }
 }
 
-private fun degrees(f: Float?, c: Float?): String? {
+internal fun degrees(f: Float?, c: Float?): String? {
     val temp = (if ("F" == WeatherManager.getInstance().unitCode) f else c) ?: return null
     return String.format(DefaultLocales.getFormatLocale(), "%d°", temp.roundToInt())
 }
