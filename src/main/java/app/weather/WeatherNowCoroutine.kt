@@ -19,13 +19,14 @@ import location.LocationData
 import location.LocationHelper
 import main.WeatherNowState
 import model.WeatherTextModel
+import settings.SettingsManager
 import snackbar.ShowSnackbarCoroutine
 import weather.WeatherUiModel
 import weatherdata.WeatherDataLoader
 import weatherdata.WeatherSource
 
 /**
- * The weather-now refresh once the screen is drawn: the device's location, its place and its weather from the
+ * The weather-now refresh once the screen is drawn: the saved location (the device's when following it or none is saved), its place and its weather from the
  * provider in the settings, shown on the screen; without a location, or when the load fails, loading ends and the
  * message bar says why.
  */
@@ -35,7 +36,9 @@ class WeatherNowCoroutine(private val fragment: WeatherNowFragment, private val 
         val state = fragment.weatherNowViewModel.uiStateData
         state.setValue((state.l() as WeatherNowState).copy(loading = true))
         val message = try {
-            val location = FetchTimedLocationAction(LocationHelper(fragment.requireContext()))(scope)
+            // The saved location unless the weather follows the device's location.
+            val location = SettingsManager.getInstance().takeUnless { it.isFollowGps() }?.getHomeLocation()
+                ?: FetchTimedLocationAction(LocationHelper(fragment.requireContext()))(scope)
             if (location == null) R.string.error_enable_location_services else show(scope, location)
         } catch (e: WeatherException) {
             e.errorCode.messageId

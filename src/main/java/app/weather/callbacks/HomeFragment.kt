@@ -35,9 +35,9 @@ class HomeFragment : ViewLifecycleLauncher() {
 
 	val locationPermissionLauncher = LocationPermissionLauncher(this, null, null)
 
-	/** Starts the app's setup. */
+	/** Starts the app's setup, whose result comes back here. */
 	val setupLauncher = object : ResultLauncher() {
-		override fun launch(input: Any, options: Any?) = startActivity(input as Intent)
+		override fun launch(input: Any, options: Any?) = startActivityForResult(input as Intent, 0)
 	}
 
 	fun getAppWidgetId(): Int = widgetId

@@ -41,13 +41,7 @@ class AppLauncher {
             shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
                 Location(LocationManager.GPS_PROVIDER).apply { latitude = lat.toDouble(); longitude = lon.toDouble(); time = 1 })
         }
-        var activity: Activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-        while (true) {
-            val next = shadowOf(activity).nextStartedActivity ?: break
-            val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-            activity = Robolectric.buildActivity(cls, next).setup().get()
-            settle()
-        }
+        var activity = follow(Robolectric.buildActivity(LaunchActivity::class.java).setup().get())
         for (pair in list("input")) {
             val (name, text) = pair.split("=", limit = 2)
             (find(activity, name) as TextView).text = text
@@ -55,6 +49,7 @@ class AppLauncher {
         for (name in list("click")) {
             find(activity, name).performClick()
             settle()
+            activity = follow(activity)
         }
         val root = activity.window.decorView
         println("screen: " + activity.javaClass.name)
@@ -64,6 +59,23 @@ class AppLauncher {
         val png = File(setting("png") ?: "target/screen.png")
         FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("png: " + png.absolutePath)
+    }
+
+    /** Follows the screens the activity opens; answers its permission requests with what the app was granted. */
+    private fun follow(start: Activity): Activity {
+        var activity = start
+        while (true) {
+            val next = shadowOf(activity).nextStartedActivityForResult?.intent ?: return activity
+            if (next.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
+                val asked = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+                shadowOf(activity).receiveResult(next, Activity.RESULT_OK, android.content.Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.size) { activity.checkSelfPermission(asked[it]) }))
+            } else {
+                activity = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
+            }
+            settle()
+        }
     }
 
     private fun setting(key: String) = System.getProperty(key)?.takeUnless { it.isBlank() || it.startsWith("\${") }

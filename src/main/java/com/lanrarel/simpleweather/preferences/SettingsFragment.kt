@@ -61,7 +61,7 @@ class SettingsFragment : FragmentScopeLauncher() {
     }
 
     companion object {
-        private val PROVIDERS = listOf(
+        val PROVIDERS = listOf(
             ProviderEntry("wunlocked", "WeatherUnlocked"),
             ProviderEntry("openweather", "OpenWeather")
         )

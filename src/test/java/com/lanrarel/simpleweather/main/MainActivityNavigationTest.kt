@@ -18,6 +18,8 @@ import org.robolectric.shadows.ShadowLooper
 class MainActivityNavigationTest {
     @Test
     fun forecastItemClickShowsTheForecastListAtThatItem() {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+            .putBoolean(settings.AppSettings.KEY_SETUPDONE, true).commit()
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
         val weatherNow = main.fragmentManager.findFragmentById(R.id.fragment_container) as WeatherNowFragment
