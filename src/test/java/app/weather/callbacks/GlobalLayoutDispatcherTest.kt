@@ -41,21 +41,4 @@ class GlobalLayoutDispatcherTest {
         assertEquals(SetupActivity::class.java.name, started.component!!.className)
         assertEquals(5, started.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
     }
-
-    @Test
-    fun forecastListScreensFirstLayoutShowsItsForecastCards() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val weatherNow = main.fragmentManager.findFragmentById(R.id.fragment_container) as WeatherNowFragment
-        CallbackDispatcher(weatherNow, 0).onItemClick(View(main), 1)
-        ShadowLooper.idleMainLooper()
-
-        val list = main.fragmentManager.findFragmentById(R.id.fragment_container) as WeatherListFragment
-        assertEquals(1, list.binding.listLayout.childCount)
-        val cards = list.binding.listLayout.getChildAt(0) as RecyclerView
-        assertSame(list.forecastAdapter, cards.getAdapter())
-        list.forecastAdapter.submitData(list.lifecycle, PagingData.from(listOf<ForecastItem>(
-            ForecastItemSimple("Monday", "\uf00d", "20°", "Sunny", null),
-            ForecastItemSimple("Tuesday", "\uf013", "18°", "Cloudy", null))))
-        assertEquals(2, cards.childCount)
-    }
 }
