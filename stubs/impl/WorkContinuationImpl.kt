@@ -1,5 +1,5 @@
-// Stands in for WorkManager's WorkContinuationImpl: enqueue() hands the work to its manager, as unique work when named
-// (existing work policy 1 REPLACE, 2 KEEP, as given unboxed).
+// Stands in for WorkManager's WorkContinuationImpl: enqueue() hands the work to its manager, which starts it, as unique
+// work when named (existing work policy 1 REPLACE, 2 KEEP, as given unboxed).
 package impl
 
 import app.concurrent2.WorkRequest
@@ -15,11 +15,17 @@ class WorkContinuationImpl(
 ) {
     fun enqueue() {
         if (name != null) {
-            val existing = workManager.uniqueWork[name].orEmpty().filter { it.state != WorkState.CANCELLED }
+            val existing = workManager.uniqueWork[name].orEmpty().filter { it.state in UNFINISHED }
             if (existingWorkPolicy == 2 && existing.isNotEmpty()) return
-            existing.forEach { it.state = WorkState.CANCELLED }
+            existing.forEach { synchronized(it) { it.state = WorkState.CANCELLED } }
             workManager.uniqueWork[name] = work.map { WorkInfo(it.id, WorkState.ENQUEUED, it.tags) }
+                .onEach { workManager.workInfos[it.id] = it }
         }
         workManager.enqueued.addAll(work)
+        work.forEach { workManager.start(it) }
+    }
+
+    private companion object {
+        val UNFINISHED = setOf(WorkState.ENQUEUED, WorkState.RUNNING, WorkState.BLOCKED)
     }
 }

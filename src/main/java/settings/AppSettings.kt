@@ -9,8 +9,9 @@ class AppSettings(context: Context) {
     private val preferences = PreferenceManager.getDefaultSharedPreferences(context)
 
     /** Whether weather has been loaded for the app's location. */
-    val isWeatherLoaded: Boolean
+    var isWeatherLoaded: Boolean
         get() = preferences.getBoolean(KEY_WEATHERLOADED, false)
+        set(value) = preferences.edit().putBoolean(KEY_WEATHERLOADED, value).apply()
 
     /** Whether the app's setup has been finished. */
     fun isSetupDone(): Boolean = preferences.getBoolean(KEY_SETUPDONE, false)

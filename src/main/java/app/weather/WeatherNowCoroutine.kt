@@ -1,14 +1,18 @@
 package app.weather
 
 import android.location.Location
+import app.accuweather.AccuWeatherProvider
+import app.accuweather.PollenFetcher
 import app.location.FetchTimedLocationAction
 import app.location.SendLocationAction
 import app.weather.location.LocationProvider
 import app.weather.location.PlaceInfo
 import com.lanrarel.shared_resources.exceptions.WeatherException
+import com.lanrarel.shared_resources.weatherdata.model.Pollen
 import com.lanrarel.shared_resources.weatherdata.model.Weather
 import com.lanrarel.simpleweather.R
 import com.lanrarel.simpleweather.main.WeatherNowFragment
+import com.lanrarel.simpleweather.wearable.WearableWorker
 import details.WeatherDetails
 import errors.ErrorCode
 import java.io.IOException
@@ -19,10 +23,13 @@ import location.LocationData
 import location.LocationHelper
 import main.WeatherNowState
 import model.WeatherTextModel
+import settings.AppSettings
 import snackbar.ShowSnackbarCoroutine
 import weather.WeatherUiModel
 import weatherdata.WeatherDataLoader
 import weatherdata.WeatherSource
+import work.OneTimeWorkRequestBuilder
+import workimpl.WorkScheduler
 
 /**
  * The weather-now refresh once the screen is drawn: the device's location, its place and its weather from the
@@ -66,6 +73,10 @@ class WeatherNowCoroutine(private val fragment: WeatherNowFragment, private val 
         model.uiStateData.setValue(WeatherNowState(LocationData(place?.name ?: query, weather.location?.tzLong),
             loading = false, firstLoad = false))
         fragment.showWeather(weather)
+        AppSettings(fragment.requireContext()).isWeatherLoaded = true
+        WorkScheduler.getInstance(fragment.requireContext()).enqueue(OneTimeWorkRequestBuilder(WearableWorker::class.java).build())
+        val accuWeather = AccuWeatherProvider()
+        if (accuWeather.getApiKey() != null) fragment.showPollen(PollenFetcher(WeatherTextModel(query, repository.getKey()), accuWeather).fetch() as Pollen?)
         return null
     }
 }

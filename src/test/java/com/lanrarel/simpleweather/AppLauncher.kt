@@ -2,6 +2,7 @@ package com.lanrarel.simpleweather
 
 import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.Location
@@ -9,6 +10,8 @@ import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,11 +25,13 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
 import server.WeatherServer
+import workimpl.WorkScheduler
 
 /**
  * The host's part of a start: opens LaunchActivity, follows it to the screen it opens, then performs
  * -Dinput=viewId=text,... and -Dclick=viewId,... (view id names), prints the visible texts and saves
- * the window as a PNG (-Dpng, default target/screen.png). The stand-in weather server answers from -Ddata (default
+ * the window as a PNG (-Dpng, default target/screen.png), then the app's notification channels, the state of its
+ * work and its image files. The stand-in weather server, started before the app, answers from -Ddata (default
  * stubs/server/sample); -Dlocation=lat,lon is the device's last known location. Run: mvn test -Dtest=AppLauncher
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +39,7 @@ import server.WeatherServer
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class AppLauncher {
     @Test
-    fun start() = WeatherServer(File(setting("data") ?: "stubs/server/sample")).use {
+    fun start() {
         val app = RuntimeEnvironment.getApplication()
         setting("location")?.split(",")?.let { (lat, lon) ->
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -64,9 +69,31 @@ class AppLauncher {
         val png = File(setting("png") ?: "target/screen.png")
         FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("png: " + png.absolutePath)
+        app.getSystemService(NotificationManager::class.java).notificationChannels.forEach { println("channel: " + it.id) }
+        WorkScheduler.getInstance(app).enqueued.forEach {
+            println("work: " + it.workerClass.simpleName + " " + WorkScheduler.getInstance(app).workInfos[it.id]?.state)
+        }
+        println("images: " + File(app.filesDir, "images").list()?.sorted())
     }
 
-    private fun setting(key: String) = System.getProperty(key)?.takeUnless { it.isBlank() || it.startsWith("\${") }
+    companion object {
+        private var server: WeatherServer? = null
+
+        /** The outside services run before the app starts. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = WeatherServer(File(setting("data") ?: "stubs/server/sample"))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.close()
+        }
+
+        private fun setting(key: String) = System.getProperty(key)?.takeUnless { it.isBlank() || it.startsWith("\${") }
+    }
 
     private fun list(key: String) = setting(key)?.split(",")?.filter { it.isNotBlank() } ?: emptyList()
 

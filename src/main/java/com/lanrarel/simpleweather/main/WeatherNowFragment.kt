@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -28,6 +29,7 @@ import app.ui.binding.ForecastRangeBarBaseBinding
 import app.ui.binding.HourlyForecastBaseBinding
 import app.ui.binding.MoonPhaseBaseBinding
 import app.ui.binding.WeatherBaseBinding
+import app.ui.binding.WeatherNowPollenCountControlBinding
 import app.ui.binding.WindItemBaseBinding
 import app.util2.DefaultLocales
 import app.weather.WeatherManager
@@ -36,6 +38,7 @@ import app.weather.ui.MoonPhaseAdapter
 import binding.MainContentBinding
 import com.lanrarel.shared_resources.weatherdata.model.Forecast
 import com.lanrarel.shared_resources.weatherdata.model.HourlyForecast
+import com.lanrarel.shared_resources.weatherdata.model.Pollen
 import com.lanrarel.shared_resources.weatherdata.model.Weather
 import com.lanrarel.simpleweather.R
 import databinding.LayoutBinding
@@ -65,6 +68,7 @@ class WeatherNowFragment : FragmentScopeLauncher() {
     val combinedViewModel = CombinedForecastViewModel(weatherData, forecastViewModel.forecasts,
         Function<Pair<Weather?, List<Forecast>?>, LocationModel?> { locationModel(it.first, it.second) })
     var moonPhaseCard: MoonPhaseBaseBinding? = null
+    var pollenCard: WeatherNowPollenCountControlBinding? = null
 
     init {
         weatherData.observeForever(ViewModelObserver(forecastViewModel, 0))
@@ -93,6 +97,18 @@ class WeatherNowFragment : FragmentScopeLauncher() {
         weatherData.i(weather)
     }
 
+    /** Shows the pollen levels on the pollen card, hidden without pollen. */
+    fun showPollen(pollen: Pollen?) {
+        val card = pollenCard?.cardView ?: return
+        card.removeAllViews()
+        card.visibility = if (pollen == null) View.GONE else View.VISIBLE
+        val levels = listOf(R.string.label_pollen_tree to pollen?.treePollen, R.string.label_pollen_grass to pollen?.grassPollen,
+            R.string.label_pollen_ragweed to pollen?.ragweedPollen).filter { it.second != null }
+        card.addView(TextView(card.context).apply {
+            text = levels.joinToString("\n") { getString(R.string.text_label_value, it.second, getString(it.first)) }
+        })
+    }
+
     /** The weather-now cards in items_root, each bound to the view model it reads; the cards without views to show stay hidden. */
     private fun addCards(inflater: LayoutInflater) {
         val root = binding.itemsRoot
@@ -117,8 +133,8 @@ class WeatherNowFragment : FragmentScopeLauncher() {
             recyclerview.adapter = MoonPhaseAdapter()
             setViewModel(weatherViewModel)
         }
-        for (layout in intArrayOf(R.layout.weathernow_uvcontrol, R.layout.weathernow_pollencountcontrol,
-                R.layout.weathernow_sunphasecontrol, R.layout.weathernow_radarcontrol)) {
+        pollenCard = card<WeatherNowPollenCountControlBinding>(R.layout.weathernow_pollencountcontrol).apply { root.visibility = View.GONE }
+        for (layout in intArrayOf(R.layout.weathernow_uvcontrol, R.layout.weathernow_sunphasecontrol, R.layout.weathernow_radarcontrol)) {
             card<LayoutBinding>(layout).root.visibility = View.GONE
         }
     }
