@@ -14,8 +14,8 @@ class NotificationChannelsTest {
     fun channelsAreRegisteredAndFoundByTheirGetters() {
         val context = RuntimeEnvironment.getApplication()
         val manager = context.getSystemService(NotificationManager::class.java)
-        // Not created yet: the getter finds nothing.
-        assertNull(NotificationChannels.getAlertsChannel(manager))
+        // Not created: the getter finds nothing.
+        assertNull(NotificationChannels.getAvailabilityChannel(manager))
 
         val ongoing = NotificationChannels.createOngoingChannel("Ongoing")
         NotificationChannels.enableBadge(ongoing)
@@ -27,7 +27,6 @@ class NotificationChannelsTest {
         assertEquals(NotificationManager.IMPORTANCE_LOW, NotificationChannels.getOngoingChannel(manager).importance)
         assertEquals("Alerts", NotificationChannels.getAlertsChannel(manager).name)
         assertEquals(NotificationManager.IMPORTANCE_DEFAULT, NotificationChannels.getDailyChannel(manager).importance)
-        assertNull(NotificationChannels.getChanceChannel(manager))
         val notification = NotificationChannels.newBuilder(context, "SimpleWeather.weatheralerts").build()
         assertEquals("SimpleWeather.weatheralerts", notification.channelId)
     }

@@ -133,7 +133,7 @@ class WeatherNowFragment : FragmentScopeLauncher() {
             recyclerview.adapter = MoonPhaseAdapter()
             setViewModel(weatherViewModel)
         }
-        pollenCard = card<WeatherNowPollenCountControlBinding>(R.layout.weathernow_pollencountcontrol).apply { root.visibility = View.GONE }
+        pollenCard = card<WeatherNowPollenCountControlBinding>(R.layout.weathernow_pollencountcontrol).apply { cardView.visibility = View.GONE }
         for (layout in intArrayOf(R.layout.weathernow_uvcontrol, R.layout.weathernow_sunphasecontrol, R.layout.weathernow_radarcontrol)) {
             card<LayoutBinding>(layout).root.visibility = View.GONE
         }
