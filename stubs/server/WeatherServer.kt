@@ -1,5 +1,5 @@
 // Stand-in for the outside services the app calls (WeatherUnlocked's weather, the weatherapi location search,
-// AccuWeather): a small local HTTP server that answers each request from a JSON file in a folder the user names.
+// AccuWeather, RainViewer's radar frames): a small local HTTP server that answers each request from a JSON file in a folder the user names.
 // The request's path, less a ".json" ending, and its location query (the q parameter, where there is one) pick the
 // file: /api/current/53.5,10.0 answers <folder>/api/current/53.5,10.0.json and /search.json?q=53.5,10.0 answers
 // <folder>/search/53.5,10.0.json. A request with no file, such as one for a location the folder doesn't know, answers
@@ -38,6 +38,6 @@ class WeatherServer(private val folder: File) : AutoCloseable {
     }
 
     companion object {
-        val SETTINGS = listOf("wunlocked.url", "weatherapi.url", "accuweather.url")
+        val SETTINGS = listOf("wunlocked.url", "weatherapi.url", "accuweather.url", "rainviewer.url")
     }
 }

@@ -1,4 +1,5 @@
-// Stands in for androidx.activity's OnBackPressedDispatcher (an AAR): a back press goes to the platform activity;
+// Stands in for androidx.activity's OnBackPressedDispatcher (an AAR): a back press pops the screens the activity's
+// fragment manager shows (as the fragment library's back callback does), else goes to the platform activity;
 // the platform back dispatcher it is handed (e), whether it has enabled callbacks (g), and c(), which registers its
 // back callback there or takes it away.
 package androidx.activity
@@ -18,7 +19,7 @@ class OnBackPressedDispatcher(private val activity: Activity) {
 
     @Suppress("DEPRECATION")
     fun onBackPressed() {
-        activity.onBackPressed()
+        if (!activity.fragmentManager.popBackStackImmediate()) activity.onBackPressed()
     }
 
     fun c(shouldBeRegistered: Boolean) {

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import app.common.MapPresenter
 import app.common.PatternFormats
+import app.dispatch2.CallbackDispatcher
 import app.layers.RadarTileProvider
 import app.map.BaseMapView
 import app.task.RadarMapBinding
@@ -19,12 +20,13 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.TileOverlay
 import com.google.android.gms.maps.model.TileOverlayOptions
 import com.google.android.material.slider.Slider
+import core.BindingAdapters
+import okhttp3.Request
+import radar.RadarViewProvider
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter.ISO_INSTANT
-import java.time.temporal.ChronoUnit.HOURS
-import java.time.temporal.ChronoUnit.MINUTES
 
 internal class RadarMapView(context: Context?, rootView: ViewGroup) : BaseMapView(context, rootView) {
 
@@ -37,6 +39,7 @@ internal class RadarMapView(context: Context?, rootView: ViewGroup) : BaseMapVie
   @JvmField var currentIndex = 0
   @JvmField var playing = false
   private var mapReady = false
+  private val radar = RadarViewProvider()
 
   override fun setPresenter(presenter: MapPresenter?) {
     this.presenter = presenter
@@ -61,6 +64,7 @@ internal class RadarMapView(context: Context?, rootView: ViewGroup) : BaseMapVie
 
   override fun reset() {
     super.reset()
+    radar.onFramesUpdated = null
     googleMap = null
     frames.clear()
     overlays.clear()
@@ -148,20 +152,14 @@ internal class RadarMapView(context: Context?, rootView: ViewGroup) : BaseMapVie
     }
     frames.clear()
     currentIndex = 0
-    val now = Instant.now().truncatedTo(MINUTES)
-    // Round down to the latest 10-minute mark
-    val current = now.minus((now.epochSecond - now.truncatedTo(HOURS).epochSecond) / 60L % 10, MINUTES)
-    var start = current.minus(2L, HOURS)
-    val end = current.plus(2L, HOURS)
-    var currentFrameIndex = -1
-    while (start <= end) {
-      val frameTimestamp = ISO_INSTANT.format(start)
-      frames += RadarFrame(timestamp = frameTimestamp)
-      if (start == current)
-          currentFrameIndex = frames.size - 1
-      start = start.plus(10L, MINUTES)
+    // The frames are the radar service's (address: system property rainviewer.url); the last past one is now
+    radar.onFramesUpdated = { response ->
+      frames += radar.availableFrames.map { RadarFrame(timestamp = ISO_INSTANT.format(Instant.ofEpochSecond(it.time))) }
+      showFrame((response?.radar?.past?.count { it != null } ?: 0) - 1, dryRun = false)
     }
     mapReady = false
-    handler.post { showFrame(currentFrameIndex, dryRun = false) }
+    BindingAdapters.getInstance().getHttpClient()
+        .newCall(Request.Builder().url(System.getProperty("rainviewer.url", "https://api.rainviewer.com") + "/public/weather-maps.json").build())
+        .enqueue(CallbackDispatcher(radar, 0))
   }
 }

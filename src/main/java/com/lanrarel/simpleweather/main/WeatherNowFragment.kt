@@ -93,7 +93,7 @@ class WeatherNowFragment : FragmentScopeLauncher() {
         weatherData.i(weather)
     }
 
-    /** The weather-now cards in items_root, each bound to the view model it reads; the cards without views to show stay hidden. */
+    /** The weather-now cards in items_root, each bound to the view model it reads; the cards without views to show stay hidden; the radar card opens the radar screen. */
     private fun addCards(inflater: LayoutInflater) {
         val root = binding.itemsRoot
         fun <T : LayoutBinding> card(layout: Int): T = DataBindingUtil.inflate<T>(inflater, layout, root, true)
@@ -118,9 +118,10 @@ class WeatherNowFragment : FragmentScopeLauncher() {
             setViewModel(weatherViewModel)
         }
         for (layout in intArrayOf(R.layout.weathernow_uvcontrol, R.layout.weathernow_pollencountcontrol,
-                R.layout.weathernow_sunphasecontrol, R.layout.weathernow_radarcontrol)) {
+                R.layout.weathernow_sunphasecontrol)) {
             card<LayoutBinding>(layout).root.visibility = View.GONE
         }
+        card<LayoutBinding>(R.layout.weathernow_radarcontrol).root.setOnClickListener { navController.navigate(R.id.weatherRadarFragment) }
     }
 
     fun navigate(directions: NavDirections) {
