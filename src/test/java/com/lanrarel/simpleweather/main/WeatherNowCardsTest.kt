@@ -49,7 +49,7 @@ class WeatherNowCardsTest {
         val cards = fragment.binding.itemsRoot
         assertEquals(12, cards.childCount)
         val shown = (0 until cards.childCount).map { cards.getChildAt(it) }.filter { it.visibility == View.VISIBLE }
-        assertEquals(6, shown.size)
+        assertEquals(7, shown.size)
         val condition = texts(shown[0])
         assertTrue(condition.toString(), condition.containsAll(listOf("50°", "Feels like 44°", "Overcast")))
         assertTrue(condition.toString(), condition.any { "Humidity: 70%" in it && "Chance of rain: 40%" in it && "High / low: 77° / 59°" in it })
