@@ -27,6 +27,7 @@ class WeatherRadarFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        radarView?.resetToggle()
         radarView?.reset()
         radarView = null
         super.onDestroyView()
