@@ -41,7 +41,7 @@ class MainNavigationTest {
             ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it), type) } } ?: emptyList())
 
     @Test
-    fun bottomBarShowsEachScreenAndChecksItsItem() {
+    fun bottomBarShowsEachScreenAndChecksItsItem() = WeatherServer(File("stubs/server/sample")).use {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         for ((item, screen) in listOf(R.id.locationsFragment to LocationsFragment::class.java,
                 R.id.weatherRadarFragment to WeatherRadarFragment::class.java, R.id.settingsFragment to SettingsFragment::class.java,
