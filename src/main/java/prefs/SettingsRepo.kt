@@ -12,6 +12,9 @@ class SettingsRepo private constructor(private val preferences: SharedPreference
         preferences.edit().putString(KEY_API, api).apply()
     }
 
+    /** The location provider that searches places: weatherapi until the Android geocoder ("android") is chosen. */
+    fun getLocationApi(): String? = preferences.getString(KEY_LOCATION_API, "weatherapi")
+
     fun usePersonalKey(): Boolean = preferences.getBoolean(KEY_USE_PERSONAL_KEY, false)
 
     fun setPersonalKey(use: Boolean) {
@@ -32,6 +35,7 @@ class SettingsRepo private constructor(private val preferences: SharedPreference
 
     companion object {
         const val KEY_API = "API"
+        const val KEY_LOCATION_API = "key_locationapi"
         const val KEY_USE_PERSONAL_KEY = "key_usepersonalkey"
         private const val KEY_VERIFIED = "key_verified_"
         private const val KEY_API_KEY = "API_KEY_"

@@ -2,7 +2,10 @@ package settings
 
 import android.content.SharedPreferences
 import android.location.Location
+import app.weather.location.PlaceInfo
 import appcore.AppContext
+import org.json.JSONArray
+import org.json.JSONObject
 
 /** The app's location settings: whether the weather follows the device's location, and the background-location ask. */
 class SettingsManager private constructor(val preferences: SharedPreferences) {
@@ -31,7 +34,21 @@ class SettingsManager private constructor(val preferences: SharedPreferences) {
         }
     }
 
+    /** The saved locations of the locations screen, in their order. */
+    fun getFavorites(): List<PlaceInfo> = JSONArray(preferences.getString(KEY_FAVORITES, "[]")).let { places ->
+        (0 until places.length()).map { i ->
+            places.getJSONObject(i).run { PlaceInfo(getString("name"), optString("region"), optString("country"), getDouble("lat"), getDouble("lon")) }
+        }
+    }
+
+    fun setFavorites(places: List<PlaceInfo>) {
+        preferences.edit().putString(KEY_FAVORITES, JSONArray(places.map {
+            JSONObject().put("name", it.name).put("region", it.region).put("country", it.country).put("lat", it.latitude).put("lon", it.longitude)
+        }).toString()).apply()
+    }
+
     companion object {
+        const val KEY_FAVORITES = "key_favorites"
         const val KEY_HOME_NAME = "key_homename"
         const val KEY_HOME_LATITUDE = "key_homelatitude"
         const val KEY_HOME_LONGITUDE = "key_homelongitude"

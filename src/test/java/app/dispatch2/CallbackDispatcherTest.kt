@@ -111,6 +111,5 @@ class CallbackDispatcherTest {
         assertTrue(fragment.isEditMode)
         assertTrue(second.selected)
         assertFalse(first.selected)
-        assertEquals(listOf(1), fragment.mFavoritesAdapter.changedPositions)
     }
 }

@@ -25,7 +25,7 @@ import server.WeatherServer
 
 /**
  * The host's part of a start: opens LaunchActivity, follows it to the screen it opens, then performs
- * -Dinput=viewId=text,... and -Dclick=viewId,... (view id names, or class names; name:i clicks child i; back is the device's back button), prints the visible texts and saves
+ * -Dinput=viewId=text,... and -Dclick=viewId,... (view id names, or class names; name:i clicks child i; ~name long-presses; viewId=text types; back is the device's back button), prints the visible texts and saves
  * the window as a PNG (-Dpng, default target/screen.png). The stand-in weather server answers from -Ddata (default
  * stubs/server/sample); -Dlocation=lat,lon is the device's last known location. Run: mvn test -Dtest=AppLauncher
  */
@@ -48,8 +48,13 @@ class AppLauncher {
         }
         for (name in list("click")) {
             // The device's back pops the screens shown, else leaves (Robolectric's activity only finishes on onBackPressed).
-            if (name != "back") find(activity, name).performClick()
-            else if (!activity.fragmentManager.popBackStackImmediate()) activity.finish()
+            // view=text types into the view, ~view long-presses it.
+            when {
+                "=" in name -> name.split("=", limit = 2).let { (view, text) -> (find(activity, view) as TextView).text = text }
+                name.startsWith("~") -> find(activity, name.drop(1)).performLongClick()
+                name != "back" -> find(activity, name).performClick()
+                !activity.fragmentManager.popBackStackImmediate() -> activity.finish()
+            }
             settle()
             activity = follow(activity)
         }

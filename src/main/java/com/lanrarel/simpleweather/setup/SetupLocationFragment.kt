@@ -16,6 +16,7 @@ import app.weather.callbacks.ClickDispatcher
 import app.weather.location.LocationProvider
 import app.weather.location.PlaceInfo
 import com.lanrarel.simpleweather.R
+import com.lanrarel.simpleweather.main.LocationSearchFragment
 import errors.ErrorCode
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -33,6 +34,7 @@ class SetupLocationFragment : Fragment() {
         binding.locationButton.setOnClickListener(ClickDispatcher(this, 1))
         val query = binding.searchBar.root.findViewById<TextView>(R.id.icon_container)
         binding.searchBar.root.findViewById<View>(R.id.cardview_container).setOnClickListener { search(query.text.toString()) }
+        binding.searchBar.root.findViewById<View>(R.id.base_container).setOnClickListener { LocationSearchFragment.open(this) }
         return binding.root
     }
 
