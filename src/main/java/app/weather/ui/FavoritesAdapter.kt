@@ -27,7 +27,7 @@ import viewmodel.WeatherViewModel
  * above one location panel (location_panel) per favourite, with its weather. A click on a panel goes to the screen,
  * a long press to the screen's long-press callback (edit mode).
  */
-class FavoritesAdapter(val items: MutableList<LocationPanelItem>, val fragment: LocationsFragment? = null) : PanelAdapterBase() {
+class FavoritesAdapter(val items: MutableList<LocationPanelItem>, val fragment: LocationsFragment) : PanelAdapterBase() {
     fun getPosition(item: LocationPanelItem): Int = items.indexOf(item) + 1
 
     override fun getPanelAt(position: Int): WeatherCardState = items[position - 1]
@@ -41,7 +41,7 @@ class FavoritesAdapter(val items: MutableList<LocationPanelItem>, val fragment: 
     override fun getItemCount(): Int = items.size + 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        if (viewType == 0) return Holder(LocationPanelView(parent.context, fragment!!.lifecycleScope), null)
+        if (viewType == 0) return Holder(LocationPanelView(parent.context, fragment.lifecycleScope), null)
         val header = DataBindingUtil.inflate<LayoutLocationHeaderBinding>(LayoutInflater.from(parent.context), R.layout.layout_location_header, parent, false)
         return Holder(header.root, header)
     }
@@ -60,8 +60,8 @@ class FavoritesAdapter(val items: MutableList<LocationPanelItem>, val fragment: 
         val view = holder.itemView as LocationPanelView
         view.item = item
         view.alpha = if (item.selected) 0.5f else 1f
-        view.setOnClickListener { fragment!!.onItemClick(item) }
-        view.setOnLongClickListener { CallbackDispatcher(fragment!!, 0).onLocationItemClick(it, item); true }
+        view.setOnClickListener { fragment.onItemClick(item) }
+        view.setOnLongClickListener { CallbackDispatcher(fragment, 0).onLocationItemClick(it, item); true }
         launchPanelUpdate(view, item, false)
     }
 
@@ -80,7 +80,7 @@ class FavoritesAdapter(val items: MutableList<LocationPanelItem>, val fragment: 
             val item = item ?: return
             item.panel = PanelModel().apply { header = item.place?.name }
             showPanel(item, false)
-            fragment!!.loadPanel(item)
+            fragment.loadPanel(item)
         }
     }
 }

@@ -56,11 +56,11 @@ class LocationSearchFragment : Fragment() {
         }
     }
 
-    private fun choose(place: PlaceInfo) {
+    private fun pick(place: PlaceInfo) {
         val from = targetFragment
         (from as? LocationsFragment)?.add(place)
         fragmentManager.popBackStackImmediate()
-        (from as? SetupLocationFragment)?.run { lifecycleScope.launch { choose(place, ErrorCode.QUERYNOTFOUND.messageId) } }
+        (from as? SetupLocationFragment)?.let { step -> step.lifecycleScope.launch { step.choose(place, ErrorCode.QUERYNOTFOUND.messageId) } }
     }
 
     /** The places found, one row each; a click chooses one. */
@@ -73,7 +73,7 @@ class LocationSearchFragment : Fragment() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val place = places[position]
             (holder.itemView as TextView).text = listOfNotNull(place.name, place.region, place.country).filter { it.isNotEmpty() }.distinct().joinToString(", ")
-            holder.itemView.setOnClickListener { choose(place) }
+            holder.itemView.setOnClickListener { pick(place) }
         }
     }
 
