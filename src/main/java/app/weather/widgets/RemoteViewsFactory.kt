@@ -10,7 +10,7 @@ import com.lanrarel.simpleweather.R
 /** Builds the views of a locations widget: up to five rows, each a name (primary) over a line (secondary). */
 class RemoteViewsFactory(private val context: Context, val widgetType: Int) {
     fun build(appWidgetId: Int, primaryLabels: List<String>, secondaryLabels: List<String>, options: Bundle?): RemoteViews {
-        val views = RemoteViews(context.packageName, R.layout.app_widget_locations)
+        val views = RemoteViews(context.packageName, R.layout.appwidget_layout_wip)
         for (i in NAME_IDS.indices) {
             views.setLabel(NAME_IDS[i], primaryLabels.getOrNull(i))
             views.setLabel(LINE_IDS[i], secondaryLabels.getOrNull(i))
