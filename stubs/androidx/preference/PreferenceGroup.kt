@@ -1,14 +1,26 @@
-// Stands in for AndroidX Preference's PreferenceGroup: d0 = addPreference, h0 = removePreference, e0 = findPreference.
+// Stands in for AndroidX Preference's PreferenceGroup: d0 = addPreference, h0 = removePreference, e0 = findPreference;
+// drawn as its title over its children's rows, which follow its adds and removes.
 package androidx.preference
 
 import android.content.Context
+import android.view.View
+import android.widget.LinearLayout
 
 open class PreferenceGroup(context: Context) : Preference(context) {
     private val children = ArrayList<Preference>()
+    private var list: LinearLayout? = null
 
-    fun d0(preference: Preference): Boolean = if (preference in children) true else children.add(preference)
+    fun d0(preference: Preference): Boolean = if (preference in children) true else children.add(preference).also {
+        list?.addView(preference.createView())
+    }
 
-    fun h0(preference: Preference): Boolean = children.remove(preference)
+    fun h0(preference: Preference): Boolean = children.remove(preference).also { if (it) list?.removeView(preference.view) }
 
     fun e0(key: CharSequence): Preference? = children.firstOrNull { it.key == key.toString() }
+
+    override fun onCreateWidget(): View = LinearLayout(context).apply {
+        orientation = LinearLayout.VERTICAL
+        list = this
+        for (child in children) addView(child.createView())
+    }
 }

@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
@@ -25,7 +26,8 @@ import server.WeatherServer
 
 /**
  * The host's part of a start: opens LaunchActivity, follows it to the screen it opens, then performs
- * -Dinput=viewId=text,... and -Dclick=viewId,... (view id names, or class names; name:i clicks child i; back is the device's back button), prints the visible texts and saves
+ * -Dinput=viewId=text,... and -Dclick=viewId,... (view id names, or class names; name:i clicks child i; back is the device's back button;
+ * viewId=text types there in turn), prints the visible texts and saves
  * the window as a PNG (-Dpng, default target/screen.png). The stand-in weather server answers from -Ddata (default
  * stubs/server/sample); -Dlocation=lat,lon is the device's last known location. Run: mvn test -Dtest=AppLauncher
  */
@@ -48,7 +50,8 @@ class AppLauncher {
         }
         for (name in list("click")) {
             // The device's back pops the screens shown, else leaves (Robolectric's activity only finishes on onBackPressed).
-            if (name != "back") find(activity, name).performClick()
+            if (name.contains("=")) name.split("=", limit = 2).let { (id, text) -> (find(activity, id) as TextView).text = text }
+            else if (name != "back") find(activity, name).performClick()
             else if (!activity.fragmentManager.popBackStackImmediate()) activity.finish()
             settle()
             activity = follow(activity)
@@ -56,6 +59,7 @@ class AppLauncher {
         val root = activity.window.decorView
         println("screen: " + activity.javaClass.name)
         printTexts(root)
+        ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val png = File(setting("png") ?: "target/screen.png")

@@ -5,6 +5,7 @@ import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.util.AttributeSet
 import android.widget.ImageView
+import app.util.AppSettings
 import app.weather.icon.WeatherIconMapper
 
 /** An image view that shows a weather icon by its name, from the icon pack named by [iconProvider]. */
@@ -17,7 +18,7 @@ open class IconControl @JvmOverloads constructor(context: Context, attrs: Attrib
             field = value
             contentDescription = value
             if (value != null) {
-                val mapper = (0..5).map { WeatherIconMapper(it) }.firstOrNull { it.getPrefix() == iconProvider }
+                val mapper = (0..5).map { WeatherIconMapper(it) }.firstOrNull { it.getPrefix() == (iconProvider ?: AppSettings.getInstance().settingsManager.iconProvider) }
                     ?: WeatherIconMapper(0)
                 setImageResource(mapper.resolveIcon(value))
             }

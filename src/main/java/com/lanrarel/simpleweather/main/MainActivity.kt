@@ -8,6 +8,8 @@ import app.generated.ActionGlobalWeatherListFragment2
 import app.navigation.menu.MenuNavigationListener
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanrarel.simpleweather.R
+import com.lanrarel.extras.premium.PremiumFragment
+import com.lanrarel.simpleweather.preferences.DevSettingsFragment
 import com.lanrarel.simpleweather.preferences.SettingsFragment
 import java.lang.ref.WeakReference
 
@@ -32,6 +34,8 @@ class MainActivity : Activity() {
                 destinations[R.id.locationsFragment] = ::LocationsFragment
                 destinations[R.id.weatherRadarFragment] = ::WeatherRadarFragment
                 destinations[R.id.settingsFragment] = ::SettingsFragment
+                destinations[R.id.devSettingsFragment] = ::DevSettingsFragment
+                destinations[R.id.premiumFragment] = ::PremiumFragment
                 onDestinationChangedListeners.add(MenuNavigationListener(WeakReference(bottomNav), this))
                 bottomNav.inflateMenu(R.menu.bottom_nav_menu)
                 bottomNav.setOnItemSelectedListener { item -> navigate(item.itemId); true }
