@@ -34,6 +34,7 @@ class FollowGpsPreferenceTest {
     private fun texts(): List<String> {
         val found = ArrayList<String>()
         fun walk(view: View) {
+            if (view === fragment.view) return // the settings' own rows
             if (view is TextView) found.add(view.text.toString())
             if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
         }
@@ -97,6 +98,7 @@ class FollowGpsPreferenceTest {
     private fun findButton(group: ViewGroup): Button {
         for (i in 0 until group.childCount) {
             val child = group.getChildAt(i)
+            if (child === fragment.view) continue
             if (child is Button) return child
             if (child is ViewGroup) return runCatching { findButton(child) }.getOrNull() ?: continue
         }
