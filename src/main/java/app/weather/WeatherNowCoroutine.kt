@@ -51,6 +51,9 @@ class WeatherNowCoroutine(private val fragment: WeatherNowFragment, private val 
             e.errorCode.messageId
         } catch (e: IOException) {
             ErrorCode.NETWORKERROR.messageId
+        } catch (e: IllegalArgumentException) {
+            // The provider in the settings has no weather to load here.
+            ErrorCode.QUERYNOTFOUND.messageId
         }
         if (message != null) {
             state.setValue((state.l() as WeatherNowState).copy(loading = false))

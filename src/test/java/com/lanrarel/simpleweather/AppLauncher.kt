@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
@@ -66,6 +67,7 @@ class AppLauncher {
         val root = activity.window.decorView
         println("screen: " + activity.javaClass.name)
         printTexts(root)
+        ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val png = File(setting("png") ?: "target/screen.png")
