@@ -1,12 +1,9 @@
 package com.lanrarel.simpleweather
 
-import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -42,11 +39,7 @@ class AppLauncher {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        setting("location")?.split(",")?.let { (lat, lon) ->
-            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-            shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
-                Location(LocationManager.GPS_PROVIDER).apply { latitude = lat.toDouble(); longitude = lon.toDouble(); time = 1 })
-        }
+        setting("location")?.split(",")?.let { (lat, lon) -> locateDevice(lat.toDouble(), lon.toDouble()) }
         var activity = follow(Robolectric.buildActivity(LaunchActivity::class.java).setup().get())
         for (pair in list("input")) {
             val (name, text) = pair.split("=", limit = 2)

@@ -1,14 +1,12 @@
 package com.lanrarel.simpleweather.main
 
-import android.Manifest
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ScrollView
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanrarel.simpleweather.R
+import com.lanrarel.simpleweather.locateDevice
 import com.lanrarel.simpleweather.controls.ForecastRangeBarGraphView
 import com.lanrarel.simpleweather.preferences.SettingsFragment
 import org.junit.Assert.assertEquals
@@ -17,8 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.WeatherServer
 import java.io.File
@@ -57,10 +53,7 @@ class MainNavigationTest {
 
     @Test
     fun forecastBarClickShowsTheDaysFromItsDayAndBackReturns() = WeatherServer(File("stubs/server/sample")).use {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 53.55; longitude = 9.99; time = 1 })
+        locateDevice(53.55, 9.99)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         find(activity.window.decorView, ForecastRangeBarGraphView::class.java).single().getChildAt(2).performClick()

@@ -1,12 +1,10 @@
 package com.lanrarel.simpleweather.main
 
-import android.Manifest
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.lanrarel.simpleweather.R
+import com.lanrarel.simpleweather.locateDevice
 import main.WeatherNowState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,12 +25,6 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class WeatherNowRefreshTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun locate(lat: Double, lon: Double) {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; time = 1 })
-    }
 
     /** Starts the main screen as the launcher does and waits for its refresh to end. */
     private fun start(): WeatherNowFragment {
@@ -55,7 +47,7 @@ class WeatherNowRefreshTest {
 
     @Test
     fun refreshShowsTheWeatherOfTheDeviceLocation() = WeatherServer(File("stubs/server/sample")).use {
-        locate(53.55, 9.99)
+        locateDevice(53.55, 9.99)
         val fragment = start()
         val state = fragment.weatherNowViewModel.uiStateData.l() as WeatherNowState
         assertFalse(state.isLoading())
@@ -69,7 +61,7 @@ class WeatherNowRefreshTest {
     fun refreshThatCannotLoadEndsWithItsMessage() {
         // No location: the screen asks for location services.
         assertTrue(texts(start().activity.window.decorView).contains(app.getString(R.string.error_enable_location_services)))
-        locate(10.0, 10.0)
+        locateDevice(10.0, 10.0)
         // The server is down, then it doesn't know the location.
         val down = WeatherServer(File("stubs/server/sample")).apply { close() }
         WeatherServer.SETTINGS.forEach { System.setProperty(it, down.url) }

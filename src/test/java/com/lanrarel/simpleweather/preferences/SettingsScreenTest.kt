@@ -1,13 +1,11 @@
 package com.lanrarel.simpleweather.preferences
 
-import android.Manifest
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.lanrarel.extras.premium.PremiumFragment
 import com.lanrarel.simpleweather.R
+import com.lanrarel.simpleweather.locateDevice
 import com.lanrarel.simpleweather.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -42,10 +39,7 @@ class SettingsScreenTest {
 
     @Test
     fun unitsShowOnTheMainScreenAndTheOtherScreensOpen() = WeatherServer(File("stubs/server/sample")).use {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 53.55; longitude = 9.99; time = 1 })
+        locateDevice(53.55, 9.99)
         click(R.id.settingsFragment)
         click(R.id.key_units, 1)
         click(R.id.weatherNowFragment)
