@@ -65,11 +65,9 @@ class WeatherNowCoroutine(private val fragment: WeatherNowFragment, private val 
     private suspend fun show(scope: CoroutineScope, location: Location): Int? {
         val repository = app.weather.repo.LocationProvider().apply { refresh() }
         val query = "${location.latitude},${location.longitude}"
-        val loader = WeatherDataLoader(WeatherSource(LocationProvider(1), repository.getKey()))
         // Without a place for the location its coordinates name it.
-        val place = runCatching { SendLocationAction(loader, Ref.ObjectRef<Location>().apply { element = location })(scope) }
-            .getOrNull() as PlaceInfo?
-        val weather = repository.load(WeatherTextModel(query, repository.getKey())) as Weather?
+        val place = placeOf(scope, location, repository.getKey())
+        val weather = repository.loadByQuery(query) as Weather?
             ?: throw WeatherException(ErrorCode.QUERYNOTFOUND)
         weather.location?.name = place?.name ?: query
         val model = fragment.weatherNowViewModel
@@ -86,3 +84,8 @@ class WeatherNowCoroutine(private val fragment: WeatherNowFragment, private val 
         return null
     }
 }
+
+/** The place at the location, found through the weatherapi search for the weather service named; null when none is. */
+suspend fun placeOf(scope: CoroutineScope, location: Location, weatherApi: String): PlaceInfo? = runCatching {
+    SendLocationAction(WeatherDataLoader(WeatherSource(LocationProvider(1), weatherApi)), Ref.ObjectRef<Location>().apply { element = location })(scope)
+}.getOrNull() as PlaceInfo?

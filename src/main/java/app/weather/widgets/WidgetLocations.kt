@@ -3,21 +3,15 @@ package app.weather.widgets
 import android.content.Context
 import android.location.Location
 import app.location.FetchTimedLocationAction
-import app.location.SendLocationAction
-import app.weather.location.LocationProvider
-import app.weather.location.PlaceInfo
+import app.weather.placeOf
 import appcore.AppContext
 import com.lanrarel.shared_resources.weatherdata.model.Weather
 import com.lanrarel.simpleweather.R
 import com.lanrarel.simpleweather.main.degrees
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import location.LocationHelper
-import model.WeatherTextModel
-import weatherdata.WeatherDataLoader
-import weatherdata.WeatherSource
 
 /** The locations a widget shows ("lat,lon", or [CURRENT] for the device's location), kept per widget id. */
 object WidgetLocations {
@@ -42,10 +36,8 @@ object WidgetLocations {
             if (location == null) return@coroutineScope context.getString(R.string.widget_location_current) to null
             val repository = app.weather.repo.LocationProvider().apply { refresh() }
             val query = "${location.latitude},${location.longitude}"
-            val loader = WeatherDataLoader(WeatherSource(LocationProvider(1), repository.getKey()))
-            val place = runCatching { SendLocationAction(loader, Ref.ObjectRef<Location>().apply { element = location })(this) }
-                .getOrNull() as PlaceInfo?
-            val now = runCatching { repository.load(WeatherTextModel(query, repository.getKey())) as Weather? }.getOrNull()?.condition
+            val place = placeOf(this, location, repository.getKey())
+            val now = runCatching { repository.loadByQuery(query) as Weather? }.getOrNull()?.condition
             (place?.name ?: query) to now?.let { listOfNotNull(it.weather, degrees(it.tempF, it.tempC)).joinToString(", ") }
         }
     }

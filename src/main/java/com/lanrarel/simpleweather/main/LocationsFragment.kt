@@ -22,7 +22,6 @@ import com.lanrarel.simpleweather.R
 import controls.LocationPanelItem
 import java.util.Collections
 import kotlinx.coroutines.launch
-import model.WeatherTextModel
 import panel.PanelModel
 import settings.SettingsManager
 
@@ -106,7 +105,7 @@ class LocationsFragment : Fragment() {
         val place = item.place ?: return@launch
         val repository = app.weather.repo.LocationProvider().apply { refresh() }
         val weather = runCatching {
-            repository.load(WeatherTextModel("${place.latitude},${place.longitude}", repository.getKey())) as Weather?
+            repository.loadByQuery("${place.latitude},${place.longitude}") as Weather?
         }.getOrNull()
         item.panel = PanelModel().apply {
             header = place.name
