@@ -1,6 +1,7 @@
 package snackbar
 
 import android.content.Context
+import android.graphics.Color
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.lanrarel.simpleweather.R
 
 /** A message bar shown at the bottom of a screen, with an optional action that dismisses it. */
 class AppSnackbar private constructor(val context: Context, val text: CharSequence, val duration: Int) {
@@ -23,10 +25,18 @@ class AppSnackbar private constructor(val context: Context, val text: CharSequen
         return this
     }
 
-    /** Adds the bar to the bottom of the given container. */
+    /** Adds the bar to the bottom of the given container, above the screen's bottom bar: into its fragment container where it has one. */
     fun show(parent: ViewGroup) {
-        val bar = LinearLayout(context)
-        bar.addView(TextView(context).apply { text = this@AppSnackbar.text }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        val host = parent.findViewById<ViewGroup>(R.id.fragment_container) ?: parent
+        val padding = (12 * context.resources.displayMetrics.density).toInt()
+        val bar = LinearLayout(context).apply {
+            setBackgroundColor(Color.DKGRAY)
+            setPadding(padding, padding, padding, padding)
+        }
+        bar.addView(TextView(context).apply {
+            text = this@AppSnackbar.text
+            setTextColor(Color.WHITE)
+        }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         actionText?.let { label ->
             bar.addView(Button(context).apply {
                 text = label
@@ -36,7 +46,7 @@ class AppSnackbar private constructor(val context: Context, val text: CharSequen
                 }
             })
         }
-        parent.addView(bar, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
+        host.addView(bar, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
         view = bar
     }
 

@@ -48,7 +48,9 @@ public class GraphDataBuilder {
             Integer pop = forecast.getExtras() != null ? forecast.getExtras().getPop() : null;
             int value = pop != null ? pop : 0;
             String label = forecast.getDate() != null ? forecast.getDate().format(labelFormat) : "";
-            points.add(new DataPoint(label, new RangeLabel(value + "%", value)));
+            DataPoint point = new DataPoint(label, new RangeLabel(value + "%", value));
+            point.xLabel = label;
+            points.add(point);
         }
         return new LineGraphData(new GraphSeriesItem(null, points, PRECIPITATION_COLOR));
     }

@@ -56,7 +56,8 @@ class LaunchTest {
         val setup = launch() as SetupActivity
         click(setup, R.id.stepper_next)
         assertEquals(0, setup.step)
-        val content = setup.findViewById<ViewGroup>(android.R.id.content)
+        // The message bar stands in the steps' container, above the stepper bar.
+        val content = setup.findViewById<ViewGroup>(R.id.fragment_container)
         val bar = content.getChildAt(content.childCount - 1) as ViewGroup
         assertEquals(setup.getString(R.string.error_enable_location_services), (bar.getChildAt(0) as TextView).text.toString())
         assertFalse(PreferenceManager.getDefaultSharedPreferences(setup).getBoolean(AppSettings.KEY_SETUPDONE, false))

@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import app.dispatch2.CallbackDispatcher
+import app.generated.ActionGlobalWeatherChartsFragment
 import app.fragment.coroutine.FragmentScopeLauncher
 import app.weather.callbacks.PreDrawDispatcher
 import app.logging.DateTimeFormats
@@ -109,7 +110,7 @@ class WeatherNowFragment : FragmentScopeLauncher() {
         })
     }
 
-    /** The weather-now cards in items_root, each bound to the view model it reads; the cards without views to show stay hidden; the radar card opens the radar screen. */
+    /** The weather-now cards in items_root, each bound to the view model it reads; the cards without views to show stay hidden; the chart cards open the charts screen, the radar card the radar screen. */
     private fun addCards(inflater: LayoutInflater) {
         val root = binding.itemsRoot
         fun <T : LayoutBinding> card(layout: Int): T = DataBindingUtil.inflate<T>(inflater, layout, root, true)
@@ -122,7 +123,14 @@ class WeatherNowFragment : FragmentScopeLauncher() {
             recycler.adapter = HourlyForecastAdapter()
             setViewModel(forecastViewModel)
         }
-        card<ForecastChartsBaseBinding>(R.layout.weathernow_precipitationgraphpanel).setViewModel(forecastViewModel)
+        card<ForecastChartsBaseBinding>(R.layout.weathernow_precipitationgraphpanel).apply {
+            setViewModel(forecastViewModel)
+            val openCharts = View.OnClickListener {
+                navigate(ActionGlobalWeatherChartsFragment().apply { arguments["data"] = weatherData.value?.location?.name })
+            }
+            hourlyChartsCard.setOnClickListener(openCharts)
+            forecastChartsCard.setOnClickListener(openCharts)
+        }
         card<DetailsGridBinding>(R.layout.weathernow_detailscontainer).apply {
             detailsGrid.adapter = DetailsItemGridAdapter()
             setViewModel(weatherViewModel)

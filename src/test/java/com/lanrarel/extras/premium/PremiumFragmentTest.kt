@@ -22,9 +22,11 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PremiumFragmentTest {
+    private val served = Purchases.sharedInstance.offerings
+
     @After
-    fun noOfferings() {
-        Purchases.sharedInstance.offerings = Offerings(null, emptyMap())
+    fun servedOfferings() {
+        Purchases.sharedInstance.offerings = served
     }
 
     private fun texts(list: RecyclerView) =
@@ -34,8 +36,8 @@ class PremiumFragmentTest {
     @Test
     fun premiumScreenListsFeaturesAndOfferingsAndReportsARefusedPurchase() {
         val premium = Offering("offerings_v5_10_premium", listOf(Package("premium", "Premium yearly", "9.99"), Package("premium_monthly", "Premium monthly", "0.99")))
-        val pro = Offering("offerings_v5_10_pro", listOf(Package("pro", "Pro yearly", "19.99")))
-        Purchases.sharedInstance.offerings = Offerings(null, mapOf(premium.identifier to premium, pro.identifier to pro))
+        // The pro offering is the one the billing stand-in serves from its data file.
+        Purchases.sharedInstance.offerings = Offerings(null, served.all + (premium.identifier to premium))
 
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         activity.fragmentManager.beginTransaction().add(android.R.id.content, PremiumFragment()).commitNow()
