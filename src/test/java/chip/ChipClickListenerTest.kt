@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.preference.PreferenceManager
 import com.google.android.material.chip.Chip
 import com.lanrarel.simpleweather.preferences.chippreference.ChipPreference
+import listener.CheckedChangeAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,6 +48,15 @@ class ChipClickListenerTest {
         chips[2].performClick()
         assertTrue(chips[2].isChecked)
         assertEquals(102, preference.chipGroup.checkedChipId)
+    }
+
+    @Test
+    fun checkedChangeListenerHearsTheCheckedChip() {
+        val (preference, chips) = preferenceWithChips(arrayOf("a", "b"))
+        val heard = ArrayList<Int>()
+        preference.chipGroup.i = CheckedChangeAdapter(preference.chipGroup) { _, id -> heard.add(id) }
+        chips[1].performClick()
+        assertEquals(listOf(101), heard)
     }
 
     @Test

@@ -108,8 +108,7 @@ class ChipGroupSelector {
             val group = adapter.group as ChipGroup
             val checkableGroup = group.w
             if (checkableGroup.singleSelection) {
-                group.checkedChipId
-                throw NullPointerException()
+                adapter.listener.onCheckedChanged(group, group.checkedChipId)
             }
         }
     }

@@ -310,7 +310,7 @@ class SplitInstaller : TokenCallback, PreferenceChangeCallback, TokenChangeCallb
             }
             else -> {
                 val menuCallback = (target as Toolbar).g0
-                return false
+                return menuCallback != null && menuCallback.handleMenuItem(menu, item)
             }
         }
     }

@@ -64,7 +64,7 @@ public final class ActionGlobalWeatherListFragment2 implements NavDirections {
     }
 
     public final int getPosition() {
-        return (int) this.arguments.get("position");
+        return this.arguments.containsKey("position") ? (int) this.arguments.get("position") : 0;
     }
 
     @Override

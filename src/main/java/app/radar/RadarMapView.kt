@@ -64,6 +64,7 @@ internal class RadarMapView(context: Context?, rootView: ViewGroup) : BaseMapVie
 
   override fun reset() {
     super.reset()
+    handler.removeCallbacks(frameTicker)
     radar.onFramesUpdated = null
     googleMap = null
     frames.clear()

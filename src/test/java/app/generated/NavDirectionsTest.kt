@@ -30,6 +30,7 @@ class NavDirectionsTest {
         assertEquals(0, out.getInt("position"))
         assertNull(out.getString("data"))
         assertEquals(WeatherListType.FORECAST, out.getSerializable("WeatherListType"))
+        assertEquals(ActionGlobalWeatherListFragment2(), ActionGlobalWeatherListFragment2())
         val aqi = ActionGlobalWeatherAqiFragment()
         aqi.arguments["data"] = "d"
         assertEquals("d", aqi.getArguments().getString("data"))

@@ -61,8 +61,8 @@ public final class ColorDrawable extends BitmapDrawable {
 
     @Override
     public final int getOpacity() {
-        // -1 is PixelFormat.TRANSLUCENT, since the corners of the bounds stay undrawn.
-        return -1;
+        // -3 is PixelFormat.TRANSLUCENT, since the corners of the bounds stay undrawn.
+        return -3;
     }
 
     /**

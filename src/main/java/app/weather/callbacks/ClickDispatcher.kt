@@ -69,10 +69,7 @@ class ClickDispatcher(
             14 -> (target as SettingsLocationHost).locationPermissionLauncher.launch()
             15 -> (target as SettingsFragment).locationPermissionLauncher.launch()
             16 -> (target as SettingsBackFragment).activity?.onBackPressedDispatcher?.onBackPressed()
-            17 -> {
-                (target as DatePickerController).handleClick()
-                throw NullPointerException()
-            }
+            17 -> (target as DatePickerController).handleClick()
             18 -> with(target as AnimatedView) { this.view.postOnAnimation(TaskDispatcher(this, 29)) }
             19 -> (target as DialogController).close()
             20 -> (target as ClickableHost).listener?.onClick(view)

@@ -3,6 +3,7 @@ package app.ui.widget
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.PixelFormat
 import android.graphics.RadialGradient
 import android.graphics.SweepGradient
 import com.lanrarel.simpleweather.RecordingCanvas
@@ -51,5 +52,6 @@ class ColorPickerPiecesTest {
         assertEquals(listOf(Color.WHITE, 0x00FFFFFF), getField<LongArray>(radial, "mColorLongs").map { Color.toArgb(it) })
         // the corners stay undrawn
         assertTrue(canvas.shapes.none { it.covers(2f, 2f) })
+        assertEquals(PixelFormat.TRANSLUCENT, wheel.opacity)
     }
 }

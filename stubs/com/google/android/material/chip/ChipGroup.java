@@ -17,6 +17,10 @@ public class ChipGroup extends LinearLayout {
     public Object i;
     public final ChipGroupSelector w = new ChipGroupSelector();
 
+    public interface OnCheckedChangeListener {
+        void onCheckedChanged(ChipGroup group, int checkedId);
+    }
+
     public ChipGroup(Context context) {
         this(context, null);
     }
