@@ -11,6 +11,7 @@ import errors.ErrorCode
 import http.RequestCache
 import java.util.concurrent.TimeUnit
 import json.LinkedKeyPool
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import locale.LocaleInfo
 import model.WeatherTextModel
@@ -25,7 +26,8 @@ class PollenFetcher(
 ) {
     /**
      * Returns pollen from the first daily forecast with non-empty pollenData. It returns null when
-     * none has pollen or when any exception is thrown; exceptions are logged.
+     * none has pollen or when any exception is thrown; exceptions are logged. The caller's
+     * cancellation propagates.
      */
     suspend fun fetch(): Any? {
         val applicationContext = LocaleInfo.from(ViewAnimUtils.getContext())
@@ -98,6 +100,8 @@ class PollenFetcher(
             deserialized.dailyForecasts.orEmpty()
                 .firstOrNull { it?.pollenData.orEmpty().isNotEmpty() }
                 ?.let { PollenConverter.fromForecast(it) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             android.support.v4.media.session.a_2.W(
                 6,
