@@ -928,9 +928,7 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
             // readers never see a half-written file.
             val tmpFile = File.createTempFile("PersistedInstallation",
                 "tmp", app.context.filesDir)
-            val fos = FileOutputStream(tmpFile)
-            fos.write(object1.toString().toByteArray(charset("UTF-8")))
-            fos.close()
+            FileOutputStream(tmpFile).use { fos -> fos.write(object1.toString().toByteArray(charset("UTF-8"))) }
             val installationFile: File = this.getInstallationFile()
             // A failed rename leaves the previous file in place. This IOException and any JSON
             // error are swallowed, so the caller cannot tell the write failed.

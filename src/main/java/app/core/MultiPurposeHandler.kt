@@ -443,8 +443,8 @@ class MultiPurposeHandler(
         if (element.size <= 1024) return element
         val strategies = primary as Array<StackTrimmer>
         var current: Array<StackTraceElement> = element
-        // Only the first strategy is consulted, and it is given the untrimmed trace
-        for (i in 0 until 1) {
+        // Each strategy in turn, until one is short enough, is given the untrimmed trace
+        for (i in strategies.indices) {
             val strategy = strategies[i]
             if (current.size <= 1024) break
             current = strategy.trimStackTrace(element)
@@ -651,7 +651,8 @@ class MultiPurposeHandler(
             Log.v("FirebaseCrashlytics", message, null)
         }
 
-        val name = bundle!!.getString("name")
+        if (bundle == null) return
+        val name = bundle.getString("name")
         if (name != null) {
             val nonNullBundle = bundle.getBundle("params") ?: Bundle()
             val origin = nonNullBundle.getString("_o")

@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import panelmodel.Panel
 import panels.PanelAdapter
+import stacks.StackTrimmer
 
 @RunWith(RobolectricTestRunner::class)
 class MultiPurposeHandlerTest {
@@ -51,5 +52,18 @@ class MultiPurposeHandlerTest {
 
         assertEquals(listOf(first, second, third), adapter.panels)
         assertNull(second.host)
+    }
+
+    @Test
+    fun aLongTraceGoesThroughEachTrimmingStrategyBeforeTheFallback() {
+        val trace = Array(2000) { StackTraceElement("C", "m$it", "C.kt", it) }
+        val handler = MultiPurposeHandler(arrayOf(StackTrimmer { it }, StackTrimmer { it.copyOfRange(0, 100) }))
+
+        assertEquals(trace.copyOfRange(0, 100).toList(), handler.trimStackTrace(trace).toList())
+    }
+
+    @Test
+    fun anAnalyticsMessageWithoutExtrasIsIgnored() {
+        MultiPurposeHandler(0, null, null).onMessageReceived(1, null)
     }
 }
