@@ -16,7 +16,7 @@ interface RealtimeHttpClient {
 
     fun updateBackoff(now: Date)
 
-    fun propagateError()
+    fun propagateError(exception: Exception)
 
     fun retryWhenBackoffEnds()
 

@@ -481,8 +481,9 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
             val result = JsonImpl(jsonConfiguration, module)
             if (module != SerializersModules.EMPTY) {
                 for (entry in (module.contextualFactories as Map<*, *>).entries) {
+                    // A contextual serializer takes no part in polymorphism, so it needs no check
                     if (entry.value is ArglessProvider) {
-                        throw NullPointerException()
+                        continue
                     }
                 }
                 for (entry in (module.polymorphicSerializers as Map<*, *>).entries) {

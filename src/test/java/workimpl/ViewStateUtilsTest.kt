@@ -19,7 +19,10 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.serialization.builtins.serializer
 import org.robolectric.RobolectricTestRunner
+import serializersmodules.ArglessProvider
+import serializersmodules.SerializersModules
 import java.io.BufferedInputStream
 import java.time.LocalDateTime
 import java.time.LocalTime
@@ -265,6 +268,12 @@ class ViewStateUtilsTest {
         assertTrue(json.configuration.ignoreUnknownKeys)
         assertEquals("kind", json.configuration.classDiscriminator)
         outOfRange { ViewStateUtils.buildJsonModule { it.prettyPrintIndent = "  " } }
+    }
+
+    @Test
+    fun jsonBuilderTakesAModuleWithAContextualSerializer() {
+        val module = SerializersModules(mapOf(String::class to ArglessProvider(String.serializer())), emptyMap())
+        assertSame(module, ViewStateUtils.buildJsonModule { it.serializersModule = module }.serializersModule)
     }
 
     @Test

@@ -181,8 +181,7 @@ class TaskDispatcher2(val type: Int, val target: Any?, val argument: Any?) :
 				val str =
 					String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", code)
 				val message = if (code == 403) RealtimeHttpClient.parseErrorMessage(httpURLConnection!!.errorStream) else str
-				FirebaseRemoteConfigServerException(code!!, message, 0)
-				httpClient.propagateError()
+				httpClient.propagateError(FirebaseRemoteConfigServerException(code!!, message, 0))
 			} else {
 				httpClient.retryWhenBackoffEnds()
 			}

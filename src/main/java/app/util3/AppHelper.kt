@@ -22,10 +22,9 @@ import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
-import java.security.KeyFactory
+import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
-import java.security.Signature
 import java.util.ArrayDeque
 import java.util.Arrays
 import java.util.Collections
@@ -85,7 +84,7 @@ class AppHelper(val kind: Int) : flags.FlagChecker, timing.TimeSource, timing.Sk
     override fun needsDexOpt(obj: Any?, optimizedDirectory: File, sourceDex: File): Boolean {
         try {
             val clazz = Class.forName("dalvik.system.DexFile")
-            val path = optimizedDirectory.path
+            val path = sourceDex.path
             val isDexOptNeeded = android.support.v4.media.session.a_2.b0(clazz, "isDexOptNeeded", String::class.java)
             val isDexOptNeededResult = try {
                 Boolean::class.javaObjectType.cast(
@@ -244,22 +243,22 @@ class AppHelper(val kind: Int) : flags.FlagChecker, timing.TimeSource, timing.Sk
 
     @Throws(NoSuchAlgorithmException::class)
     override fun createSha512Instance(provider: Provider?): Any {
-        // Kind 17 returns a KeyFactory, and every other kind returns a Signature. A null provider
-        // uses the default provider lookup. Either call throws NoSuchAlgorithmException if the
-        // algorithm is unsupported.
+        // Every kind returns a SHA-512 MessageDigest (SHA-512 names a digest, not a key factory
+        // or signature). A null provider uses the default provider lookup. Either call throws
+        // NoSuchAlgorithmException if the algorithm is unsupported.
         when (kind) {
             17 -> {
                 return if (provider == null) {
-                    KeyFactory.getInstance("SHA-512")
+                    MessageDigest.getInstance("SHA-512")
                 } else {
-                    KeyFactory.getInstance("SHA-512", provider)
+                    MessageDigest.getInstance("SHA-512", provider)
                 }
             }
             else -> {
                 return if (provider == null) {
-                    Signature.getInstance("SHA-512")
+                    MessageDigest.getInstance("SHA-512")
                 } else {
-                    Signature.getInstance("SHA-512", provider)
+                    MessageDigest.getInstance("SHA-512", provider)
                 }
             }
         }

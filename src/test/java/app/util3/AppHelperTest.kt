@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import work.WorkInfo
 import work.WorkState
 import workimpl.WorkScheduler
+import java.security.MessageDigest
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
@@ -61,6 +62,16 @@ class AppHelperTest {
         assertFalse(runBlocking { AppHelper.isWorkRunning(app) })
         scheduler.uniqueWork.clear()
         assertFalse(runBlocking { AppHelper.isWorkRunning(app) })
+    }
+
+    @Test
+    fun sha512InstancesDigestWithOrWithoutAProvider() {
+        val provider = MessageDigest.getInstance("SHA-512").provider
+        for (helper in listOf(AppHelper(17), AppHelper(0))) {
+            for (digest in listOf(helper.createSha512Instance(null), helper.createSha512Instance(provider))) {
+                assertEquals(64, (digest as MessageDigest).digest("abc".toByteArray()).size)
+            }
+        }
     }
 
     @Test
