@@ -12,6 +12,7 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
+import com.lanrarel.simpleweather.R;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -625,7 +626,7 @@ public final class LineGraphView extends GraphBase {
                     // zero-based series index. The measuring and drawing loops apply the same
                     // rule, so the sizes match the drawn text.
                     if (com.bumptech.glide.d_2.A(title)) {
-                        title = String.format(animation.ViewAnimUtils.currentLocale(), "%s %d", this.getContext().getString(2132082927), index);
+                        title = String.format(animation.ViewAnimUtils.currentLocale(), "%s %d", this.getContext().getString(R.string.label_series), index);
                     }
                     this.textPaint.getTextBounds(title, 0, title.length(), bounds);
                     if (maxHeight < (float) bounds.height()) {
@@ -661,7 +662,7 @@ public final class LineGraphView extends GraphBase {
                     int color = series.getColor(index);
                     String title = series.title;
                     if (com.bumptech.glide.d_2.A(title)) {
-                        title = String.format(animation.ViewAnimUtils.currentLocale(), "%s %d", this.getContext().getString(2132082927), index);
+                        title = String.format(animation.ViewAnimUtils.currentLocale(), "%s %d", this.getContext().getString(R.string.label_series), index);
                     }
 
                     Rect titleBounds = new Rect();

@@ -56,6 +56,7 @@ import com.google.android.recaptcha.RecaptchaTasksClient
 import com.google.firebase.auth.internal.zzbu
 import com.lanrarel.simpleweather.LaunchActivity
 
+import com.lanrarel.simpleweather.R
 import java.io.IOException
 import java.io.InputStream
 import java.util.ArrayList
@@ -111,7 +112,7 @@ open class MultiTypeHolder : h_2, u_2, G1.a_2, E_2,
                 this.target = M0_2()
             }
             27 -> {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     this.target = X.h_2(this)
                 } else {
                     this.target = X.g_2(this)
@@ -314,7 +315,7 @@ open class MultiTypeHolder : h_2, u_2, G1.a_2, E_2,
     }
 
     fun applyThemeOverride(theme: Resources.Theme, tv: TypedValue) {
-        if (theme.resolveAttribute(2130969608, tv, true)) {
+        if (theme.resolveAttribute(R.attr.postSplashScreenTheme, tv, true)) {
             val themeRes = tv.resourceId
             if (themeRes != 0) {
                 val activity = target as LaunchActivity

@@ -64,7 +64,7 @@ class DeterminateAnimator(context: Context, @JvmField val spec: AnimatorSpec) : 
             startAnimator = ObjectAnimator.ofFloat(this, ANIMATION_FRACTION, 0.0f, 1.0f).apply {
                 duration = 1800
                 interpolator = null
-                repeatCount = -1
+                repeatCount = ObjectAnimator.INFINITE
                 addListener(CycleListener(this@DeterminateAnimator, 0))
             }
         }

@@ -41,7 +41,7 @@ class IndeterminateAnimator(@JvmField val spec: AnimatorSpec) :
             animator = ObjectAnimator.ofFloat(this, ANIMATION_FRACTION, 0.0f, 1.0f).apply {
                 duration = 333
                 interpolator = null
-                repeatCount = -1
+                repeatCount = ObjectAnimator.INFINITE
                 addListener(AnimationListener(this@IndeterminateAnimator, 1))
             }
         }

@@ -4,12 +4,13 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
+import com.lanrarel.simpleweather.R;
 import contexts.ThemedContext;
 
 public abstract class ThemeWrappers {
-    public static final int[] THEME_ATTRS = {android.R.attr.theme, 2130969898};
+    public static final int[] THEME_ATTRS = {android.R.attr.theme, R.attr.theme};
 
-    public static final int[] WRAPPER_ATTRS = {2130969436};
+    public static final int[] WRAPPER_ATTRS = {R.attr.materialThemeOverlay};
 
     public static Context wrapContext(Context baseContext, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray wrappedA = baseContext.obtainStyledAttributes(attrs, WRAPPER_ATTRS, defStyleAttr, defStyleRes);

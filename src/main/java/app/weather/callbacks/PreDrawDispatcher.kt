@@ -1,10 +1,12 @@
 package app.weather.callbacks
 
+import android.content.res.Configuration
 import android.view.ViewTreeObserver
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import app.fragment.coroutine.ViewLifecycleLauncher
 import app.task.TaskDispatcher
+import com.lanrarel.simpleweather.R
 import com.lanrarel.simpleweather.main.LocationsFragment
 import com.lanrarel.simpleweather.main.WeatherNowFragment
 import helpers.BindingAdapters
@@ -40,13 +42,13 @@ class PreDrawDispatcher(
 
 				// Adjust columns
 				val context = self.binding.recyclerView.context
-				val isLandscape = BindingAdapters.getOrientation(context) == 2
+				val isLandscape = BindingAdapters.getOrientation(context) == Configuration.ORIENTATION_LANDSCAPE
 				var columns = 2
 				val measuredWidth = self.binding.recyclerView.measuredWidth
 				if (!isLandscape) {
 					columns = 1
 				}
-				val fittingColumns = measuredWidth / context.resources.getDimensionPixelSize(2131165409)
+				val fittingColumns = measuredWidth / context.resources.getDimensionPixelSize(R.dimen.locations_column_width)
 
 				if (fittingColumns > 1) {
 					columns = fittingColumns

@@ -13,7 +13,7 @@ suspend fun forwardGeocode(
     locationName: String,
     maxResults: Int
 ): List<Address> {
-    if (Build.VERSION.SDK_INT < 0x21) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
         @Suppress("DEPRECATION")
         return geocoder.getFromLocationName(locationName, maxResults) ?: emptyList()
     }

@@ -14,7 +14,7 @@ suspend fun reverseGeocode(
     longitude: Double,
     maxResults: Int
 ): List<Address> {
-    if (Build.VERSION.SDK_INT < 0x21) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
         @Suppress("DEPRECATION")
         return geocoder.getFromLocation(latitude, longitude, maxResults) ?: emptyList()
     }

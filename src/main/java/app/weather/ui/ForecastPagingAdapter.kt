@@ -15,6 +15,7 @@ import app.weather.model.ForecastItemDetailed
 import app.weather.model.ForecastItemSimple
 import app.weather.panel.ForecastCardView
 import app.weather.touch.TouchListener
+import com.lanrarel.simpleweather.R
 import java.util.Locale
 
 class ForecastPagingAdapter
@@ -93,10 +94,10 @@ class ForecastPagingAdapter
         } else {
             holder.card.setExpandable(true)
             holder.card.setExpanded(false)
-            holder.card.binding.titleText.setText(2132083126)
-            holder.card.binding.weatherIcon.setImageResource(2131232294)
+            holder.card.binding.titleText.setText(R.string.placeholder_text)
+            holder.card.binding.weatherIcon.setImageResource(R.drawable.wi_na)
             holder.card.binding.temperatureText.text = "• / •"
-            holder.card.binding.summaryText.setText(2132083126)
+            holder.card.binding.summaryText.setText(R.string.placeholder_text)
             holder.card.setExpandable(false)
             holder.card.binding.detailText.text = ""
         }
