@@ -9,7 +9,7 @@ import util.CreditFormatter
 class WeatherIconMapper(
     @JvmField val variant: Int,
 ) : IconMapper() {
-    private fun resolveIcon2(icon: String): Int = when (icon) {
+    private fun materialDrawable(icon: String): Int = when (icon) {
         "\uF000" -> DrawableIds.jdwi_cloudy_day
         "\uF001" -> DrawableIds.jdwi_cloudy_day
         "\uF002" -> DrawableIds.jdwi_cloudy_day
@@ -161,7 +161,7 @@ class WeatherIconMapper(
     }
 
     // Maps a weather icon glyph code (optionally with a suffix) to its drawable id; unknown codes give wui_unknown.
-    private fun iconToResId(icon: String): Int = when (icon) {
+    private fun weatherUndergroundDrawable(icon: String): Int = when (icon) {
         "\uf00d" -> DrawableIds.wui_day_sunny
         "\uf00d-uv" -> DrawableIds.wui_day_sunny
         "\uf00d-uv1" -> DrawableIds.wui_day_sunny
@@ -321,7 +321,7 @@ class WeatherIconMapper(
     }
 
     // Maps a weather font glyph code, optionally with a suffix, to its drawable; unknown codes get the unknown icon
-    private fun iconNameToGlyph(icon: String): Int {
+    private fun weatherIconicDrawable(icon: String): Int {
         return when (icon) {
             "\uf0b5-storm" -> R.drawable.wic_cloud_rain
             "\uf00c-neutral" -> R.drawable.wic_clouds
@@ -479,7 +479,7 @@ class WeatherIconMapper(
     }
 
     // Maps an icon code to its drawable resource id, falling back to wi_na for unknown codes.
-    private fun resolveIconResource(icon: String): Int = when (icon) {
+    private fun weatherIconsDrawable(icon: String): Int = when (icon) {
         "\uF011" -> R.drawable.wi_cloudy_gusts
         "\uF012" -> R.drawable.wi_cloudy_windy
         "\uF013" -> R.drawable.wi_cloudy
@@ -655,7 +655,7 @@ class WeatherIconMapper(
     }
 
     // Maps a weather font glyph name to a drawable resource id; unknown names get the fallback drawable.
-    private fun iconResourceFor(icon: String): Int = when (icon) {
+    private fun pixedenDrawable(icon: String): Int = when (icon) {
         "\uf0b5-storm", "\uf006", "\uf06a", "\uf0b2", "\uf0b4", "\uf0b5", "\uf017", "\uf026",
         "\uf068" -> R.drawable.pixeden_058d
         "\uf00c-neutral", "\uf013" -> R.drawable.pixeden_056c
@@ -764,13 +764,13 @@ class WeatherIconMapper(
         // Variants 0 to 4 return the delegated lookup's result as it is. A name those lookups do
         // not handle never reaches the inline table or its fallback, so adding a key to the table
         // has no effect for these variants.
-        0 -> resolveIcon2(icon)
-        1 -> iconToResId(icon)
-        2 -> iconNameToGlyph(icon)
-        3 -> resolveIconResource(icon)
+        0 -> materialDrawable(icon)
+        1 -> weatherUndergroundDrawable(icon)
+        2 -> weatherIconicDrawable(icon)
+        3 -> weatherIconsDrawable(icon)
         // A new variant number needs its own branch above else. Without one, that number falls
         // through to the inline table without any error.
-        4 -> iconResourceFor(icon)
+        4 -> pixedenDrawable(icon)
         else -> when (icon) {
             "\uf00d-uv", "\uf00d-uv1" -> R.drawable.w13
             "\uf00d-uv2" -> R.drawable.w13
