@@ -8,21 +8,21 @@ import com.lanrarel.simpleweather.preferences.chippreference.ChipPreference
 
 class ChipClickListener(
     val chipPreference: ChipPreference,
-    val CHIP_ENTRIES: Array<CharSequence>,
+    val entries: Array<CharSequence>,
     val index: Int,
     val chip: Chip
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val value = CHIP_ENTRIES[index].toString()
+        val value = entries[index].toString()
         chipPreference.d0(value)
 
         // Handle selection
         val id = chip.id
-        val i = chipPreference.chipGroup.w
-        val checkedId = (i.chipsById as Map<Int, CheckableView>)[id]
-        if (checkedId != null) {
-            if (i.checkChip(checkedId))
-                i.notifyChanged()
+        val selector = chipPreference.chipGroup.w
+        val checkable = (selector.chipsById as Map<Int, CheckableView>)[id]
+        if (checkable != null) {
+            if (selector.checkChip(checkable))
+                selector.notifyChanged()
         }
     }
 
