@@ -13,18 +13,18 @@ public abstract class ThemeWrappers {
     public static final int[] WRAPPER_ATTRS = {R.attr.materialThemeOverlay};
 
     public static Context wrapContext(Context baseContext, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray wrappedA = baseContext.obtainStyledAttributes(attrs, WRAPPER_ATTRS, defStyleAttr, defStyleRes);
-        int wrappedId = wrappedA.getResourceId(0, 0);
-        wrappedA.recycle();
-        boolean isWrapped = baseContext instanceof ThemedContext && ((ThemedContext) baseContext).themeResId == wrappedId;
-        if (wrappedId == 0 || isWrapped) {
+        TypedArray overlayAttrs = baseContext.obtainStyledAttributes(attrs, WRAPPER_ATTRS, defStyleAttr, defStyleRes);
+        int overlayId = overlayAttrs.getResourceId(0, 0);
+        overlayAttrs.recycle();
+        boolean alreadyWrapped = baseContext instanceof ThemedContext && ((ThemedContext) baseContext).themeResId == overlayId;
+        if (overlayId == 0 || alreadyWrapped) {
             return baseContext;
         }
-        Context context = new ThemedContext(baseContext, wrappedId);
-        TypedArray ta = baseContext.obtainStyledAttributes(attrs, THEME_ATTRS);
-        int themeId = ta.getResourceId(0, 0);
-        int appThemeId = ta.getResourceId(1, 0);
-        ta.recycle();
+        Context context = new ThemedContext(baseContext, overlayId);
+        TypedArray themeAttrs = baseContext.obtainStyledAttributes(attrs, THEME_ATTRS);
+        int themeId = themeAttrs.getResourceId(0, 0);
+        int appThemeId = themeAttrs.getResourceId(1, 0);
+        themeAttrs.recycle();
         if (themeId == 0) {
             themeId = appThemeId;
         }
