@@ -57,23 +57,22 @@ class GlobalLayoutDispatcher(
 					val preferenceName = cpv.preferenceName
 					val prefs = store.preferences as SharedPreferences
 					if (preferenceName != null) {
-						val preferenceName1 = cpv.preferenceName
-						cpv.setPureColor(prefs.getInt(preferenceName1 + "_COLOR", Color.WHITE))
+						cpv.setPureColor(prefs.getInt(preferenceName + "_COLOR", Color.WHITE))
 
 						// Restore the saved selector position, centered by default
 						val point = Point(cpv.width / 2, cpv.measuredHeight / 2)
 						val x =
 							Point(
-								prefs.getInt(com.google.android.gms.measurement.internal.a_2.e(preferenceName1, "_SELECTOR_X"), point.x),
-								prefs.getInt(com.google.android.gms.measurement.internal.a_2.e(preferenceName1, "_SELECTOR_Y"), point.y),
+								prefs.getInt(com.google.android.gms.measurement.internal.a_2.e(preferenceName, "_SELECTOR_X"), point.x),
+								prefs.getInt(com.google.android.gms.measurement.internal.a_2.e(preferenceName, "_SELECTOR_Y"), point.y),
 							).x
 						val y =
 							Point(
-								prefs.getInt(com.google.android.gms.measurement.internal.a_2.e(preferenceName1, "_SELECTOR_X"), point.x),
-								prefs.getInt(com.google.android.gms.measurement.internal.a_2.e(preferenceName1, "_SELECTOR_Y"), point.y),
+								prefs.getInt(com.google.android.gms.measurement.internal.a_2.e(preferenceName, "_SELECTOR_X"), point.x),
+								prefs.getInt(com.google.android.gms.measurement.internal.a_2.e(preferenceName, "_SELECTOR_Y"), point.y),
 							).y
 
-						val color = prefs.getInt(preferenceName1 + "_COLOR", Color.WHITE)
+						val color = prefs.getInt(preferenceName + "_COLOR", Color.WHITE)
 						cpv.a = color
 						cpv.b = color
 						cpv.c = Point(x, y)
