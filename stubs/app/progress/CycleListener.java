@@ -19,9 +19,9 @@ public class CycleListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationRepeat(Animator animation) {
         if (kind == 0) {
-            animator.segment = (animator.segment + 1) % animator.spec.colors.length;
+            animator.colorIndex = (animator.colorIndex + 1) % animator.spec.colors.length;
             for (animation.AnimatorBase.Segment segment : animator.segments) {
-                segment.color = animator.spec.colors[animator.segment];
+                segment.color = animator.spec.colors[animator.colorIndex];
             }
         }
     }
@@ -30,8 +30,8 @@ public class CycleListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         if (kind == 1) {
             animator.cancel();
-            if (animator.anchor != null) {
-                animator.anchor.onAnimationEnd((Drawable) animator.drawable);
+            if (animator.animatorCallback != null) {
+                animator.animatorCallback.onAnimationEnd((Drawable) animator.drawable);
             }
         }
     }

@@ -26,23 +26,23 @@ class DeterminateAnimator(context: Context, @JvmField val spec: AnimatorSpec) : 
         )
     )
     @JvmField
-    var segment: Int = 0
+    var colorIndex: Int = 0
     @JvmField
-    var anchor: AnimatorCallback? = null
+    var animatorCallback: AnimatorCallback? = null
 
     override fun unregisterAnimatorCallback() {
-        anchor = null
+        animatorCallback = null
     }
 
     fun resetSegments() {
-        segment = 0
+        colorIndex = 0
         for (segment in segments) {
             segment.color = spec.colors[0]
         }
     }
 
     override fun registerAnimatorCallback(animatorCallback: AnimatorCallback) {
-        anchor = animatorCallback
+        this.animatorCallback = animatorCallback
     }
 
     override fun invalidateSpecValues() {
