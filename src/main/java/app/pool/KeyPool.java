@@ -12,9 +12,9 @@ import java.util.ArrayList;
 public final class KeyPool extends BaseCache {
     public final int mode;
 
-    public KeyPool(int i) {
+    public KeyPool(int mode) {
         super(0);
-        this.mode = i;
+        this.mode = mode;
     }
 
     public final Releasable createKey() {
@@ -22,7 +22,7 @@ public final class KeyPool extends BaseCache {
             case 0:
                 return new ArrayKey(this);
             default:
-                return new LinkedKeyPool(this);
+                return new PoolKey(this);
         }
     }
 

@@ -3,10 +3,10 @@ package app.pool;
 /**
  * The key a size-and-config pool hands out; released back to the pool it came from.
  */
-public final class LinkedKeyPool implements Releasable {
+public final class PoolKey implements Releasable {
     public final KeyPool pool;
 
-    public LinkedKeyPool(KeyPool pool) {
+    public PoolKey(KeyPool pool) {
         this.pool = pool;
     }
 

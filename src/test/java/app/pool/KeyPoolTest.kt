@@ -16,7 +16,7 @@ class KeyPoolTest {
         key.release()
         assertSame(key, pool.get())
         assertNotSame(key, pool.get())
-        assertTrue(KeyPool(1).get() is LinkedKeyPool)
+        assertTrue(KeyPool(1).get() is PoolKey)
 
         val other = ArrayKey(pool)
         other.size = 8
