@@ -1,4 +1,4 @@
 package app.lambda
 
 /** The value a [DispatchLambda] of kind 0 hands to its [ActionTarget]. */
-class LinkedKeyPool
+class ActionArgument

@@ -1,6 +1,6 @@
 package app.lambda
 
-/** Something that takes a [LinkedKeyPool] handed on by a [DispatchLambda] of kind 0. */
+/** Something that takes an [ActionArgument] handed on by a [DispatchLambda] of kind 0. */
 interface ActionTarget {
-    fun handle(pool: LinkedKeyPool)
+    fun handle(argument: ActionArgument)
 }

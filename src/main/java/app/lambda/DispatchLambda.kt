@@ -97,12 +97,12 @@ class DispatchLambda : Lambda<Any?>, () -> Any? {
     }
 
     /**
-     * Always kind 0, so invoke passes pool to target.handle.
+     * Always kind 0, so invoke passes argument to target.handle.
      */
-    constructor(target: ActionTarget, pool: LinkedKeyPool, flag: Boolean) : super(0) {
+    constructor(target: ActionTarget, argument: ActionArgument, flag: Boolean) : super(0) {
         this.kind = 0
         this.receiver = target
-        this.argument = pool
+        this.argument = argument
     }
 
     /**
@@ -142,7 +142,7 @@ class DispatchLambda : Lambda<Any?>, () -> Any? {
         // falls through to the captured-type branch at the end.
         when (this.kind) {
             0 -> {
-                (this.receiver as ActionTarget).handle(this.argument as LinkedKeyPool)
+                (this.receiver as ActionTarget).handle(this.argument as ActionArgument)
                 return Unit
             }
             1 -> {
