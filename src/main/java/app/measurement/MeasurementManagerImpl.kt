@@ -3,7 +3,7 @@ package app.measurement
 import android.net.Uri
 import android.view.InputEvent
 import app.concurrent2.AppUtils
-import app.measurementapi.IdentityMapper
+import app.measurementapi.DeletionRequest
 import app.measurementapi.MeasurementApi
 import app.measurementapi.RegistrationRequest
 import app.measurementapi.WebSourceRequest
@@ -35,7 +35,7 @@ class MeasurementManagerImpl(val measurementApi: MeasurementApi) : MeasurementFu
         )
     }
 
-    fun deleteRegistrations(deletionRequest: IdentityMapper): C_2 {
+    fun deleteRegistrations(deletionRequest: DeletionRequest): C_2 {
         throw NullPointerException()
     }
 

@@ -3,4 +3,4 @@ package app.measurementapi
 /**
  * A measurement request (only its type is used).
  */
-class IdentityMapper
+class DeletionRequest
