@@ -25,7 +25,7 @@ import settings.ReportSettings;
 public final class ReportQueue {
     public final double bucketCapacity;
 
-    public final EventTransport clock;
+    public final EventTransport transport;
 
     public int availableCapacity;
 
@@ -45,14 +45,12 @@ public final class ReportQueue {
 
     public final ReportTimer timer;
 
-    public ReportQueue(EventTransport clock, ReportSettings config, ReportTimer tg) {
-        double d = config.ratePerSecond;
-        long l = config.periodSeconds * 1000L;
-        this.rateLimitPerSecond = d;
+    public ReportQueue(EventTransport transport, ReportSettings config, ReportTimer timer) {
+        this.rateLimitPerSecond = config.ratePerSecond;
         this.bucketCapacity = config.bucketSize;
-        this.refillPeriodMillis = l;
-        this.clock = clock;
-        this.timer = tg;
+        this.refillPeriodMillis = config.periodSeconds * 1000L;
+        this.transport = transport;
+        this.timer = timer;
         this.lastTimeMillis = SystemClock.elapsedRealtime();
         this.queueCapacity = (int) this.rateLimitPerSecond;
         this.queue = new ArrayBlockingQueue(this.queueCapacity);
@@ -81,7 +79,7 @@ public final class ReportQueue {
 
     public final void enqueueReport(IdentifiedReport report, TaskCompletionSource tcs) {
         String message = "Sending report through Google DataTransport: " + report.reportId;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", message, null);
         }
         boolean startedRecently = SystemClock.elapsedRealtime() - this.lastTimeMillis < 2000L;
@@ -89,6 +87,6 @@ public final class ReportQueue {
         CrashReport payload = report.payload;
         Event event = new Event(payload, priority, null);
         ReportSender sender = new ReportSender(this, tcs, startedRecently, report);
-        this.clock.schedule(event, sender);
+        this.transport.schedule(event, sender);
     }
 }

@@ -16,12 +16,12 @@ public final class ReportSender implements ScheduleCallback {
 
     public final TaskCompletionSource taskSource;
 
-    public final ReportQueue transport;
+    public final ReportQueue queue;
 
     public final boolean waitForResult;
 
-    public ReportSender(ReportQueue transport, TaskCompletionSource tcs, boolean wait, IdentifiedReport report) {
-        this.transport = transport;
+    public ReportSender(ReportQueue queue, TaskCompletionSource tcs, boolean wait, IdentifiedReport report) {
+        this.queue = queue;
         this.taskSource = tcs;
         this.waitForResult = wait;
         this.report = report;
@@ -29,21 +29,18 @@ public final class ReportSender implements ScheduleCallback {
 
     @Override
     public final void onScheduled(Exception e) {
-        ReportQueue transport = this.transport;
-        TaskCompletionSource taskSource = this.taskSource;
         if (e != null) {
-            taskSource.trySetException(e);
+            this.taskSource.trySetException(e);
             return;
         }
         if (this.waitForResult) {
             CountDownLatch latch = new CountDownLatch(1);
-            new Thread(new app.dispatch.TaskRunnable(24, transport, latch)).start();
-            TimeUnit unit = TimeUnit.SECONDS;
+            new Thread(new app.dispatch.TaskRunnable(24, this.queue, latch)).start();
             ExecutorService executor = ExecutorHolder.sharedExecutor;
             // waits up to two seconds for the latch, restoring the interrupt flag afterwards
             boolean interrupted = false;
             try {
-                long remainingNanos = unit.toNanos(2L);
+                long remainingNanos = TimeUnit.SECONDS.toNanos(2L);
                 long deadline = System.nanoTime() + remainingNanos;
                 while (true) {
                     try {
@@ -60,6 +57,6 @@ public final class ReportSender implements ScheduleCallback {
                 }
             }
         }
-        taskSource.trySetResult(this.report);
+        this.taskSource.trySetResult(this.report);
     }
 }

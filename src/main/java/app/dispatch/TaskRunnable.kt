@@ -403,11 +403,11 @@ class TaskRunnable(
             24 -> {
                 val queue = target as ReportQueue
                 try {
-                    val sender: ReportSender = queue.clock
+                    val transport: ReportSender = queue.transport
                     // This upload uses the highest delivery priority. Any exception is swallowed
                     // so the latch below is always counted down and a waiting thread is never left
                     // blocked.
-                    val context = (sender.deliveryContext as DeliveryContext).withPriority(DeliveryPriority.HIGHEST)
+                    val context = (transport.deliveryContext as DeliveryContext).withPriority(DeliveryPriority.HIGHEST)
                     DeliveryRuntime.getInstance().uploader.upload(context, 1)
                 } catch (e: Exception) {
                     // upload failures are ignored; the latch is released either way
