@@ -1,18 +1,18 @@
 package app.functional
 
 class SingleValueIterator(private val value: Any?) : MutableIterator<Any?> {
-    private var atEnd: Boolean = true
+    private var hasValue: Boolean = true
 
     override fun hasNext(): Boolean {
-        return this.atEnd
+        return this.hasValue
     }
 
     override fun next(): Any? {
-        if (!this.atEnd) {
+        if (!this.hasValue) {
             throw NoSuchElementException()
         }
 
-        this.atEnd = false
+        this.hasValue = false
         return this.value
     }
 

@@ -28,11 +28,11 @@ public final class SortedIterator implements Iterator {
     }
 
     public void checkForComodification() {
-        SmartList set = (SmartList) this.source;
-        int f = set.size();
-        int i = this.index;
-        if (f != i) {
-            throw new ConcurrentModificationException("ModCount: " + f + "; expected: " + i);
+        SmartList list = (SmartList) this.source;
+        int size = list.size();
+        int expected = this.index;
+        if (size != expected) {
+            throw new ConcurrentModificationException("ModCount: " + size + "; expected: " + expected);
         }
     }
 
