@@ -64,26 +64,26 @@ public abstract class BaseCache implements ResourceOwner {
             if (value != null) {
                 return value;
             }
-            Object value2 = computeValue(key, param);
-            return cacheValue.resolve(value2);
+            Object computed = computeValue(key, param);
+            return cacheValue.resolve(computed);
         }
-        Object value3 = computeValue(key, param);
+        Object computed = computeValue(key, param);
         CacheValue entry;
-        if (value3 == null) {
+        if (computed == null) {
             entry = CacheValue.NULL;
         } else {
             SoftCacheValue softValue = new SoftCacheValue();
             entry = softValue;
-            softValue.reference = new SoftReference<>(value3);
+            softValue.reference = new SoftReference<>(computed);
         }
         Object previous = map.putIfAbsent(key, entry);
         if (previous == null) {
-            return value3;
+            return computed;
         }
         if (!(previous instanceof CacheValue)) {
             return previous;
         }
-        return ((CacheValue) previous).resolve(value3);
+        return ((CacheValue) previous).resolve(computed);
     }
 
     public void recycle(Releasable key) {
