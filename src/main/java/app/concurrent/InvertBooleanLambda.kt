@@ -20,8 +20,7 @@ class InvertBooleanLambda(
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         result.getOrThrow()
-        val b = flag
-        return !b
+        return !flag
     }
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {

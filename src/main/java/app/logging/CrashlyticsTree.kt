@@ -13,7 +13,7 @@ class CrashlyticsTree : LogTree() {
         .get(CrashReporter::class.java) ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
 
     override fun isLoggable(priority: Int): Boolean {
-        return priority > 3
+        return priority > Log.DEBUG
     }
 
     override fun log(priority: Int, tag: String?, message: String, throwable: Throwable?) {
