@@ -163,8 +163,7 @@ class TaskRunnable(
                     if (method != null) {
                         method.invoke(argument, target, false, "AppCompat recreation")
                     } else {
-                        val method2 = Recreator.performStop
-                        method2.invoke(argument, target, false)
+                        Recreator.performStop.invoke(argument, target, false)
                     }
                 } catch (e: RuntimeException) {
                     val message = e.message
@@ -297,26 +296,26 @@ class TaskRunnable(
                 callback.onSuccess(value)
             }
             18 -> try {
-                val publicFormat = target as SplitStorageCleaner
-                val moduleInstallStatus = argument as HashSet<*>
-                publicFormat.remove(moduleInstallStatus)
+                val cleaner = target as SplitStorageCleaner
+                val installedSplits = argument as HashSet<*>
+                cleaner.remove(installedSplits)
             } catch (e: Exception) {
                 Log.e("CyneNex", "Failed to remove from cynenex storage split that is already installed", e)
             }
             19 -> {
                 val textView = target as TextView
-                var booleanValue = false
+                var ellipsized = false
                 val layout = textView.layout
 
                 if (layout != null) {
                     val lineCount = layout.lineCount
                     if (lineCount > 0) {
                         if (layout.getEllipsisCount(lineCount - 1) > 0) {
-                            booleanValue = true
+                            ellipsized = true
                         }
                     }
                 }
-                (argument as TextView).isClickable = booleanValue
+                (argument as TextView).isClickable = ellipsized
             }
             20 -> {
                 val logger = Logger.get()
@@ -326,11 +325,11 @@ class TaskRunnable(
                 (target as DelayedScheduler).scheduler.schedule(entry)
             }
             21 -> {
-                val publicFormat = argument as ArrayList<*>
-                val iterator2 = publicFormat.iterator()
+                val events = argument as ArrayList<*>
+                val iterator = events.iterator()
 
-                while (iterator2.hasNext()) {
-                    val event = iterator2.next() as RaisableEvent
+                while (iterator.hasNext()) {
+                    val event = iterator.next() as RaisableEvent
                     val raiser = target as EventRaiser
                     if ((raiser.logger as MultiPurposeNode).isDebugEnabled()) {
                         (raiser.logger as MultiPurposeNode).debug("Raising " + event.toString(), null)
