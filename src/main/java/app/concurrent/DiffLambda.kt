@@ -10,23 +10,23 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 
-class SearchLambda(
+class DiffLambda(
     val source: DiffInput,
     val sink: DiffingPresenter,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<CoroutineScope?, Continuation<Any?>, Any?> {
 
     override fun invoke(p1: CoroutineScope?, p2: Continuation<Any?>): Any? {
-        return (create(p1, p2) as SearchLambda).invokeSuspend(Result.success(Unit))
+        return (create(p1, p2) as DiffLambda).invokeSuspend(Result.success(Unit))
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         result.getOrThrow()
-        val searchSource = source.oldList
+        val oldItems = source.oldList
         val newList = source.newList
-        val oldList = searchSource as PaddedList
+        val oldList = oldItems as PaddedList
         val diffResult = DiffUtil.calculateDiff(
-            PaddedDiffCallback(searchSource, newList, oldList.count, newList.count)
+            PaddedDiffCallback(oldItems, newList, oldList.count, newList.count)
         )
         // The lists overlap if any old position still maps to a new one.
         val hasOverlap = (0 until oldList.count).any { diffResult.convertOldPositionToNew(it) != -1 }
@@ -34,6 +34,6 @@ class SearchLambda(
     }
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return SearchLambda(source, sink, completion as Continuation<Any?>)
+        return DiffLambda(source, sink, completion as Continuation<Any?>)
     }
 }
