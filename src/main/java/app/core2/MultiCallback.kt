@@ -88,23 +88,23 @@ class MultiCallback(
     override fun apply(input: Any?): Any? {
         when (kind) {
             3 -> {
-                val eventJob: SessionEvent = input as SessionEvent
-                val prettyPrintSessionStart: String = SessionEvents.SESSION_EVENT_ENCODER.encode(eventJob)
+                val event: SessionEvent = input as SessionEvent
+                val encodedEvent: String = SessionEvents.SESSION_EVENT_ENCODER.encode(event)
                 Log.d("EventGDTLogger", "Session Event Type: SESSION_START")
-                val bytes: ByteArray = prettyPrintSessionStart.toByteArray(Charsets.UTF_8)
+                val bytes: ByteArray = encodedEvent.toByteArray(Charsets.UTF_8)
                 return bytes
             }
 
             else -> {
                 val firestore: FirebaseFirestore = target as FirebaseFirestore
-                val listenContext: AsyncQueue = input as AsyncQueue
+                val asyncQueue: AsyncQueue = input as AsyncQueue
 
                 // The client is built while holding the monitor on firestore.i, and every field of
                 // target is read inside that block.
                 return synchronized(firestore.i) {
                     val metadata = firestore.h
 
-                    val ctx = InfoRecord(
+                    val databaseInfo = InfoRecord(
                         5,
                         firestore.c,
                         firestore.d,
@@ -114,10 +114,10 @@ class MultiCallback(
 
                     val instance = FirestoreClient(
                         firestore.b,
-                        ctx,
+                        databaseInfo,
                         firestore.e,
                         firestore.f,
-                        listenContext,
+                        asyncQueue,
                         firestore.j,
                         firestore.a.apply(metadata) as ComponentProvider
                     )
@@ -204,26 +204,26 @@ class MultiCallback(
         val backfiller = target as IndexBackfiller
         val cache = backfiller.scheduler
         val indexManager = cache.localStore.indexManager
-        val remainingResultsToAdd: HashSet<String> = HashSet()
-        var maxDocument: Int = backfiller.maxDocumentsToProcess
-        val initialMax: Int = maxDocument
-        while (maxDocument > 0) {
+        val processedGroups: HashSet<String> = HashSet()
+        var remainingBudget: Int = backfiller.maxDocumentsToProcess
+        val initialBudget: Int = remainingBudget
+        while (remainingBudget > 0) {
             val collectionGroup: String? = indexManager.getNextCollectionGroupToUpdate()
             // Stops when no group is pending or the next group was already handled in this call,
             // so one call never processes the same group twice.
-            if (collectionGroup == null || remainingResultsToAdd.contains(collectionGroup)) {
+            if (collectionGroup == null || processedGroups.contains(collectionGroup)) {
                 break
             }
             Logger.log(1, "IndexBackfiller", "Processing collection: %s", collectionGroup)
             val currentIndexManager = cache.localStore.indexManager
             val localDocuments = backfiller.documentsSource.localStore.localDocuments
             val existingOffset = currentIndexManager.getMinOffset(collectionGroup)
-            val documents = localDocuments.remoteDocuments.getAll(collectionGroup, existingOffset, maxDocument)
+            val documents = localDocuments.remoteDocuments.getAll(collectionGroup, existingOffset, remainingBudget)
             // Overlays only fill the budget left after remote documents. A budget of 50 with 45
             // documents read allows 5 overlays; a full page of 50 reads none.
-            val overlays = if (maxDocument - documents.size > 0) {
+            val overlays = if (remainingBudget - documents.size > 0) {
                 val largestBatchId = existingOffset.largestBatchId
-                val count = maxDocument - documents.size
+                val count = remainingBudget - documents.size
                 localDocuments.overlays.getOverlays(largestBatchId, count, collectionGroup)
             } else {
                 HashMap()
@@ -265,10 +265,10 @@ class MultiCallback(
             Logger.log(1, "IndexBackfiller", "Updating offset: %s", newOffset)
             currentIndexManager.updateCollectionGroup(collectionGroup, newOffset)
             // The budget shrinks by the documents actually indexed, including overlay-only keys.
-            maxDocument -= documentMap.size()
-            remainingResultsToAdd.add(collectionGroup)
+            remainingBudget -= documentMap.size()
+            processedGroups.add(collectionGroup)
         }
-        return initialMax - maxDocument
+        return initialBudget - remainingBudget
     }
 
     override fun onReceived(value: Boolean) {
@@ -287,15 +287,15 @@ class MultiCallback(
     // bottom become margins only on large tablets. The returned insets zero out left and right for
     // systemBars.
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val statusBarBottomInset: Insets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        val systemBarInsets: Insets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         val activity = target as WeatherWidgetConfigActivity
         val container: View = activity.binding.fragmentContainer
         val params = container.layoutParams as ViewGroup.MarginLayoutParams
-        params.leftMargin = statusBarBottomInset.left
-        params.rightMargin = statusBarBottomInset.right
+        params.leftMargin = systemBarInsets.left
+        params.rightMargin = systemBarInsets.right
         val largeTablet = isLargeTablet(activity)
-        val bottom = statusBarBottomInset.bottom
-        val top = statusBarBottomInset.top
+        val bottom = systemBarInsets.bottom
+        val top = systemBarInsets.top
         if (largeTablet) {
             params.topMargin = top
             params.bottomMargin = bottom
@@ -312,8 +312,8 @@ class MultiCallback(
     }
 
     @Throws(RemoteException::class)
-    override fun execute(callback: IInterface, params: RemoteCallback) {
-        val workerImpl = callback as IListenableWorkerImpl
+    override fun execute(service: IInterface, callback: RemoteCallback) {
+        val workerImpl = service as IListenableWorkerImpl
         val worker = target as RemoteListenableDelegatingWorker
         val workerId = worker.f.id.toString()
         val reason = worker.c.get()
@@ -324,7 +324,7 @@ class MultiCallback(
         try {
             parcel.writeInterfaceToken(IListenableWorkerImpl.DESCRIPTOR)
             parcel.writeByteArray(request)
-            parcel.writeStrongInterface(params)
+            parcel.writeStrongInterface(callback)
             proxy.remote.transact(2, parcel, null, 1)
         } finally {
             parcel.recycle()
