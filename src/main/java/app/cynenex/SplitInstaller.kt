@@ -28,6 +28,7 @@ import collect.CollectionUtils
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.appbar.AppBarLayout
 import com.google.common.util.concurrent.v_2
+import com.lanrarel.simpleweather.R
 import com.lanrarel.simpleweather.preferences.SettingsFragment
 import connection.RealtimeConnection
 import connection.TokenCallback
@@ -114,14 +115,14 @@ class SplitInstaller : TokenCallback, PreferenceChangeCallback, TokenChangeCallb
         return (target as Function1<CorruptionException, Any?>).invoke(corruptionException)
     }
 
-    override fun onAppCheckTokenChanged(str: String?) {
+    override fun onAppCheckTokenChanged(token: String?) {
         val repository = target as Repository
         (repository.operationLogger as OperationLogger).debug("App check token changed, triggering app check token refresh", null)
         val connection = repository.connection as RealtimeConnection
         connection.logger.debug("App check token refreshed.", null)
-        connection.appCheckToken = str
+        connection.appCheckToken = token
         if (connection.isConnected()) {
-            if (str != null) {
+            if (token != null) {
                 connection.sendAppCheckToken(false)
                 return
             }
@@ -132,19 +133,19 @@ class SplitInstaller : TokenCallback, PreferenceChangeCallback, TokenChangeCallb
     }
 
     fun isConstrained(workSpec: WorkItemSpec): Boolean {
-        val arrayList = ArrayList<Any?>()
-        for (obj in target as List<*>) {
-            if ((obj as ConstraintController).isConstrained(workSpec)) {
-                arrayList.add(obj)
+        val constraining = ArrayList<Any?>()
+        for (controller in target as List<*>) {
+            if ((controller as ConstraintController).isConstrained(workSpec)) {
+                constraining.add(controller)
             }
         }
-        if (!arrayList.isEmpty()) {
+        if (!constraining.isEmpty()) {
             WorkLogger.get().debug(
                 TrackerLogging.TAG,
-                "Work " + workSpec.id + " constrained by " + CollectionUtils.joinToString(arrayList, null, null, null, ControllerNameFormatter.INSTANCE, 31)
+                "Work " + workSpec.id + " constrained by " + CollectionUtils.joinToString(constraining, null, null, null, ControllerNameFormatter.INSTANCE, 31)
             )
         }
-        return arrayList.isEmpty()
+        return constraining.isEmpty()
     }
 
     fun getPosition(): Int {
@@ -159,14 +160,14 @@ class SplitInstaller : TokenCallback, PreferenceChangeCallback, TokenChangeCallb
     }
 
     fun trackConstraints(spec: WorkItemSpec): FlowSource {
-        val arrayList = ArrayList<Any?>()
-        for (obj in target as List<*>) {
-            if ((obj as ConstraintController).hasConstraint(spec)) {
-                arrayList.add(obj)
+        val relevant = ArrayList<Any?>()
+        for (controller in target as List<*>) {
+            if ((controller as ConstraintController).hasConstraint(spec)) {
+                relevant.add(controller)
             }
         }
-        val trackedFlows = ArrayList<Any?>(CollectionSizes.sizeOrDefault(arrayList, 10))
-        for (controller in arrayList) {
+        val trackedFlows = ArrayList<Any?>(CollectionSizes.sizeOrDefault(relevant, 10))
+        for (controller in relevant) {
             trackedFlows.add((controller as ConstraintController).track(spec.constraints))
         }
         val flows = (CollectionUtils.toList(trackedFlows) as List<FlowSource>).toTypedArray()
@@ -174,8 +175,8 @@ class SplitInstaller : TokenCallback, PreferenceChangeCallback, TokenChangeCallb
     }
 
     fun setSwitchChecked(checked: Boolean) {
-        val qrCodePairFragment = target as PairingFragment
-        qrCodePairFragment.scannerManager.updateSwitch(qrCodePairFragment.switchBinding, checked)
+        val pairingFragment = target as PairingFragment
+        pairingFragment.scannerManager.updateSwitch(pairingFragment.switchBinding, checked)
     }
 
     override fun get(): Any {
@@ -196,14 +197,14 @@ class SplitInstaller : TokenCallback, PreferenceChangeCallback, TokenChangeCallb
         // Traced section; the scope is closed on both the normal and the failing path
         TraceScope.begin()
         try {
-            val webSocket = target as ClientStream
-            var str = "/" + webSocket.method.fullName
+            val stream = target as ClientStream
+            var path = "/" + stream.method.fullName
             if (data != null) {
-                webSocket.useGet = true
-                str = str + "?" + Encodings.base64.encode(data)
+                stream.useGet = true
+                path = path + "?" + Encodings.base64.encode(data)
             }
-            synchronized(webSocket.state.lock) {
-                StreamState.writeHeaders(webSocket.state, message, str)
+            synchronized(stream.state.lock) {
+                StreamState.writeHeaders(stream.state, message, path)
             }
         } catch (th: Throwable) {
             try {
@@ -224,9 +225,9 @@ class SplitInstaller : TokenCallback, PreferenceChangeCallback, TokenChangeCallb
         }
     }
 
-    override fun onPreferenceChange(preference: Preference, obj: Any): Boolean {
+    override fun onPreferenceChange(preference: Preference, newValue: Any): Boolean {
         BreadcrumbLogger.log(null, "Settings: followGps toggled")
-        if (obj as Boolean) {
+        if (newValue as Boolean) {
             val context = preference.context
             val hasPermission = LocationPermissions.hasLocationPermission(context)
             val settingsFragment = target as SettingsFragment
@@ -239,7 +240,7 @@ class SplitInstaller : TokenCallback, PreferenceChangeCallback, TokenChangeCallb
                 val systemService = activity.getSystemService("location")
                 val locationManager = systemService as? LocationManager
                 if (locationManager == null || !LocationSupport.isLocationEnabled(locationManager)) {
-                    settingsFragment.showSnackbar(AppSnackbar.make(activity, 2132082834, 1), null)
+                    settingsFragment.showSnackbar(AppSnackbar.make(activity, R.string.error_enable_location_services, 1), null)
                     SettingsManager.getInstance().setFollowGps(false)
                     return false
                 }
@@ -259,7 +260,7 @@ class SplitInstaller : TokenCallback, PreferenceChangeCallback, TokenChangeCallb
     }
 
     @Synchronized
-    fun installAdditionalSplits(splitContext: SplitContext, hashSet: HashSet<*>): Boolean {
+    fun installAdditionalSplits(splitContext: SplitContext, splitNames: HashSet<*>): Boolean {
         var threadPolicy: StrictMode.ThreadPolicy? = null
         try {
             threadPolicy = StrictMode.getThreadPolicy()
@@ -269,14 +270,14 @@ class SplitInstaller : TokenCallback, PreferenceChangeCallback, TokenChangeCallb
             Log.i("CyneNex", "Unable to set up strict mode.", e)
         }
         try {
-            val hashSet2 = HashSet<File>()
-            for (str in hashSet as HashSet<String>) {
-                val deviceSecureProtectedStorage = target as SplitStorage
-                val file = File(deviceSecureProtectedStorage.getBaseDirectory(), "verified-splits")
-                SplitStorage.ensureDirectory(file)
-                hashSet2.add(SplitStorage.resolveFile(file, str.toString() + ".apk"))
+            val splitFiles = HashSet<File>()
+            for (splitName in splitNames as HashSet<String>) {
+                val storage = target as SplitStorage
+                val verifiedDirectory = File(storage.getBaseDirectory(), "verified-splits")
+                SplitStorage.ensureDirectory(verifiedDirectory)
+                splitFiles.add(SplitStorage.resolveFile(verifiedDirectory, splitName.toString() + ".apk"))
             }
-            installSplits(splitContext, hashSet2)
+            installSplits(splitContext, splitFiles)
         } catch (e2: Exception) {
             Log.e("CyneNex", "Error installing additional splits", e2)
             return false
