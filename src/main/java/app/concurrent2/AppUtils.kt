@@ -31,6 +31,7 @@ import com.google.common.util.concurrent.Utils
 import com.google.firebase.database.DatabaseException
 import com.google.protobuf.Timestamp
 import com.lanrarel.common.controls.WeatherDetailsType
+import com.lanrarel.simpleweather.R
 import com.lanrarel.weather_api.nws.points.HourlyPointsResponse
 import com.lanrarel.weather_api.nws.points.PointsResponse
 import core.CompoundWrite
@@ -107,35 +108,35 @@ abstract class AppUtils {
         var tempNames: Array<String>? = null
 
         @JvmStatic
-        fun setViewTag(view: View, param: OnBackPressedDispatcherOwner?) {
-            view.setTag(2131428289, param)
+        fun setViewTag(view: View, owner: OnBackPressedDispatcherOwner?) {
+            view.setTag(2131428289, owner)
         }
 
         @JvmStatic
         fun setFeelsLikeText(
-            viewbinding: TextView,
-            weatherDetailsType: LinkedHashMap<WeatherDetailsType, MoonPhaseSymbol>?
+            textView: TextView,
+            details: LinkedHashMap<WeatherDetailsType, MoonPhaseSymbol>?
         ) {
-            var feelslike = false
-            if (weatherDetailsType != null && weatherDetailsType.containsKey(WeatherDetailsType.FEELSLIKE)) {
-                val ftUnit = weatherDetailsType.get(WeatherDetailsType.FEELSLIKE)
-                if (ftUnit != null) {
-                    viewbinding.setText(
-                        viewbinding.context.getString(
-                            2132083267, ftUnit.value.toString(), ftUnit.label
+            var shown = false
+            if (details != null && details.containsKey(WeatherDetailsType.FEELSLIKE)) {
+                val feelsLike = details.get(WeatherDetailsType.FEELSLIKE)
+                if (feelsLike != null) {
+                    textView.setText(
+                        textView.context.getString(
+                            R.string.text_label_value, feelsLike.value.toString(), feelsLike.label
                         )
                     )
-                    viewbinding.visibility = View.VISIBLE
-                    feelslike = true
+                    textView.visibility = View.VISIBLE
+                    shown = true
                 }
             }
             // The view is hidden when the map is null, has no FEELSLIKE entry, or maps it to null.
-            if (!feelslike) viewbinding.visibility = View.GONE
+            if (!shown) textView.visibility = View.GONE
         }
 
         @JvmStatic
-        fun setTemperatureColor(viewbinding: TextView, temp: String?) {
-            var temp_f: Float? = null
+        fun setTemperatureColor(textView: TextView, temp: String?) {
+            var tempValue: Float? = null
             val tempStr: String? = if (temp != null) {
                 if (TextUtils.isEmpty(temp) || temp.isBlank()) {
                     ""
@@ -145,23 +146,23 @@ abstract class AppUtils {
             } else null
 
             if (tempStr != null) {
-                temp_f = tempStr.toFloatOrNull()
+                tempValue = tempStr.toFloatOrNull()
             }
 
-            if (temp_f != null) {
+            if (tempValue != null) {
                 // Celsius values are converted so the color is always picked on the Fahrenheit scale
-                viewbinding.setTextColor(
+                textView.setTextColor(
                     Utils.getFahrenheitTextColor(
                         if (temp != null && temp.endsWith("C", false)) {
-                            ConversionMethods.celsiusToFahrenheit(temp_f)
+                            ConversionMethods.celsiusToFahrenheit(tempValue)
                         } else {
-                            temp_f
+                            tempValue
                         }
                     )
                 )
             } else {
                 // Null, blank and unparseable temperatures all get this fixed color.
-                viewbinding.setTextColor(viewbinding.context.getColor(2131099722))
+                textView.setTextColor(textView.context.getColor(R.color.temperature_default))
             }
         }
 
@@ -420,21 +421,20 @@ abstract class AppUtils {
 
         @JvmStatic
         fun resolveServerValues(
-            baseValue: CompoundWrite,
-            optionalMap: SyncTree,
-            mutableData: Path,
+            write: CompoundWrite,
+            syncTree: SyncTree,
+            path: Path,
             map: HashMap<String, Any?>
         ): CompoundWrite {
             var children: CompoundWrite = CompoundWrite.EMPTY
-            for ((key1: Path, node: Node) in baseValue.writeTree) {
-                // Each write gets a ValueProvider rooted at mutableData plus that write's own
-                // path. An empty write tree yields CompoundWrite.EMPTY.
-                val childMutableData: ValueProvider = ValueProvider(
-                    22, optionalMap, mutableData.child(key1)
+            for ((childPath: Path, node: Node) in write.writeTree) {
+                // Each write gets a ValueProvider rooted at path plus that write's own path. An
+                // empty write tree yields CompoundWrite.EMPTY.
+                val childData: ValueProvider = ValueProvider(
+                    22, syncTree, path.child(childPath)
                 )
-                val name: Path = key1
-                val childNode: Node = resolveServerValueNode(node, childMutableData, map)
-                children = children.addWrite(name, childNode)
+                val childNode: Node = resolveServerValueNode(node, childData, map)
+                children = children.addWrite(childPath, childNode)
             }
             return children
         }
@@ -622,8 +622,8 @@ abstract class AppUtils {
             return try {
                 // Looked up by reflection. A missing class or method, or any other failure, yields
                 // an empty set.
-                val obj = Class.forName("android.text.EmojiConsistency")
-                val result = obj.getMethod("getEmojiConsistencySet").invoke(null)
+                val emojiConsistency = Class.forName("android.text.EmojiConsistency")
+                val result = emojiConsistency.getMethod("getEmojiConsistencySet").invoke(null)
                 if (result == null) {
                     Collections.emptySet<Any>()
                 } else (result as MutableSet<Any>).apply {
@@ -641,18 +641,18 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun setLinkText(viewbinding: TextView, alert: WeatherAlert?) {
+        fun setLinkText(textView: TextView, alert: WeatherAlert?) {
             // Clearing both the text and the listener keeps a previous alert's link from remaining
             // on the view.
             if (alert == null || alert.link.isNullOrBlank()) {
-                viewbinding.text = ""
-                viewbinding.setOnClickListener(null)
+                textView.text = ""
+                textView.setOnClickListener(null)
                 return
             }
 
             val alertTextFormatted = String.format(
                 "%s %s (%s)",
-                viewbinding.context.getString(2132082756),
+                textView.context.getString(R.string.attrib_prefix),
                 alert.title,
                 alert.source
             )
@@ -665,8 +665,8 @@ abstract class AppUtils {
                 alertText.length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
-            viewbinding.text = alertText
-            viewbinding.setOnClickListener(AlertClickListener(5, alert, viewbinding))
+            textView.text = alertText
+            textView.setOnClickListener(AlertClickListener(5, alert, textView))
         }
 
         @JvmStatic
@@ -678,18 +678,18 @@ abstract class AppUtils {
 
             // Splits at the first colon only. " INVALID_EMAIL : bad: x" gives the code
             // "INVALID_EMAIL" and the details "bad: x".
-            val tempStr: Array<String> = responseString!!.split(":", limit = 2).toTypedArray()
+            val parts: Array<String> = responseString!!.split(":", limit = 2).toTypedArray()
             // Trimming with it <= ' ' also strips control characters, not only spaces.
-            tempStr[0] = tempStr[0].trim { it <= ' ' }
-            if (tempStr.size > 1) {
-                tempStr[1] = tempStr[1].trim { it <= ' ' }
+            parts[0] = parts[0].trim { it <= ' ' }
+            if (parts.size > 1) {
+                parts[1] = parts[1].trim { it <= ' ' }
             }
-            val statusStrList: List<*> = tempStr.asList()
+            val partList: List<*> = parts.asList()
 
-            if (statusStrList.size > 1) {
-                return statusFromCode(statusStrList[0] as String, statusStrList[1] as String?)
+            if (partList.size > 1) {
+                return statusFromCode(partList[0] as String, partList[1] as String?)
             } else {
-                return statusFromCode(statusStrList[0] as String, null)
+                return statusFromCode(partList[0] as String, null)
             }
         }
 
@@ -845,16 +845,16 @@ abstract class AppUtils {
 
         @JvmStatic
         fun asListenableFuture(
-            pair: Deferred<*>
+            deferred: Deferred<*>
         ): ListenableFuture<Any?> {
-            return CallbackToFutureAdapter.getFuture(FutureResolver(pair, 4))
+            return CallbackToFutureAdapter.getFuture(FutureResolver(deferred, 4))
         }
 
         @JvmStatic
-        fun createTimestampMap(duration: Clock): HashMap<String, Any> {
+        fun createTimestampMap(clock: Clock): HashMap<String, Any> {
             val map = HashMap<String, Any>()
             // The key matches the "timestamp" lookup in resolveServerValue.
-            map["timestamp"] = duration.millis()
+            map["timestamp"] = clock.millis()
             return map
         }
 
@@ -867,9 +867,9 @@ abstract class AppUtils {
             } catch (ex: ZoneRulesException) {
                 // Only ZoneRulesException is handled here. A malformed id raises another
                 // DateTimeException, which propagates to the caller.
-                val parseOffset = TimeZoneCompat.forId(zoneId, 0, false)
+                val timeZone = TimeZoneCompat.forId(zoneId, 0, false)
                 // convert the offset from milliseconds to seconds
-                val offsetSeconds: Int = parseOffset.getOffset(System.currentTimeMillis()) / 1000
+                val offsetSeconds: Int = timeZone.getOffset(System.currentTimeMillis()) / 1000
                 zoneId = "GMT"
                 ZoneId.ofOffset(zoneId, ZoneOffset.ofTotalSeconds(offsetSeconds))
             }
