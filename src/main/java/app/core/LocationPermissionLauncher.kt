@@ -269,19 +269,19 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
         val fisError = jsonObject.optString("FisError",null)
 
         // The stored value is an index into the status values.
-        val installation = Ordinals.ordinals(5)[registrationStatus]
-        if (installation == 0) {
+        val status = Ordinals.ordinals(5)[registrationStatus]
+        if (status == 0) {
             throw NullPointerException("Null registrationStatus")
         }
 
-        val missing = if (installation == 0) " registrationStatus" else ""
+        val missing = if (status == 0) " registrationStatus" else ""
 
         if (!missing.isEmpty()) {
             throw IllegalStateException("Missing required properties:" + missing)
         }
         return InstallationEntry(
             fid,
-            installation,
+            status,
             authToken,
             refreshToken,
             expiresIn,
@@ -298,7 +298,7 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
         // Only on API 29 is background location requested together with foreground location. Below
         // 29 it does not exist, and from 30 it must be asked for separately through
         // requestBackgroundLocation.
-        var permission = if (Build.VERSION.SDK_INT == 29) {
+        var permissions = if (Build.VERSION.SDK_INT == 29) {
             arrayOf(
                 "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION",
@@ -310,7 +310,7 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
                 "android.permission.ACCESS_FINE_LOCATION"
             )
         }
-        (first as ResultLauncher).launch(permission, null)
+        (first as ResultLauncher).launch(permissions, null)
     }
 
     fun completeNodeAt(path: Path): Node? {
@@ -325,35 +325,35 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
 
     override fun onRequestResult(error: String?, message: String?) {
         val writeError = if (error != null) DbError.of(error, message) else null
-        val writeTracker = first as WriteRecord
-        val writeId = writeTracker.path
-        val autoId = second as SyncRepo
+        val record = first as WriteRecord
+        val writePath = record.path
+        val repo = second as SyncRepo
         if (writeError != null) {
             val code = writeError.code
             if (code != -1 && code != -25) {
-                val warning = Ordinals.builder("Persisted write", " at ").append(writeId.toString()).append(" failed: ")
+                val warning = Ordinals.builder("Persisted write", " at ").append(writePath.toString()).append(" failed: ")
                     .append(writeError.toString()).toString()
-                (autoId.logger as LogWrapper).warn(warning)
+                (repo.logger as LogWrapper).warn(warning)
             }
         }
-        val path = writeTracker.path
+        val path = record.path
         // A -25 error returns without acknowledging the write, so it stays pending. -25 and -1 are
         // also left out of the warning above.
         if (writeError != null && writeError.code == -25) {
             return
         }
         val success = writeError == null
-        val syncTree = autoId.syncTree as SyncTree
-        val clock = autoId.clock as ServerClock
+        val syncTree = repo.syncTree as SyncTree
+        val clock = repo.clock as ServerClock
         // A failed write is acknowledged with revert set, so its local effects are undone.
-        val acknowledgement = WriteAcknowledgement(syncTree, writeTracker.writeId, !success, clock)
+        val acknowledgement = WriteAcknowledgement(syncTree, record.writeId, !success, clock)
         val affectedTrees = syncTree.persistence.runInTransaction(acknowledgement) as List<*>
         // Transactions are rerun only when the acknowledgement affected something, but events are
         // posted in every case.
         if (affectedTrees.size > 0) {
-            autoId.rerunTransactions(path)
+            repo.rerunTransactions(path)
         }
-        autoId.postEvents(affectedTrees)
+        repo.postEvents(affectedTrees)
     }
 
     override fun onComplete() {
@@ -563,8 +563,7 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
 
 
     override fun notifyDone() {
-        val bool = java.lang.Boolean.TRUE
-        (second as ViewState).state.setValue(bool)
+        (second as ViewState).state.setValue(java.lang.Boolean.TRUE)
     }
 
     fun computeCompleteWrite(v: Path, newData: Node?, maxNode: Node?): Node? {
@@ -609,39 +608,39 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
     }
 
     override fun processQuantity(quantity: Quantity): MicroProps {
-        val leftNum: MicroProps? = (first as MicroProps).processQuantity(quantity)
+        val micros: MicroProps? = (first as MicroProps).processQuantity(quantity)
         // An approximate quantity is rounded to an exact value before it is read as a BigDecimal.
         if (quantity.approximate) {
             quantity.roundToExact()
         }
-        val rightNum = quantity.toBigDecimal()
-        val d = second as MultiCallback
-        var c: UnitRoute? = null
-        var v: Precision? = if (leftNum == null) null else leftNum.precision
-        // The routes must be non-empty, because c stays null otherwise and c!! below throws.
-        val iterator1 = (d.routes as java.util.ArrayList<UnitRoute>).iterator()
+        val value = quantity.toBigDecimal()
+        val routeHolder = second as MultiCallback
+        var route: UnitRoute? = null
+        var precision: Precision? = if (micros == null) null else micros.precision
+        // The routes must be non-empty, because route stays null otherwise and route!! below throws.
+        val routes = (routeHolder.routes as java.util.ArrayList<UnitRoute>).iterator()
         // Ends on the first matching route, or on the last one when none matches.
-        while (iterator1.hasNext()) {
-            val current = iterator1.next()
-            c = current
+        while (routes.hasNext()) {
+            val current = routes.next()
+            route = current
             val converter = current.converter
-            val abs = rightNum.abs()
+            val abs = value.abs()
             if ((converter.converters[0] as UnitConverter).convert(abs).multiply(ComplexConverter.epsilonFactor)
                     .compareTo(current.limit) >= 0) {
                 break
             }
         }
         // Only a default precision is replaced. An explicitly set precision is kept as it is.
-        if (v != null && v is DefaultPrecision) {
-            val original: Precision = v
-            if (c!!.precisionSkeleton.length > 0) {
-                val precision = c.precisionSkeleton
-                if (!precision.startsWith("precision-increment/")) {
+        if (precision != null && precision is DefaultPrecision) {
+            val original: Precision = precision
+            if (route!!.precisionSkeleton.length > 0) {
+                val skeleton = route.precisionSkeleton
+                if (!skeleton.startsWith("precision-increment/")) {
                     throw IllegalIcuArgumentException("precisionSkeleton is only precision-increment")
                 }
                 // "precision-increment/" is 20 characters long, so this keeps only the number. For
                 // example, "precision-increment/0.5" gives 0.5.
-                val incrementSkeleton = precision.substring(20)
+                val incrementSkeleton = skeleton.substring(20)
                 val increment = BigDecimal(incrementSkeleton)
                 Precision.defaultPrecision
                 // A zero or negative increment is rejected before a precision is built from it.
@@ -653,27 +652,27 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
                 // replaces.
                 rounded.mathContext = original.mathContext
                 rounded.roundingBehavior = original.roundingBehavior
-                v = rounded
+                precision = rounded
             } else {
                 val n = Precision.fractionRange(0, 0)
                 val rounded = FractionSignificantPrecision(n.minFraction, n.maxFraction, 1, 2, 1, true)
                     .withContext(n.mathContext).build()
                 rounded.mathContext = original.mathContext
                 rounded.roundingBehavior = original.roundingBehavior
-                v = rounded
+                precision = rounded
             }
         }
-        if (leftNum != null) {
-            leftNum.precision = v
+        if (micros != null) {
+            micros.precision = precision
         }
-        val f1 = c!!.converter.convert(rightNum, v)
-        leftNum!!.outputUnit = c.unit.identifier()
-        leftNum.measures = f1.measures
-        leftNum.index = f1.index
+        val converted = route!!.converter.convert(value, precision)
+        micros!!.outputUnit = route.unit.identifier()
+        micros.measures = converted.measures
+        micros.index = converted.index
         // The quantity ends up holding the number of the measure that the converter picked by
         // index.
-        quantity.setValue((leftNum.measures[leftNum.index] as Measure).number as BigDecimal)
-        return leftNum
+        quantity.setValue((micros.measures[micros.index] as Measure).number as BigDecimal)
+        return micros
     }
 
     fun createMarkerFile(){
@@ -698,13 +697,13 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
         // Changes of the requested type are sorted with this object's comparator before events are
         // created.
         Collections.sort(filtered, ChangeComparator(this))
-        for (change2 in filtered) {
+        for (change in filtered) {
             for (registration in registrations as List<EventRegistration>) {
                 if (eventType == 5) {
                     val event: Change
-                    if (!Ordinals.isEqual(change2.eventType, 5) && !Ordinals.isEqual(change2.eventType, 1)) {
-                        val tag = change2.eventType
-                        val snapshot = change2.indexedNode
+                    if (!Ordinals.isEqual(change.eventType, 5) && !Ordinals.isEqual(change.eventType, 1)) {
+                        val tag = change.eventType
+                        val snapshot = change.indexedNode
                         val indexedNode = snapshot.node
                         val index = eventCache.index
                         // The cache must be indexed by priority or by the index held in second.
@@ -715,15 +714,15 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
                         // The index set has to be built before it is compared or searched.
                         eventCache.ensureIndexed()
                         val usesFallback = Objects.equal(eventCache.indexSet, IndexedNode.emptyIndexSet)
-                        val changePath = change2.childKey
+                        val childKey = change.childKey
                         if (usesFallback) {
-                            eventCache.node.getPredecessorKey(changePath)
+                            eventCache.node.getPredecessorKey(childKey)
                         } else {
-                            eventCache.indexSet.backing.getPredecessor(NamedNode(changePath, indexedNode)) as NamedNode?
+                            eventCache.indexSet.backing.getPredecessor(NamedNode(childKey, indexedNode)) as NamedNode?
                         }
-                        event = Change(tag, snapshot, changePath, change2.oldIndexedNode)
+                        event = Change(tag, snapshot, childKey, change.oldIndexedNode)
                     } else {
-                        event = change2
+                        event = change
                     }
                     val queryPath = (first as QuerySpec).path
                     val spec = DbReference(registration.repo, queryPath)
@@ -743,7 +742,7 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
             val settings = (controller.parser as SettingsParser).parse(settingsJson)
             val expiresAt = settings.expiresAtMillis
             val cache = controller.cache as FileHolder
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Writing settings to cache file...", null)
             }
             try {
@@ -780,12 +779,12 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
             val context = first as Context
             var bundle: BaseBundle?
             try {
-                val applicationInfo: PackageManager? = context.packageManager
-                bundle = if (applicationInfo == null) {
+                val packageManager: PackageManager? = context.packageManager
+                bundle = if (packageManager == null) {
                     Log.w("BackendRegistry", "Context has no PackageManager.")
                     null
                 } else {
-                    val info = applicationInfo.getServiceInfo(
+                    val info = packageManager.getServiceInfo(
                         ComponentName( context, TransportBackendDiscovery::class.java),
                         PackageManager.GET_META_DATA
                     )
@@ -816,10 +815,10 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
                         // For example, key "backend:Foo" with value "a, b" gives a→Foo and b→Foo.
                         if (value is String && key.startsWith("backend:")) {
                             val split: List<String> = value.split(",")
-                            for (str2 in split) {
+                            for (part in split) {
                                 // Trimming drops spaces and control characters, and empty ids from
                                 // a trailing or doubled comma are skipped.
-                                val id = str2.trim { it <= ' ' }
+                                val id = part.trim { it <= ' ' }
                                 if (id.isNotEmpty()) {
                                     hashMap[id] = key.substring(8)
                                 }
@@ -834,15 +833,15 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
         }
 
         val className = (second as Map<String, String>)[name]
-        var cct: CctBackendFactory? = null
+        var factory: CctBackendFactory? = null
         if (className == null) {
             return null
         } else {
             // Any reflection failure is logged and returns null, the same as an unknown name.
             try {
-                val factoryName = Class.forName(className).asSubclass(CctBackendFactory::class.java)
-                val constructor = factoryName.getDeclaredConstructor()
-                 cct = constructor.newInstance()
+                val factoryClass = Class.forName(className).asSubclass(CctBackendFactory::class.java)
+                val constructor = factoryClass.getDeclaredConstructor()
+                 factory = constructor.newInstance()
             } catch (e: ClassNotFoundException) {
                 Log.w("BackendRegistry", "Class $className is not found.", e)
             } catch (e: IllegalAccessException) {
@@ -855,7 +854,7 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
                 Log.w("BackendRegistry", "Could not instantiate $className", e)
             }
         }
-        return cct
+        return factory
     }
 
     fun getVolleyCacheDir():File{
@@ -887,7 +886,7 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
     }
 
     fun getLongPreference(key:String):Long?{
-        var l2: Long? = null
+        var value: Long? = null
         PooledQuery.pool
         // SQLite parameters are 1-based, so the key binds to index 1.
         val sql = QueryPool.acquire(1, "SELECT long_value FROM Preference where `key`=?")
@@ -898,37 +897,37 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
         try {
             // No row or a NULL column both give null.
             if (queryResult.moveToFirst() && !queryResult.isNull(0)) {
-                l2 = queryResult.getLong(0)
+                value = queryResult.getLong(0)
             }
         } finally {
             // The cursor is closed and the query returned to its pool even when reading throws.
             queryResult.close()
             sql.release()
         }
-        return l2
+        return value
 
     }
 
     fun writeInstallation(installation: InstallationEntry){
 
         try {
-            val object1 = JSONObject()
-            object1.put("Fid",installation.fid)
+            val json = JSONObject()
+            json.put("Fid",installation.fid)
             // Status is stored as an ordinal, which readInstallation turns back through the same
             // index lookup.
-            object1.put("Status",Ordinals.ordinalOf(installation.registrationStatus))
-            object1.put("AuthToken",installation.authToken)
-            object1.put("RefreshToken",installation.refreshToken)
-            object1.put("TokenCreationEpochInSecs",installation.tokenCreationEpochInSecs)
-            object1.put("ExpiresInSecs",installation.expiresInSecs)
-            object1.put("FisError",installation.fisError)
+            json.put("Status",Ordinals.ordinalOf(installation.registrationStatus))
+            json.put("AuthToken",installation.authToken)
+            json.put("RefreshToken",installation.refreshToken)
+            json.put("TokenCreationEpochInSecs",installation.tokenCreationEpochInSecs)
+            json.put("ExpiresInSecs",installation.expiresInSecs)
+            json.put("FisError",installation.fisError)
             val app = second as AppInstance
             app.ensureAlive()
             // The temp file is created in the same directory and then renamed over the target, so
             // readers never see a half-written file.
             val tmpFile = File.createTempFile("PersistedInstallation",
                 "tmp", app.context.filesDir)
-            FileOutputStream(tmpFile).use { fos -> fos.write(object1.toString().toByteArray(charset("UTF-8"))) }
+            FileOutputStream(tmpFile).use { stream -> stream.write(json.toString().toByteArray(charset("UTF-8"))) }
             val installationFile: File = this.getInstallationFile()
             // A failed rename leaves the previous file in place. This IOException and any JSON
             // error are swallowed, so the caller cannot tell the write failed.
