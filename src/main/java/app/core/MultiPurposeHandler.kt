@@ -209,20 +209,20 @@ class MultiPurposeHandler(
         }
 
         @JvmStatic
-        fun computeHash(s: Node, h: HashBuilder) {
-            if (s.isLeaf()) {
-                val leaf = s as LeafNode
-                h.beginEntry()
-                h.lastPath = h.currentPath
-                h.text.append(leaf.hashText(2))
-                h.hasContent = true
-                val policy = h.splitPolicy
-                if (h.text.length > policy.threshold && (h.pathFor(h.currentPath).isEmpty() || (h.pathFor(h.currentPath).front() != ChildKey.MARKER))) {
-                    h.endRange()
+        fun computeHash(node: Node, builder: HashBuilder) {
+            if (node.isLeaf()) {
+                val leaf = node as LeafNode
+                builder.beginEntry()
+                builder.lastPath = builder.currentPath
+                builder.text.append(leaf.hashText(2))
+                builder.hasContent = true
+                val policy = builder.splitPolicy
+                if (builder.text.length > policy.threshold && (builder.pathFor(builder.currentPath).isEmpty() || (builder.pathFor(builder.currentPath).front() != ChildKey.MARKER))) {
+                    builder.endRange()
                 }
-            } else if (s.isEmpty()) throw IllegalArgumentException("Can't calculate hash on empty node!")
-            else if (s is ParentNode) s.forEachChild(HashVisitor(h), true)
-            else throw IllegalStateException("Expected children node, but got: $s")
+            } else if (node.isEmpty()) throw IllegalArgumentException("Can't calculate hash on empty node!")
+            else if (node is ParentNode) node.forEachChild(HashVisitor(builder), true)
+            else throw IllegalStateException("Expected children node, but got: $node")
         }
     }
 
@@ -239,14 +239,14 @@ class MultiPurposeHandler(
 
     fun writeString(s: String) {
         synchronized(primary as FrameWriter) {
-            val bs = s.toByteArray(FrameWriter.CHARSET);
-            return (primary as FrameWriter).writeFrame(1.toByte(), bs)
+            val bytes = s.toByteArray(FrameWriter.CHARSET);
+            return (primary as FrameWriter).writeFrame(1.toByte(), bytes)
         }
     }
 
-    fun lookup(k: WorkRef): RunToken {
+    fun release(id: WorkRef): RunToken {
         synchronized(secondary!!) {
-            return (primary as TokenRegistry).release(k)
+            return (primary as TokenRegistry).release(id)
         }
     }
 
@@ -300,10 +300,10 @@ class MultiPurposeHandler(
     }
 
     fun digest(key: CacheableKey): String {
-        val h: DigestHolder = (secondary as PooledHandler).acquire() as DigestHolder
+        val holder: DigestHolder = (secondary as PooledHandler).acquire() as DigestHolder
         try {
-            key.writeTo(h.messageDigest)
-            val digested: ByteArray = h.messageDigest.digest()
+            key.writeTo(holder.messageDigest)
+            val digested: ByteArray = holder.messageDigest.digest()
             synchronized(HexUtil.BUFFER) {
                 for (j in digested.indices) {
                     val b = digested[j]
@@ -313,7 +313,7 @@ class MultiPurposeHandler(
                 return String(HexUtil.BUFFER)
             }
         } finally {
-            (secondary as PooledHandler).release(h)
+            (secondary as PooledHandler).release(holder)
         }
     }
 
@@ -417,25 +417,24 @@ class MultiPurposeHandler(
         return ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, if((secondary as ExtendedFloatingActionButton).W_3==0) ViewGroup.LayoutParams.WRAP_CONTENT else (secondary as ExtendedFloatingActionButton).W_3)
     }
 
-    override fun j(e: Any?) {
+    override fun j(data: Any?) {
         val current = (secondary as SourceFetchJob).currentLoad
         if (current != null && current === (primary as LoadEntry?)) {
             val job = secondary as SourceFetchJob
             val entry = primary as LoadEntry
-            val result = e
             val policy = job.helper.cachePolicy
-            if (result != null && policy.isCacheable(entry.fetcher.c())) {
-                job.pendingData = result
+            if (data != null && policy.isCacheable(entry.fetcher.c())) {
+                job.pendingData = data
                 job.callback.reschedule(2)
                 return
             }
-            job.callback.onFetchReady(entry.sourceKey, result, entry.fetcher, entry.fetcher.c(), job.originalKey)
+            job.callback.onFetchReady(entry.sourceKey, data, entry.fetcher, entry.fetcher.c(), job.originalKey)
         }
     }
 
-    fun containsKey(k: WorkRef): Boolean {
+    fun containsKey(id: WorkRef): Boolean {
         synchronized(secondary!!) {
-            return (primary as TokenRegistry).tokens.containsKey(k)
+            return (primary as TokenRegistry).tokens.containsKey(id)
         }
     }
 
@@ -545,30 +544,30 @@ class MultiPurposeHandler(
     }
 
     override fun transformPoint(viewPoint: Quantity): ProcessedResult {
-        val r = (secondary as QuantityProcessor).transformPoint(viewPoint)
-        val state = (primary as ScaleSpec)
-        viewPoint.adjustMagnitude(state.magnitude)
-        val worldAngle = state.factor
-        if (worldAngle != null && !viewPoint.isSpecial()) {
-            viewPoint.setValue(viewPoint.toBigDecimal().multiply(worldAngle))
+        val result = (secondary as QuantityProcessor).transformPoint(viewPoint)
+        val scale = (primary as ScaleSpec)
+        viewPoint.adjustMagnitude(scale.magnitude)
+        val factor = scale.factor
+        if (factor != null && !viewPoint.isSpecial()) {
+            viewPoint.setValue(viewPoint.toBigDecimal().multiply(factor))
         }
-        return r
+        return result
     }
 
     fun getDependentWorkIds(prerequisiteId: String): ArrayList<String> {
-        val withSQL = QueryFactory.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?")
-        withSQL.bindString(1, prerequisiteId)
+        val statement = QueryFactory.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?")
+        statement.bindString(1, prerequisiteId)
         (primary as WorkDatabase_Impl).checkAccess()
-        val wrapped = Queries.query(primary as WorkDatabase_Impl, withSQL, false)
+        val cursor = Queries.query(primary as WorkDatabase_Impl, statement, false)
         try {
-            val builder = java.util.ArrayList<String>(wrapped.count)
-            while (wrapped.moveToNext()) {
-                builder.add(wrapped.getString(0))
+            val ids = java.util.ArrayList<String>(cursor.count)
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getString(0))
             }
-            return builder
+            return ids
         } finally {
-            wrapped.close()
-            withSQL.release()
+            cursor.close()
+            statement.release()
         }
     }
 
@@ -654,24 +653,24 @@ class MultiPurposeHandler(
         if (bundle == null) return
         val name = bundle.getString("name")
         if (name != null) {
-            val nonNullBundle = bundle.getBundle("params") ?: Bundle()
-            val origin = nonNullBundle.getString("_o")
+            val params = bundle.getBundle("params") ?: Bundle()
+            val origin = params.getString("_o")
             val analyticsListener: EventListener? = if ("clx" == origin) {
                 primary as PooledHandler?
             } else {
                 secondary as EventForwarder?
             }
-            analyticsListener?.onEvent(nonNullBundle, name)
+            analyticsListener?.onEvent(params, name)
         }
     }
 
-    fun getWorkInfo(id: WorkRef): RunToken {
+    fun acquire(id: WorkRef): RunToken {
         synchronized(secondary!!) {
             return (primary as TokenRegistry).acquire(id)
         }
     }
 
-    fun getWorkStatuses(workSpecId: String): List<*> {
+    fun releaseAll(workSpecId: String): List<*> {
         synchronized(secondary!!) {
             return (primary as TokenRegistry).releaseAll(workSpecId)
         }
@@ -687,7 +686,7 @@ class MultiPurposeHandler(
         val send = result as Boolean
         val controller = secondary as CrashController
         if (!send) {
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null)
             }
             val filter = CrashController.REPORT_FILTER
@@ -701,7 +700,7 @@ class MultiPurposeHandler(
             controller.reportActionTask.trySetResult(null)
             return Tasks.forResult(null)
         }
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null)
         }
         val gate = controller.collectionGate
