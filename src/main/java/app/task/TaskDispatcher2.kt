@@ -178,9 +178,9 @@ class TaskDispatcher2(val type: Int, val target: Any?, val argument: Any?) :
 				httpClient.updateBackoff(Date(httpClient.clock.currentTimeMillis()))
 			}
 			if (!retryable && code != 200) {
-				val str =
+				val defaultMessage =
 					String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", code)
-				val message = if (code == 403) RealtimeHttpClient.parseErrorMessage(httpURLConnection!!.errorStream) else str
+				val message = if (code == 403) RealtimeHttpClient.parseErrorMessage(httpURLConnection!!.errorStream) else defaultMessage
 				httpClient.propagateError(FirebaseRemoteConfigServerException(code!!, message, 0))
 			} else {
 				httpClient.retryWhenBackoffEnds()
@@ -255,12 +255,11 @@ class TaskDispatcher2(val type: Int, val target: Any?, val argument: Any?) :
 			
 			else -> {
 				val document = input as MutableDoc
-				val contains = if (!(target as DocQuery).matches(document)) {
+				if (!(target as DocQuery).matches(document)) {
 					(argument as Set<*>).contains(document.key)
 				} else {
 					true
 				}
-				contains
 			}
 		}
 	}
@@ -363,17 +362,17 @@ class TaskDispatcher2(val type: Int, val target: Any?, val argument: Any?) :
 		val context = target as Context
 		val fragment = argument as DevSettingsFragment
 		runCatching {
-			val listFiles = File("${context.getExternalFilesDir(null)}/logs").listFiles()
+			val logFiles = File("${context.getExternalFilesDir(null)}/logs").listFiles()
 			val preferenceContext = preference.context
-			if (listFiles != null && listFiles.isNotEmpty()) {
-				val names = ArrayList<String>(listFiles.size)
-				for (file in listFiles) {
+			if (logFiles != null && logFiles.isNotEmpty()) {
+				val names = ArrayList<String>(logFiles.size)
+				for (file in logFiles) {
 					names.add(file.name)
 				}
 				val items = names.toTypedArray()
 				val builder = DialogBuilder(preferenceContext)
 				val params = builder.params as DialogParams
-				val listener = LogFileClickListener(listFiles, fragment)
+				val listener = LogFileClickListener(logFiles, fragment)
 				params.items = items
 				params.itemClickListener = listener
 				params.title = preference.title
@@ -418,7 +417,7 @@ class TaskDispatcher2(val type: Int, val target: Any?, val argument: Any?) :
 					val cacheSize = pageSize!! * longValue
 					val minBytes = params.minBytesThreshold
 					if (cacheSize >= minBytes) {
-						val currentTimeMillis = System.currentTimeMillis()
+						val startMillis = System.currentTimeMillis()
 						val countDatabase = delegate.persistence as SqlDatabase
 						val targetCount = countDatabase.targetCache.targetCount
 						val orphanCount: Long? = countDatabase.query("SELECT COUNT(*) FROM (SELECT sequence_number FROM target_documents GROUP BY path HAVING COUNT(*) = 1 AND target_id = 0)")
@@ -432,7 +431,7 @@ class TaskDispatcher2(val type: Int, val target: Any?, val argument: Any?) :
 									"Capping sequence numbers to collect down to the maximum of 1000 from "))
 							count = 1000
 						}
-						val currentTimeMillis2 = System.currentTimeMillis()
+						val countedMillis = System.currentTimeMillis()
 						if (count != 0) {
 							val buffer = SequenceBuffer()
 							buffer.maxElements = count
@@ -454,7 +453,7 @@ class TaskDispatcher2(val type: Int, val target: Any?, val argument: Any?) :
 								}
 							upperBound = (buffer.queue as PriorityQueue<*>).peek() as Long
 						}
-						val currentTimeMillis3 = System.currentTimeMillis()
+						val sequenceNumbersMillis = System.currentTimeMillis()
 						val targetCache = (delegate.persistence as SqlDatabase).targetCache
 						val removedTargets = IntArray(1)
 						val targetQuery = targetCache.db.query("SELECT target_id FROM targets WHERE last_listen_sequence_number <= ?")
@@ -462,7 +461,7 @@ class TaskDispatcher2(val type: Int, val target: Any?, val argument: Any?) :
 						targetQuery.forEachRow(TargetRemover(targetCache, targets, removedTargets, 1))
 						targetCache.saveMetadata()
 						val removedTargetCount = removedTargets[0]
-						val currentTimeMillis4 = System.currentTimeMillis()
+						val targetsRemovedMillis = System.currentTimeMillis()
 						val removedDocuments = IntArray(1)
 						val orphanKeys = ArrayList<Any?>()
 						val lastPath = arrayOf(DocPath.EMPTY)
@@ -476,19 +475,19 @@ class TaskDispatcher2(val type: Int, val target: Any?, val argument: Any?) :
 						} while (pageQuery.forEachRow(OrphanCollector(delegate, removedDocuments, orphanKeys, lastPath)) == 100)
 						pageDatabase.documents.removeAll(orphanKeys)
 						val removedDocumentCount = removedDocuments[0]
-						val currentTimeMillis5 = System.currentTimeMillis()
+						val documentsRemovedMillis = System.currentTimeMillis()
 						val sb = Helpers.builderOf(StringHelper.concat(StringBuilder("LRU Garbage Collection:\n\tCounted targets in "),
-							currentTimeMillis2 - currentTimeMillis, "ms\n"))
+							countedMillis - startMillis, "ms\n"))
 						Locale.ROOT
 						Logger.log(1, "LruGarbageCollector",
 							Helpers.builderOf(Helpers.builderOf(Helpers.builderOf(sb.append("\tDetermined least recently used " + count
-								+ " sequence numbers in " + (currentTimeMillis3 - currentTimeMillis2) + "ms\n")
+								+ " sequence numbers in " + (sequenceNumbersMillis - countedMillis) + "ms\n")
 								.toString())
 								.append("\tRemoved " + removedTargetCount + " targets in "
-									+ (currentTimeMillis4 - currentTimeMillis3) + "ms\n").toString())
+									+ (targetsRemovedMillis - sequenceNumbersMillis) + "ms\n").toString())
 								.append("\tRemoved " + removedDocumentCount + " documents in "
-									+ (currentTimeMillis5 - currentTimeMillis4) + "ms\n").toString())
-								.append("Total Duration: " + (currentTimeMillis5 - currentTimeMillis) + "ms")
+									+ (documentsRemovedMillis - targetsRemovedMillis) + "ms\n").toString())
+								.append("Total Duration: " + (documentsRemovedMillis - startMillis) + "ms")
 								.toString())
 						return CollectionResult()
 					}
@@ -548,21 +547,21 @@ class TaskDispatcher2(val type: Int, val target: Any?, val argument: Any?) :
 		return when (type) {
 			5    -> {
 				val context = container.get(Context::class.java) as Context
-				val str: String
+				val value: String
 				val kind = (argument as ValueExtractor).kind
 				if (kind == 4) {
 					val applicationInfo: ApplicationInfo? = context.applicationInfo
-					str = if (applicationInfo != null) {
+					value = if (applicationInfo != null) {
 						applicationInfo.targetSdkVersion.toString()
 					} else ""
 				} else if (kind == 5) {
 					val applicationInfo: ApplicationInfo? = context.applicationInfo
-					str = if (applicationInfo != null && Build.VERSION.SDK_INT >= 24) {
+					value = if (applicationInfo != null && Build.VERSION.SDK_INT >= 24) {
 						applicationInfo.minSdkVersion.toString()
 					} else ""
 				} else if (kind == 6) {
 					val sdkInt = Build.VERSION.SDK_INT
-					str =
+					value =
 						if (context.packageManager.hasSystemFeature("android.hardware.type.television")) {
 							"tv"
 						} else if (context.packageManager.hasSystemFeature("android.hardware.type.watch")) {
@@ -576,11 +575,11 @@ class TaskDispatcher2(val type: Int, val target: Any?, val argument: Any?) :
 						}
 				} else {
 					val installerPackageName = context.packageManager.getInstallerPackageName(context.packageName)
-					str = if (installerPackageName != null) {
+					value = if (installerPackageName != null) {
 						FirebaseCommonRegistrar.a(installerPackageName)
 					} else ""
 				}
-				LibraryVersion(target as String, str)
+				LibraryVersion(target as String, value)
 			}
 			
 			else -> {
