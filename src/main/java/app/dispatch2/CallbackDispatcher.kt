@@ -3,6 +3,7 @@ package app.dispatch2
 import accessibility.ViewCommand
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.IInterface
 import android.os.SystemClock
@@ -163,10 +164,10 @@ class CallbackDispatcher : TreeVisitor, PositionClickListener, ItemClickListener
 
     constructor(context: Context) {
         kind = 11
-        // 128 is PackageManager.GET_META_DATA. metaData is null when the manifest declares none,
-        // and Bundle.EMPTY keeps getSessionsEnabled from failing on it.
+        // metaData is null when the manifest declares none, and Bundle.EMPTY keeps
+        // getSessionsEnabled from failing on it.
         val metaData: Any =
-            context.packageManager.getApplicationInfo(context.packageName, 128).metaData
+            context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
                 ?: Bundle.EMPTY
 
         target = metaData
@@ -330,8 +331,7 @@ class CallbackDispatcher : TreeVisitor, PositionClickListener, ItemClickListener
         if (!swipeDismissBehavior.canSwipeDismissView(view)) return false
         val dir = view.layoutDirection
 
-        // 1 is View.LAYOUT_DIRECTION_RTL.
-        val isRtl = if (dir == 1) 1 else 0
+        val isRtl = if (dir == View.LAYOUT_DIRECTION_RTL) 1 else 0
         val swipeDirection = swipeDismissBehavior.swipeDirection
         // Slides the view one full width off screen. Swipe direction 0 in LTR, 1 in RTL, or any
         // other value gives +width. Direction 0 in RTL or 1 in LTR gives -width. For example,
