@@ -1,7 +1,7 @@
 package com.lanrarel.weather_api.eccc
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All ten properties default to null, so absent keys leave them null.

@@ -1,11 +1,11 @@
 package com.lanrarel.weather_api.eccc
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
-import options.JsonOptions
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader.Options
 import textutil.StringBuilders
 import java.lang.reflect.Constructor
 
@@ -19,7 +19,7 @@ class DailyItemJsonAdapter(moshi: Moshi) : JsonAdapter<DailyItem>() {
      * A name's position in this list is the index selectName returns, so the when branches below
      * depend on this exact order.
      */
-    private val options: JsonOptions = JsonOptions.of(
+    private val options: Options = Options.of(
         "date",
         "summary",
         "periodID",

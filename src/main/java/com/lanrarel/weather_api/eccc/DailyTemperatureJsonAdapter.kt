@@ -1,11 +1,11 @@
 package com.lanrarel.weather_api.eccc
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
-import options.JsonOptions
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader.Options
 import textutil.StringBuilders
 import java.lang.reflect.Constructor
 
@@ -19,7 +19,7 @@ class DailyTemperatureJsonAdapter(moshi: Moshi) : JsonAdapter<DailyTemperature>(
      * Each name's index here selects the matching when branch below, so this order and those
      * branches must change together.
      */
-    private val options: JsonOptions = JsonOptions.of(
+    private val options: Options = Options.of(
         "metric",
         "imperial",
         "periodHigh",

@@ -1,7 +1,7 @@
 package com.lanrarel.weather_api.eccc
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * textSummary defaults to null, so a missing key leaves it null.

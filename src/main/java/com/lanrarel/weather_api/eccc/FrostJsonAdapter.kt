@@ -1,11 +1,11 @@
 package com.lanrarel.weather_api.eccc
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
-import options.JsonOptions
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader.Options
 import textutil.StringBuilders
 import java.lang.reflect.Constructor
 
@@ -15,7 +15,7 @@ import java.lang.reflect.Constructor
  */
 class FrostJsonAdapter(moshi: Moshi) : JsonAdapter<Frost>() {
 
-    private val options: JsonOptions = JsonOptions.of("textSummary")
+    private val options: Options = Options.of("textSummary")
 
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter<String>(
         String::class.java,

@@ -1,7 +1,7 @@
 package com.lanrarel.weather_api.eccc
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties default to null, so missing keys leave them null.

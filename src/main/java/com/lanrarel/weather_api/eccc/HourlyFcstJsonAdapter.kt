@@ -1,12 +1,12 @@
 package com.lanrarel.weather_api.eccc
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiinternal.Util
-import options.JsonOptions
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader.Options
 import textutil.StringBuilders
 import java.lang.reflect.Constructor
 
@@ -16,7 +16,7 @@ import java.lang.reflect.Constructor
  */
 class HourlyFcstJsonAdapter(moshi: Moshi) : JsonAdapter<HourlyFcst>() {
 
-    private val options: JsonOptions = JsonOptions.of("hourlyIssuedTimeShrt", "hourly")
+    private val options: Options = Options.of("hourlyIssuedTimeShrt", "hourly")
 
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter<String>(
         String::class.java,

@@ -1,7 +1,7 @@
 package com.lanrarel.weather_api.weatherkit
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only metadata is required; name, days and learnMoreURL default to null when absent.

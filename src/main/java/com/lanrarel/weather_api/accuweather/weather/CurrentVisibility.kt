@@ -1,7 +1,7 @@
 package com.lanrarel.weather_api.accuweather.weather
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both keys are optional; a key absent from the JSON leaves that field null.

@@ -1,7 +1,7 @@
 package com.lanrarel.weather_api.accuweather.weather
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Speed is optional; an object without it yields a null speed.

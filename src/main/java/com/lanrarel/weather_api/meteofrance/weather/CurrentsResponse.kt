@@ -1,7 +1,7 @@
 package com.lanrarel.weather_api.meteofrance.weather
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable and defaults to null, so any key may be absent.

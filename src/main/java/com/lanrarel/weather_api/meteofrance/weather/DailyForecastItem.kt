@@ -1,7 +1,7 @@
 package com.lanrarel.weather_api.meteofrance.weather
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All seven properties default to null so a partial object still parses; the JSON key "T" maps to
