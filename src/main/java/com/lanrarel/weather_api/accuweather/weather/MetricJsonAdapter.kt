@@ -81,14 +81,13 @@ class MetricJsonAdapter(moshi: Moshi) : JsonAdapter<Metric?>() {
                     cachedConstructor = it
                 })
             // The trailing null fills the marker parameter, which is never read.
-            val localResult = localConstructor.newInstance(
+            return localConstructor.newInstance(
                 unitType,
                 value,
                 unit,
                 mask,
                 null
             )
-            return localResult
         }
     }
 

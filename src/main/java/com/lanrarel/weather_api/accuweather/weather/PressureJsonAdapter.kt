@@ -72,13 +72,12 @@ class PressureJsonAdapter(moshi: Moshi) : JsonAdapter<Pressure?>() {
                 ).also {
                     cachedConstructor = it
                 })
-            val localResult = localConstructor.newInstance(
+            return localConstructor.newInstance(
                 metric,
                 imperial,
                 mask,
                 null
             )
-            return localResult
         }
     }
 

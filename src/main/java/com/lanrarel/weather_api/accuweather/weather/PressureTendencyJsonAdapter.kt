@@ -65,13 +65,12 @@ class PressureTendencyJsonAdapter(moshi: Moshi) : JsonAdapter<PressureTendency?>
                 ).also {
                     cachedConstructor = it
                 })
-            val localResult = localConstructor.newInstance(
+            return localConstructor.newInstance(
                 code,
                 localizedText,
                 mask,
                 null
             )
-            return localResult
         }
     }
 

@@ -82,14 +82,13 @@ class RealFeelTemperatureJsonAdapter(moshi: Moshi) : JsonAdapter<RealFeelTempera
                 ).also {
                     cachedConstructor = it
                 })
-            val localResult = localConstructor.newInstance(
+            return localConstructor.newInstance(
                 unitType,
                 value,
                 unit,
                 mask,
                 null
             )
-            return localResult
         }
     }
 

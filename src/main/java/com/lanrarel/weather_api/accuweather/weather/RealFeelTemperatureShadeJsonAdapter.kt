@@ -69,13 +69,12 @@ class RealFeelTemperatureShadeJsonAdapter(moshi: Moshi) : JsonAdapter<RealFeelTe
                 ).also {
                     cachedConstructor = it
                 })
-            val localResult = localConstructor.newInstance(
+            return localConstructor.newInstance(
                 minimum,
                 maximum,
                 mask,
                 null
             )
-            return localResult
         }
     }
 

@@ -81,14 +81,13 @@ class TotalLiquidJsonAdapter(moshi: Moshi) : JsonAdapter<TotalLiquid?>() {
                     cachedConstructor = it
                 })
             // The trailing null fills the marker parameter, which is never read.
-            val localResult = localConstructor.newInstance(
+            return localConstructor.newInstance(
                 unitType,
                 value,
                 unit,
                 mask,
                 null
             )
-            return localResult
         }
     }
 
