@@ -59,16 +59,16 @@ class DailyItemJsonAdapter(moshi: Moshi) : JsonAdapter<DailyItem>() {
     override fun fromJson(reader: JsonReader): DailyItem? {
         reader.beginObject()
 
-        var date = null as String?
-        var summary = null as String?
-        var periodID = null as Int?
-        var periodLabel = null as String?
-        var temperatureText = null as String?
-        var precip = null as String?
-        var titleText = null as String?
-        var temperature = null as DailyTemperature?
-        var iconCode = null as String?
-        var text = null as String?
+        var date: String? = null
+        var summary: String? = null
+        var periodID: Int? = null
+        var periodLabel: String? = null
+        var temperatureText: String? = null
+        var precip: String? = null
+        var titleText: String? = null
+        var temperature: DailyTemperature? = null
+        var iconCode: String? = null
+        var text: String? = null
         // Each property's bit stays set until that property has been read.
         var mask = -1
         while (reader.hasNext()) {

@@ -47,10 +47,10 @@ class DailyTemperatureJsonAdapter(moshi: Moshi) : JsonAdapter<DailyTemperature>(
     override fun fromJson(reader: JsonReader): DailyTemperature? {
         reader.beginObject()
 
-        var metric = null as String?
-        var imperial = null as String?
-        var periodHigh = null as Int?
-        var periodLow = null as Int?
+        var metric: String? = null
+        var imperial: String? = null
+        var periodHigh: Int? = null
+        var periodLow: Int? = null
         // Each property's bit stays set until that property has been read.
         var mask = -1
         while (reader.hasNext()) {

@@ -29,7 +29,7 @@ class FrostJsonAdapter(moshi: Moshi) : JsonAdapter<Frost>() {
     override fun fromJson(reader: JsonReader): Frost? {
         reader.beginObject()
 
-        var textSummary = null as String?
+        var textSummary: String? = null
         // The property's bit stays set until it has been read.
         var mask = -1
         while (reader.hasNext()) {

@@ -43,8 +43,8 @@ class HourlyFcstJsonAdapter(moshi: Moshi) : JsonAdapter<HourlyFcst>() {
     override fun fromJson(reader: JsonReader): HourlyFcst? {
         reader.beginObject()
 
-        var hourlyIssuedTimeShrt = null as String?
-        var hourly = null as List<HourlyItem>?
+        var hourlyIssuedTimeShrt: String? = null
+        var hourly: List<HourlyItem>? = null
         // Each property's bit stays set until that property has been read.
         var mask = -1
         while (reader.hasNext()) {
