@@ -24,6 +24,6 @@ public final class FieldKey {
     }
 
     public int hashCode() {
-        return (System.identityHashCode((Object) this.message) * 65535) + this.number;
+        return (System.identityHashCode(this.message) * 65535) + this.number;
     }
 }

@@ -64,19 +64,19 @@ public final class MapEntry implements Map.Entry, Comparable {
     }
 
     public int hashCode() {
-        int i = 0;
+        int valueHash = 0;
         Object currentKey = this.key;
-        int result = 0;
+        int keyHash = 0;
         if (currentKey == null) {
-            result = 0;
+            keyHash = 0;
         } else {
-            result = currentKey.hashCode();
+            keyHash = currentKey.hashCode();
         }
         Object currentValue = this.value;
         if (currentValue != null) {
-            i = currentValue.hashCode();
+            valueHash = currentValue.hashCode();
         }
-        return result ^ i;
+        return keyHash ^ valueHash;
     }
 
     public Object setValue(Object newValue) {

@@ -35,26 +35,26 @@ public final class SmallSortedMap extends AbstractMap {
      * The last key is checked first, so ascending inserts need one comparison. Returns the index,
      * or -(insertion point + 1). For keys [2,5,9], key 7 gives -3 and key 10 gives -4.
      */
-    public final int findIndex(Comparable comparable) {
+    public final int findIndex(Comparable key) {
         int length = this.entries.size();
-        int i = length - 1;
-        if (i >= 0) {
-            int cmp = comparable.compareTo(((MapEntry) this.entries.get(i)).getKey());
+        int last = length - 1;
+        if (last >= 0) {
+            int cmp = key.compareTo(((MapEntry) this.entries.get(last)).getKey());
             if (cmp > 0) {
                 return -(length + 1);
             }
             if (cmp == 0) {
-                return i;
+                return last;
             }
         }
         int low = 0;
-        int high = i;
+        int high = last;
         while (low <= high) {
             int mid = (low + high) / 2;
-            int cmp2 = comparable.compareTo(((MapEntry) this.entries.get(mid)).getKey());
-            if (cmp2 < 0) {
+            int cmp = key.compareTo(((MapEntry) this.entries.get(mid)).getKey());
+            if (cmp < 0) {
                 high = mid - 1;
-            } else if (cmp2 <= 0) {
+            } else if (cmp <= 0) {
                 return mid;
             } else {
                 low = mid + 1;
@@ -79,8 +79,8 @@ public final class SmallSortedMap extends AbstractMap {
         }
     }
 
-    public boolean containsKey(Object obj) {
-        Comparable comparable = (Comparable) obj;
+    public boolean containsKey(Object key) {
+        Comparable comparable = (Comparable) key;
         // Keys must be Comparable; any other key throws ClassCastException.
         return findIndex(comparable) >= 0 || this.overflow.containsKey(comparable);
     }
@@ -99,8 +99,8 @@ public final class SmallSortedMap extends AbstractMap {
         return this.entrySetCache;
     }
 
-    public Object get(Object obj) {
-        Comparable comparable = (Comparable) obj;
+    public Object get(Object key) {
+        Comparable comparable = (Comparable) key;
         int index = findIndex(comparable);
         if (index >= 0) {
             return ((MapEntry) this.entries.get(index)).getValue();
@@ -108,11 +108,11 @@ public final class SmallSortedMap extends AbstractMap {
         return this.overflow.get(comparable);
     }
 
-    public final Object put(Comparable comparable, Object obj) {
+    public final Object put(Comparable key, Object value) {
         checkMutable();
-        int index = findIndex(comparable);
+        int index = findIndex(key);
         if (index >= 0) {
-            return ((MapEntry) this.entries.get(index)).setValue(obj);
+            return ((MapEntry) this.entries.get(index)).setValue(value);
         }
         checkMutable();
         // The list is allocated with room for capacity entries on the first insert.
@@ -122,7 +122,7 @@ public final class SmallSortedMap extends AbstractMap {
         int insertionPoint = -(index + 1);
         // A key that sorts past the list's capacity goes straight to the overflow.
         if (insertionPoint >= this.capacity) {
-            return overflowMap().put(comparable, obj);
+            return overflowMap().put(key, value);
         }
         // When the list is full, its largest entry moves to the overflow, which keeps list keys
         // below overflow keys.
@@ -130,20 +130,20 @@ public final class SmallSortedMap extends AbstractMap {
             MapEntry lastEntry = (MapEntry) this.entries.remove(this.capacity - 1);
             overflowMap().put(lastEntry.getKey(), lastEntry.getValue());
         }
-        this.entries.add(insertionPoint, new MapEntry(this, comparable, obj));
+        this.entries.add(insertionPoint, new MapEntry(this, key, value));
         return null;
     }
 
-    public Object put(Object obj, Object obj2) {
-        return put((Comparable) obj, obj2);
+    public Object put(Object key, Object value) {
+        return put((Comparable) key, value);
     }
 
-    public Object remove(Object obj) {
+    public Object remove(Object key) {
         checkMutable();
-        Comparable comparable = (Comparable) obj;
-        int p = findIndex(comparable);
-        if (p >= 0) {
-            return removeAt(p);
+        Comparable comparable = (Comparable) key;
+        int index = findIndex(comparable);
+        if (index >= 0) {
+            return removeAt(index);
         }
         if (this.overflow.isEmpty()) {
             return null;
@@ -158,17 +158,15 @@ public final class SmallSortedMap extends AbstractMap {
         Object removed = ((MapEntry) this.entries.remove(index)).getValue();
         if (!this.overflow.isEmpty()) {
             Iterator<Map.Entry<Comparable, Object>> it = overflowMap().entrySet().iterator();
-            List list = this.entries;
             Map.Entry<Comparable, Object> next = it.next();
-            list.add(new MapEntry(this, next.getKey(), next.getValue()));
+            this.entries.add(new MapEntry(this, next.getKey(), next.getValue()));
             it.remove();
         }
         return removed;
     }
 
     public int size() {
-        int i = this.entries.size();
-        return i + this.overflow.size();
+        return this.entries.size() + this.overflow.size();
     }
 
     /**

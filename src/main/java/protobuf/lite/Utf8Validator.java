@@ -9,17 +9,17 @@ public abstract class Utf8Validator {
      * Packs a lead byte and one continuation byte into one state. It is -1 if the lead is above
      * 0xF4 (-12 signed) or the second byte is not a continuation, which is -128..-65 signed.
      */
-    public static int encodeTwoBytes(int buffer0, int buffer1) {
-        if (buffer0 > -12 || buffer1 > -65) {
+    public static int encodeTwoBytes(int first, int second) {
+        if (first > -12 || second > -65) {
             return -1;
         }
-        return buffer0 ^ (buffer1 << 8);
+        return first ^ (second << 8);
     }
 
     public static int partialCodePoint(int index, int limit, byte[] bytes) {
         // index points one past the lead byte. limit - index is the number of bytes that follow
         // it, from 0 to 2.
-        int first = bytes[index + -1];
+        int first = bytes[index - 1];
         switch (limit - index) {
             default: {
                 throw new AssertionError();
