@@ -30,11 +30,11 @@ class LocalDateTimeAdapter : JsonAdapter<LocalDateTime?>() {
     }
 
     @Synchronized
-    override fun toJson(writer: JsonWriter, instant: LocalDateTime?) {
-        if (instant == null) {
+    override fun toJson(writer: JsonWriter, dateTime: LocalDateTime?) {
+        if (dateTime == null) {
             writer.nullValue()
         } else {
-            val string = instant.toInstant(ZoneOffset.UTC).toString()
+            val string = dateTime.toInstant(ZoneOffset.UTC).toString()
             writer.value(string)
         }
     }
