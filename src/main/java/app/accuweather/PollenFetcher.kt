@@ -30,9 +30,8 @@ class PollenFetcher(
      * cancellation propagates.
      */
     suspend fun fetch(): Any? {
-        val applicationContext = LocaleInfo.from(ViewAnimUtils.getContext())
-        applicationContext.locale.language
-        val language = applicationContext.toLanguageTag()
+        val localeInfo = LocaleInfo.from(ViewAnimUtils.getContext())
+        val language = localeInfo.toLanguageTag()
         val client: OkHttpClient = BindingAdapters.getInstance().getHttpClient()
 
         return try {
