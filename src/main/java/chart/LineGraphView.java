@@ -163,7 +163,7 @@ public final class LineGraphView extends GraphBase {
 
             // Widths and the maximum value are taken across all points of all series, so one long
             // label widens every entry.
-            for (Object seriesItem : ((LineGraphData) this.data).series) {
+            for (Object seriesItem : this.data.series) {
 
                 for (Object pointItem : ((GraphSeriesItem) seriesItem).points) {
                     DataPoint point = (DataPoint) pointItem;
@@ -284,7 +284,7 @@ public final class LineGraphView extends GraphBase {
      * as many entries as the longest series.
      */
     public final void updatePoints() {
-        List seriesList = this.data != null ? ((LineGraphData) this.data).series : null;
+        List seriesList = this.data != null ? this.data.series : null;
         if (seriesList != null && !seriesList.isEmpty()) {
 
             for (Object seriesItem : seriesList) {
@@ -313,10 +313,10 @@ public final class LineGraphView extends GraphBase {
         if (!this.isEmptyData()) {
             // The outer lists are rebuilt only when the series count changes; otherwise the
             // existing lists are reused.
-            if (this.seriesPoints.size() == 0 || this.seriesPoints.size() != ((LineGraphData) this.data).series.size()) {
+            if (this.seriesPoints.size() == 0 || this.seriesPoints.size() != this.data.series.size()) {
                 this.seriesPoints.clear();
 
-                for (int seriesIndex = 0; seriesIndex < ((LineGraphData) this.data).series.size(); ++seriesIndex) {
+                for (int seriesIndex = 0; seriesIndex < this.data.series.size(); ++seriesIndex) {
                     ArrayList points = new ArrayList();
                     this.seriesPoints.add(points);
                 }
@@ -327,9 +327,9 @@ public final class LineGraphView extends GraphBase {
             float bottomY = this.getBottomY();
             float topY = this.getTopY();
 
-            for (int seriesIndex = 0; seriesIndex < ((LineGraphData) this.data).series.size(); ++seriesIndex) {
+            for (int seriesIndex = 0; seriesIndex < this.data.series.size(); ++seriesIndex) {
                 int existingCount = ((ArrayList) this.seriesPoints.get(seriesIndex)).isEmpty() ? 0 : ((ArrayList) this.seriesPoints.get(seriesIndex)).size();
-                PointList series = (GraphSeriesItem) ((LineGraphData) this.data).getSeries(seriesIndex);
+                PointList series = this.data.getSeries(seriesIndex);
                 if (existingCount > 0) {
                     ((ArrayList) this.seriesPoints.get(seriesIndex)).ensureCapacity(series.points.size());
                 }
@@ -429,7 +429,7 @@ public final class LineGraphView extends GraphBase {
             if (!this.isEmptyData()) {
                 // x labels and icons come from the last series alone. With no series the list is
                 // empty.
-                PointList labelSeries = (PointList) CollectionUtilsKt.lastOrNull(((LineGraphData) this.data).series);
+                PointList labelSeries = (PointList) CollectionUtilsKt.lastOrNull(this.data.series);
                 List points;
                 if (labelSeries == null || (points = labelSeries.points) == null) {
                     points = EmptyList.INSTANCE;
@@ -481,7 +481,7 @@ public final class LineGraphView extends GraphBase {
                 }
 
                 for (int seriesIndex = 0; seriesIndex < this.seriesPoints.size(); ++seriesIndex) {
-                    GraphSeriesItem series = (GraphSeriesItem) ((LineGraphData) this.data).getSeries(seriesIndex);
+                    GraphSeriesItem series = (GraphSeriesItem) this.data.getSeries(seriesIndex);
                     LinkedList<LegendLabel> valueLabels = new LinkedList<>();
                     Path linePath = this.linePath;
                     linePath.rewind();
@@ -594,7 +594,7 @@ public final class LineGraphView extends GraphBase {
             // innerDotRadius on top.
             if (this.drawDotPoints && this.seriesPoints != null && !this.seriesPoints.isEmpty()) {
                 for (int seriesIndex = 0; seriesIndex < this.seriesPoints.size(); ++seriesIndex) {
-                    int color = ((GraphSeriesItem) ((LineGraphData) this.data).getSeries(seriesIndex)).getColor(seriesIndex);
+                    int color = ((GraphSeriesItem) this.data.getSeries(seriesIndex)).getColor(seriesIndex);
                     this.dotFillPaint.setColor(color);
                     this.dotStrokePaint.setColor(ColorUtil.withAlpha(color, 153));
 
@@ -613,7 +613,7 @@ public final class LineGraphView extends GraphBase {
             if (this.drawSeriesLabels && !this.isEmptyData()) {
                 // The legend is laid out from viewport.left and topOffset, so it stays in view
                 // while the graph scrolls.
-                int seriesCount = ((LineGraphData) this.data).series.size();
+                int seriesCount = this.data.series.size();
                 Rect bounds = new Rect();
                 String widestTitle = "";
                 int maxWidth = 0;
@@ -621,7 +621,7 @@ public final class LineGraphView extends GraphBase {
                 float maxDescent = 0.0F;
 
                 for (int index = 0; index < seriesCount; ++index) {
-                    String title = ((GraphSeriesItem) ((LineGraphData) this.data).getSeries(index)).title;
+                    String title = ((GraphSeriesItem) this.data.getSeries(index)).title;
                     // A title rejected by d_2.A is replaced by a localized string plus the
                     // zero-based series index. The measuring and drawing loops apply the same
                     // rule, so the sizes match the drawn text.
@@ -658,7 +658,7 @@ public final class LineGraphView extends GraphBase {
                 float swatchGap = bindings.BindingAdapters.dpToPx(this.getContext(), 8);
 
                 for (int index = 0; index < seriesCount; ++index) {
-                    GraphSeriesItem series = (GraphSeriesItem) ((LineGraphData) this.data).getSeries(index);
+                    GraphSeriesItem series = (GraphSeriesItem) this.data.getSeries(index);
                     int color = series.getColor(index);
                     String title = series.title;
                     if (com.bumptech.glide.d_2.A(title)) {
