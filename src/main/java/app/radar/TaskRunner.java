@@ -245,7 +245,7 @@ public final class TaskRunner implements Runnable {
                 long current = limitGrowTask.current;
                 // Doubling can overflow: at current = 2^62, 2 * current wraps to Long.MIN_VALUE
                 // and max keeps 2^62, so the limit never shrinks.
-                long increased = Math.max((long) 2 * current, current);
+                long increased = Math.max(2 * current, current);
                 AdaptiveLimit limit = (AdaptiveLimit) limitGrowTask.owner;
                 // If another update changed the value since the task read it, nothing is changed
                 // or logged.
@@ -258,10 +258,9 @@ public final class TaskRunner implements Runnable {
                 // The reader task is started outside the lock. The stream limit is lifted and
                 // pending streams are started under the lock.
                 clientTransport.executor.execute(clientTransport.readerTask);
-                synchronized (((ClientTransport) target).lock) {
-                    ClientTransport lockedTransport = (ClientTransport) target;
-                    lockedTransport.maxConcurrentStreams = Integer.MAX_VALUE;
-                    lockedTransport.startPendingStreams();
+                synchronized (clientTransport.lock) {
+                    clientTransport.maxConcurrentStreams = Integer.MAX_VALUE;
+                    clientTransport.startPendingStreams();
                 }
                 return;
             }
