@@ -85,17 +85,17 @@ internal class RadarMapView(context: Context?, rootView: ViewGroup) : BaseMapVie
       while (index >= frames.size) index -= frames.size
       while (index < 0) index += frames.size
       if (currentIndex >= frames.size || index >= frames.size) return
-      val frame0 = frames[currentIndex] ?: return
-      val frame1 = frames[index] ?: return
+      val shownFrame = frames[currentIndex] ?: return
+      val targetFrame = frames[index] ?: return
       val initialView = !mapReady
       fun overlay() {
-        val timestamp = frame1.timestamp
+        val timestamp = targetFrame.timestamp
         if (timestamp !in overlays)
             googleMap!!
                 .addTileOverlay(
                     TileOverlayOptions()
                         .also {
-                          it.tileProvider(RadarTileProvider(context, frame1))
+                          it.tileProvider(RadarTileProvider(context, targetFrame))
                           it.transparency(1F)
                         }
                 )
@@ -112,11 +112,11 @@ internal class RadarMapView(context: Context?, rootView: ViewGroup) : BaseMapVie
       // A dry run only preloads the overlay without showing it
       if (dryRun) return
       currentIndex = index
-      overlays[frame0.timestamp]?.transparency = 1F
-      overlays[frame1.timestamp]?.transparency = 0F
+      overlays[shownFrame.timestamp]?.transparency = 1F
+      overlays[targetFrame.timestamp]?.transparency = 0F
       binding!!.slider.value = index.toFloat()
       binding!!.timeLabel.text =
-          ZonedDateTime.ofInstant(Instant.parse(frame1.timestamp), ZoneId.systemDefault())
+          ZonedDateTime.ofInstant(Instant.parse(targetFrame.timestamp), ZoneId.systemDefault())
               .format(if (DateFormat.is24HourFormat(context)) PatternFormats.formatterFor(PatternFormats.bestPattern("eeeHm")) else PatternFormats.formatterFor("eee h:mm a"))
     }
   }
