@@ -23,7 +23,7 @@ class MultiTypeAdapter(
         when (this.viewType) {
             0 -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val holder = DayViewHolder(
+                return DayViewHolder(
                     this,
                     DayItemBinding.inflate(inflater, null, false).apply {
                         this.root.layoutParams =
@@ -32,16 +32,14 @@ class MultiTypeAdapter(
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                             )
                     })
-                return holder
             }
 
             else -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val holder = CurrentWeatherViewHolder(
+                return CurrentWeatherViewHolder(
                     this,
                     AppItemLayoutBinding.inflate(inflater, parent, false).root
                 )
-                return holder
             }
         }
     }
