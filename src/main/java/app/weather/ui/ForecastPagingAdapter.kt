@@ -63,10 +63,8 @@ class ForecastPagingAdapter
             holder.card.binding.temperatureText.text = String.format(
                 Locale.ROOT,
                 "%s / %s",
-                *arrayOf(
-                    item.temperature,
-                    item.temperatureLow
-                )
+                item.temperature,
+                item.temperatureLow
             )
             holder.card.binding.summaryText.text = item.summary
             holder.card.binding.detailText.text = item.details
