@@ -2,7 +2,7 @@ package app.weather.location
 
 import app.weather.model.DayItem
 import app.weather.geocoding.AndroidGeocodeProvider
-import app.weather.provider.WeatherFetchCoroutine
+import app.weather.provider.ProviderPlaceNameCoroutine
 import app.weather.provider.WeatherProvider
 import app.logging.Point
 import app.weather.weatherapi.LocationNameCoroutine
@@ -67,11 +67,11 @@ open class LocationProvider(val type: Int) : WeatherProvider() {
 
     override suspend fun fetchCurrent(dayItem: DayItem): Hourly? = null
 
-    final override suspend fun fetchForecast(dayItem: DayItem): DayItem? {
+    final override suspend fun fetchName(dayItem: DayItem): DayItem? {
         when (type) {
             0 -> {
                 return withContext(Dispatchers.IO) {
-                    WeatherCoroutine(dayItem)
+                    PlaceNameCoroutine(dayItem)
                 }
             }
             else -> {
@@ -81,7 +81,7 @@ open class LocationProvider(val type: Int) : WeatherProvider() {
                 var result: DayItem? = dayItem
                 if (isNetworkAvailable) {
                     result = withContext(Dispatchers.IO) {
-                        WeatherFetchCoroutine(dayItem, this@LocationProvider)
+                        ProviderPlaceNameCoroutine(dayItem, this@LocationProvider)
                     }
                 }
                 return result

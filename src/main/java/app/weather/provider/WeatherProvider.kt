@@ -15,7 +15,7 @@ abstract class WeatherProvider {
 
     abstract suspend fun fetchCurrent(dayItem: DayItem): Hourly?
 
-    abstract suspend fun fetchForecast(dayItem: DayItem): DayItem?
+    abstract suspend fun fetchName(dayItem: DayItem): DayItem?
 
     abstract suspend fun lookup(query: String, language: String): List<PlaceInfo>
 

@@ -53,7 +53,7 @@ class LocationProviderTest {
         assertEquals(listOf("Hamburg", "Hameln"), provider.search(Point(53.0, 10.0), "Ham").map { it.name })
         // A blank query looks the point up.
         assertEquals("Hamburg", provider.search(Point(53.5, 10.0), " ").first().name)
-        assertEquals("Hamburg", provider.fetchForecast(DayItem(53.5, 10.0))!!.name)
+        assertEquals("Hamburg", provider.fetchName(DayItem(53.5, 10.0))!!.name)
         // The lookup asks the geocoder of the language given, which knows nothing here.
         assertEquals(emptyList<PlaceInfo>(), provider.lookup("Ham", "de-DE"))
         // A plain provider of the android kind has no geocoder.
