@@ -16,7 +16,7 @@ internal suspend fun CoroutineScope.refreshWidgetIds(context: Context, widgetIds
     // the first failure.
     ids.map {
         async(context = V_2.a) {
-            WidgetRefreshJob(appWidgetId = it, appWidgetManager = appWidgetManager, context = context)
+            refreshWidget(appWidgetId = it, appWidgetManager = appWidgetManager, context = context)
         }
     }.awaitAll()
 }

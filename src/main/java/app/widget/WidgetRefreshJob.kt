@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 
 /** Asks the provider of the widget to update it; an id no provider holds is left alone. */
-suspend fun WidgetRefreshJob(appWidgetId: Int, appWidgetManager: AppWidgetManager, context: Context) {
+suspend fun refreshWidget(appWidgetId: Int, appWidgetManager: AppWidgetManager, context: Context) {
     val provider = appWidgetManager.getAppWidgetInfo(appWidgetId)?.provider ?: return
     context.sendBroadcast(
         Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
