@@ -41,9 +41,9 @@ class ChipGroupSelector {
     }
 
     // This form reuses the same fields to hold a context, a name and a callback.
-    constructor(context: Context?, attrs: String?, callback: Callback, singleSelection: Boolean, selectionRequired: Boolean) {
+    constructor(context: Context?, name: String?, callback: Callback, singleSelection: Boolean, selectionRequired: Boolean) {
         this.chipsById = context
-        this.checkedIds = attrs
+        this.checkedIds = name
         this.callback = callback
         this.singleSelection = singleSelection
         this.selectionRequired = selectionRequired
