@@ -77,7 +77,7 @@ import app.core.o_2
 open class MultiTypeHolder : h_2, u_2, G1.a_2, E_2,
     Continuation<RecaptchaTasksClient, Task<String>>, E2.u_2, l_2, L3.a_2,
     SuccessContinuation<V3.b_2?, Void?>,
-    ReadWriteProperty<Any?, Int>, y8.a_2, d_2, W.c_2, Z2.c_2 , W.h_2 {
+    ReadWriteProperty<Any?, Int>, javax.inject.Provider<Any>, d_2, W.c_2, Z2.c_2 , W.h_2 {
     @JvmField
     val kind: Int
 
