@@ -16,7 +16,7 @@ class ToolbarMenuHost(val windowCallback: WindowCallback, val toolbarWrapper: To
 
     class Toolbar(var menuView: ActionMenuView?)
 
-    class ActionMenuView(@JvmField var I: Presenter?)
+    class ActionMenuView(@JvmField var mPresenter: Presenter?)
 
     class Presenter(var overflowPopup: PopupWindow?, var subMenuPopup: SubMenuPopup?) {
         fun dismissOverflow(): Boolean {

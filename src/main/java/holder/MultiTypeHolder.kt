@@ -125,7 +125,7 @@ open class MultiTypeHolder : h_2, u_2, G1.a_2, E_2,
     }
 
     override fun q() {
-        (target as NestedScrollView).d.abortAnimation()
+        (target as NestedScrollView).mScroller.abortAnimation()
     }
 
     constructor(view: View) : this(view.overlay, 4)
@@ -405,7 +405,7 @@ open class MultiTypeHolder : h_2, u_2, G1.a_2, E_2,
 
         // Stop any current scrolling behavior.
         this.q()
-        (target as NestedScrollView).j(dy.toInt())
+        (target as NestedScrollView).fling(dy.toInt())
         return true
     }
 

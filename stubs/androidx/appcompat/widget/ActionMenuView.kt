@@ -1,5 +1,4 @@
-// Stands in for appcompat's ActionMenuView under its obfuscated field names: the item click relay (P), the menu
-// builder callback (K) and the presenter (I).
+// Stands in for appcompat's ActionMenuView: the item click listener, the menu builder callback and the presenter.
 package androidx.appcompat.widget
 
 import android.content.Context
@@ -9,11 +8,11 @@ import widget.WidgetCallback
 
 open class ActionMenuView(context: Context) : LinearLayout(context) {
     @JvmField
-    var P: Any? = null
+    var mOnMenuItemClickListener: Any? = null
 
     @JvmField
-    var K: WidgetCallback? = null
+    var mMenuBuilderCallback: WidgetCallback? = null
 
     @JvmField
-    var I: MenuPresenter? = null
+    var mPresenter: MenuPresenter? = null
 }

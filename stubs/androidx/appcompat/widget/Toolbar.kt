@@ -1,5 +1,5 @@
-// Stands in for appcompat's Toolbar under its obfuscated field names: the menu view (a_3), the menu host (V), the
-// item click listener (a0), the menu builder callback (g0) and v() (shows the overflow menu), on the platform Toolbar.
+// Stands in for appcompat's Toolbar: the menu view, the menu host, the item click listener and the menu builder
+// callback, on the platform Toolbar.
 package androidx.appcompat.widget
 
 import android.content.Context
@@ -9,18 +9,14 @@ import widget.WidgetCallback
 
 open class Toolbar(context: Context) : android.widget.Toolbar(context) {
     @JvmField
-    var a_3 = ActionMenuView(context)
+    var mMenuView = ActionMenuView(context)
 
     @JvmField
-    val V = MenuHostHelper()
+    val mMenuHostHelper = MenuHostHelper()
 
     @JvmField
-    var a0: MenuItemClickListener? = null
+    var mOnMenuItemClickListener: MenuItemClickListener? = null
 
     @JvmField
-    var g0: WidgetCallback? = null
-
-    fun v() {
-        showOverflowMenu()
-    }
+    var mMenuBuilderCallback: WidgetCallback? = null
 }

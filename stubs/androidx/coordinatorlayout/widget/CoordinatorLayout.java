@@ -15,6 +15,6 @@ public class CoordinatorLayout extends FrameLayout {
     }
 
     // onChildViewsChanged: no behaviours stand here, so a pass (0 = pre-draw) has no child to move.
-    public void p(int type) {
+    public void onChildViewsChanged(int type) {
     }
 }

@@ -7,21 +7,16 @@ import android.widget.OverScroller;
 import android.widget.ScrollView;
 
 public class NestedScrollView extends ScrollView {
-    public final OverScroller d;
+    public final OverScroller mScroller;
 
     public NestedScrollView(Context context) {
         super(context);
-        d = new OverScroller(context);
+        mScroller = new OverScroller(context);
     }
 
     public NestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        d = new OverScroller(context);
-    }
-
-    /** fling(velocityY). */
-    public void j(int velocityY) {
-        fling(velocityY);
+        mScroller = new OverScroller(context);
     }
 
     public float getVerticalScrollFactorCompat() {

@@ -32,7 +32,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** A label naming this view and its adapter, for messages. */
-    public String C() {
+    public String exceptionLabel() {
         return " " + this + ", adapter:" + adapter;
     }
 
@@ -79,11 +79,6 @@ public class RecyclerView extends LinearLayout {
     /** The holder shown at the adapter position, or null. */
     public ViewHolder findViewHolderForAdapterPosition(int position) {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
-    }
-
-    /** findViewHolderForAdapterPosition under its obfuscated name. */
-    public ViewHolder I(int position) {
-        return findViewHolderForAdapterPosition(position);
     }
 
     private final ItemAnimator itemAnimator = new ItemAnimator();

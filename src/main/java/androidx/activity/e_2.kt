@@ -160,7 +160,7 @@ abstract class e_2 {
 
         @JvmStatic
         fun m(view: RecyclerView, sb: StringBuilder): String {
-            sb.append(view.C())
+            sb.append(view.exceptionLabel())
             return sb.toString()
         }
 

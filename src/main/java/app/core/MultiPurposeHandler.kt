@@ -275,7 +275,7 @@ class MultiPurposeHandler(
 
                     // Stop any running animation on the inserted item, or all of them if it has no holder yet
                     val recyclerView = adapter.recyclerView
-                    val currentHolder = if (recyclerView != null) recyclerView.I(adapter.positionOf(panel)) else null
+                    val currentHolder = if (recyclerView != null) recyclerView.findViewHolderForAdapterPosition(adapter.positionOf(panel)) else null
                     val anim = adapter.recyclerView?.itemAnimator
                     if (anim != null) {
                         if (currentHolder != null) {

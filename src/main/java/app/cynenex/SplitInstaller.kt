@@ -292,15 +292,15 @@ class SplitInstaller : TokenCallback, PreferenceChangeCallback, TokenChangeCallb
     override fun handleMenuItem(menu: MenuContainer, item: MenuItem): Boolean {
         when (kind) {
             21 -> {
-                val itemClickListener = (target as ActionMenuView).P
+                val itemClickListener = (target as ActionMenuView).mOnMenuItemClickListener
                 var handled = false
                 if (itemClickListener != null) {
                     val toolbar = (itemClickListener as CallbackHolder).owner as Toolbar
                     val clicked: Boolean
-                    if (toolbar.V.dispatchMenuItemSelected(item)) {
+                    if (toolbar.mMenuHostHelper.dispatchMenuItemSelected(item)) {
                         clicked = true
                     } else {
-                        val clickListener = toolbar.a0
+                        val clickListener = toolbar.mOnMenuItemClickListener
                         clicked = if (clickListener != null) clickListener.onMenuItemClick(item) else false
                     }
                     if (clicked) {
@@ -310,7 +310,7 @@ class SplitInstaller : TokenCallback, PreferenceChangeCallback, TokenChangeCallb
                 return handled
             }
             else -> {
-                val menuCallback = (target as Toolbar).g0
+                val menuCallback = (target as Toolbar).mMenuBuilderCallback
                 return menuCallback != null && menuCallback.handleMenuItem(menu, item)
             }
         }
@@ -368,7 +368,7 @@ class SplitInstaller : TokenCallback, PreferenceChangeCallback, TokenChangeCallb
     override fun onMenuPrepared(menu: MenuContainer) {
         when (kind) {
             21 -> {
-                val menuCallback = (target as ActionMenuView).K
+                val menuCallback = (target as ActionMenuView).mMenuBuilderCallback
                 if (menuCallback != null) {
                     menuCallback.onMenuPrepared(menu)
                 }
@@ -376,13 +376,13 @@ class SplitInstaller : TokenCallback, PreferenceChangeCallback, TokenChangeCallb
             }
             else -> {
                 val toolbar = target as Toolbar
-                val presenter = toolbar.a_3.I
+                val presenter = toolbar.mMenuView.mPresenter
                 if (presenter == null || !presenter.isOverflowShowing()) {
-                    for (provider in toolbar.V.providers) {
-                        (provider as c0_2).a.t(menu)
+                    for (provider in toolbar.mMenuHostHelper.providers) {
+                        (provider as c0_2).a.dispatchPrepareOptionsMenu(menu)
                     }
                 }
-                val menuCallback = toolbar.g0
+                val menuCallback = toolbar.mMenuBuilderCallback
                 if (menuCallback != null) {
                     menuCallback.onMenuPrepared(menu)
                 }

@@ -131,7 +131,7 @@ open class TaggedDispatcher : ItemSink, Hook, MenuCallback, InsetsListener {
         val wrapper = host.toolbarWrapper
         val actionMenuView = wrapper.toolbar.menuView
         if (actionMenuView != null) {
-            val actionMenuPresenter = actionMenuView.I
+            val actionMenuPresenter = actionMenuView.mPresenter
             if (actionMenuPresenter != null) {
                 actionMenuPresenter.dismissOverflow()
                 val popupHelper = actionMenuPresenter.subMenuPopup
@@ -154,7 +154,7 @@ open class TaggedDispatcher : ItemSink, Hook, MenuCallback, InsetsListener {
         val windowInsets1 = insetsImpl.getInsets(32)
         val i3 = windowInsets.top
         val bottomSheetBehavior = target as BottomSheetBehavior<*>
-        bottomSheetBehavior.w = i3
+        bottomSheetBehavior.insetTop = i3
 
         val isRtl = ViewHelpers.isLayoutRtl(view)
 
@@ -162,34 +162,34 @@ open class TaggedDispatcher : ItemSink, Hook, MenuCallback, InsetsListener {
         var i5 = view.paddingLeft
         var i6 = view.paddingRight
 
-        if (bottomSheetBehavior.o) {
-            bottomSheetBehavior.v = snapshot.systemWindowBottom()
-            i4 = initialPadding!!.bottom + bottomSheetBehavior.v
+        if (bottomSheetBehavior.paddingBottomSystemWindowInsets) {
+            bottomSheetBehavior.insetBottom = snapshot.systemWindowBottom()
+            i4 = initialPadding!!.bottom + bottomSheetBehavior.insetBottom
         }
 
-        if (bottomSheetBehavior.p) {
+        if (bottomSheetBehavior.paddingLeftSystemWindowInsets) {
             val horizontalStart = if (isRtl) initialPadding!!.end else initialPadding!!.start
             i5 = horizontalStart + windowInsets.left
         }
 
-        if (bottomSheetBehavior.q) {
+        if (bottomSheetBehavior.paddingRightSystemWindowInsets) {
             val horizontalEnd = if (isRtl) initialPadding!!.start else initialPadding!!.end
             i6 = horizontalEnd + windowInsets.right
         }
 
         val marginLayoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
 
-        if (bottomSheetBehavior.s && marginLayoutParams.leftMargin != windowInsets.left) {
+        if (bottomSheetBehavior.marginLeftSystemWindowInsets && marginLayoutParams.leftMargin != windowInsets.left) {
             marginLayoutParams.leftMargin = windowInsets.left
             i = true
         }
 
-        if (bottomSheetBehavior.t && marginLayoutParams.rightMargin != windowInsets.right) {
+        if (bottomSheetBehavior.marginRightSystemWindowInsets && marginLayoutParams.rightMargin != windowInsets.right) {
             marginLayoutParams.rightMargin = windowInsets.right
             i = true
         }
 
-        if (bottomSheetBehavior.u) {
+        if (bottomSheetBehavior.marginTopSystemWindowInsets) {
             if (marginLayoutParams.topMargin != windowInsets.top) {
                 marginLayoutParams.topMargin = windowInsets.top
                 i = true
@@ -204,11 +204,11 @@ open class TaggedDispatcher : ItemSink, Hook, MenuCallback, InsetsListener {
 
         val z = busy
         if (z) {
-            bottomSheetBehavior.m = windowInsets1.bottom
+            bottomSheetBehavior.gestureInsetBottom = windowInsets1.bottom
         }
 
-        if (bottomSheetBehavior.o || z) {
-            bottomSheetBehavior.J()
+        if (bottomSheetBehavior.paddingBottomSystemWindowInsets || z) {
+            bottomSheetBehavior.updatePeekHeight()
         }
 
         return snapshot

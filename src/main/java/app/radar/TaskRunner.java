@@ -110,7 +110,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 3:
-                ((Toolbar) target).v();
+                ((Toolbar) target).showOverflowMenu();
                 return;
             case 4: {
                 StreamState streamState = (StreamState) target;
@@ -289,13 +289,13 @@ public final class TaskRunner implements Runnable {
                 // settling is requested again.
                 settleTracker.pending = false;
                 BottomSheetBehavior behavior = (BottomSheetBehavior) settleTracker.behavior;
-                DragHelper dragHelper = behavior.M;
+                DragHelper dragHelper = behavior.viewDragHelper;
                 if (dragHelper != null && dragHelper.isSettling()) {
                     settleTracker.settle(settleTracker.targetState);
                     return;
                 }
                 if (behavior.L != 2) return;
-                behavior.D(settleTracker.targetState);
+                behavior.setStateInternal(settleTracker.targetState);
                 return;
             }
             default: {

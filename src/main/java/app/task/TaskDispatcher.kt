@@ -165,11 +165,11 @@ class TaskDispatcher(private val target: Any?, private val taskId : Int) : Runna
                 (target as SideSheetSettler).let { settler ->
                     settler.settlePosted = false
                     (settler.behavior as SideSheetBehavior<*>).let {
-                        val viewHelper = it.i
+                        val viewHelper = it.viewDragHelper
                         if (viewHelper != null && viewHelper.continueSettling()) {
                             settler.settleToState(settler.targetState)
-                        } else if (it.h == 2) {
-                            it.s(settler.targetState)
+                        } else if (it.state == 2) {
+                            it.setStateInternal(settler.targetState)
                         }
                     }
                 }
@@ -209,7 +209,7 @@ class TaskDispatcher(private val target: Any?, private val taskId : Int) : Runna
             }
             13 -> {
                 (target as TextInputLayout).let {
-                    it.d.requestLayout()
+                    it.editText.requestLayout()
                 }
             }
             14 -> {

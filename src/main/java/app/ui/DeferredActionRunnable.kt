@@ -24,9 +24,9 @@ class DeferredActionRunnable(val argument: Int, val kind: Int, val target: Any) 
             0 -> (target as StateHost).applyState(argument)
             1 -> {
                 val behavior = target as SideSheetBehavior<*>
-                val it = behavior.p.get() as View?
+                val it = behavior.viewRef.get() as View?
                 if (it != null) {
-                    behavior.u(it, argument, false)
+                    behavior.startSettling(it, argument, false)
                 }
             }
             2 -> {

@@ -21,7 +21,7 @@ class SplitInstallerTest {
         val menu = MenuContainer()
         assertFalse(SplitInstaller(toolbar, 22).handleMenuItem(menu, item))
         val chosen = ArrayList<Int>()
-        toolbar.g0 = object : WidgetCallback {
+        toolbar.mMenuBuilderCallback = object : WidgetCallback {
             override fun handleMenuItem(menu: MenuContainer, item: android.view.MenuItem) = chosen.add(item.itemId)
             override fun onMenuPrepared(menu: MenuContainer) {}
         }

@@ -28,12 +28,12 @@ class DeferredActionRunnableTest {
 
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val sheet = SideSheetBehavior<View>()
-        sheet.p = WeakReference(View(activity))
+        sheet.viewRef = WeakReference(View(activity))
         DeferredActionRunnable(3, 1, sheet).run()
-        assertEquals(3, sheet.h)
-        sheet.p = WeakReference(null)
+        assertEquals(3, sheet.state)
+        sheet.viewRef = WeakReference(null)
         DeferredActionRunnable(4, 1, sheet).run()
-        assertEquals(3, sheet.h)
+        assertEquals(3, sheet.state)
     }
 
     @Test

@@ -426,7 +426,7 @@ class ResourceHolder : ResourceTranscoder, W0_2, ViewAction {
 
     // Moves the bottom sheet to the stored state
     override fun onClick(v: View?): Boolean {
-        (value as BottomSheetBehavior<*>).C(count)
+        (value as BottomSheetBehavior<*>).setState(count)
         return true
     }
 

@@ -33,7 +33,7 @@ class PreDrawDispatcher(
 				true
 			}
 			1 -> {
-				(target as CoordinatorLayout).p(0)
+				(target as CoordinatorLayout).onChildViewsChanged(0)
 				true
 			}
 			2 -> {

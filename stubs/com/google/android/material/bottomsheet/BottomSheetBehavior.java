@@ -1,7 +1,7 @@
-// Stands in for material's BottomSheetBehavior: the state it was last set to (C = setState); under its short field
-// names the top inset (w), bottom inset (v), gesture bottom inset (m), which system-window insets become padding (o
-// bottom, p left, q right) or margins (s left, t right, u top), and J() (updatePeekHeight): the peek height grows by
-// the bottom inset; the drag helper (M), the state while settling (L) and D(), which sets it.
+// Stands in for material's BottomSheetBehavior: the state it was last set to (setState); the top, bottom and gesture
+// bottom insets, which system-window insets become padding (bottom, left, right) or margins (left, right, top), and
+// updatePeekHeight(): the peek height grows by the bottom inset; the drag helper, the state while settling (L) and
+// setStateInternal, which sets it.
 package com.google.android.material.bottomsheet;
 
 import android.view.View;
@@ -9,25 +9,25 @@ import app.drag.DragHelper;
 
 public class BottomSheetBehavior<V extends View> {
     public int state = 4;
-    public int w;
-    public int v;
-    public int m;
-    public boolean o;
-    public boolean p;
-    public boolean q;
-    public boolean s;
-    public boolean t;
-    public boolean u;
+    public int insetTop;
+    public int insetBottom;
+    public int gestureInsetBottom;
+    public boolean paddingBottomSystemWindowInsets;
+    public boolean paddingLeftSystemWindowInsets;
+    public boolean paddingRightSystemWindowInsets;
+    public boolean marginLeftSystemWindowInsets;
+    public boolean marginRightSystemWindowInsets;
+    public boolean marginTopSystemWindowInsets;
     public int peekHeight;
     public int calculatedPeekHeight;
-    public DragHelper M;
+    public DragHelper viewDragHelper;
     public int L;
 
     public void C(int state) {
         this.state = state;
     }
 
-    public void D(int state) {
+    public void setStateInternal(int state) {
         L = state;
     }
 

@@ -1,5 +1,5 @@
-// Stands in for Material's SideSheetBehavior under its obfuscated members: the drag helper (i), the state (h),
-// setStateInternal (s), the sheet view's reference (p) and startSettling (u).
+// Stands in for Material's SideSheetBehavior: the drag helper, the state, setStateInternal, the sheet view's reference
+// and startSettling.
 package com.google.android.material.sidesheet;
 
 import android.view.View;
@@ -7,18 +7,18 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 
 public class SideSheetBehavior<V extends View> {
-    public DragHelper i;
-    public int h = 5;
+    public DragHelper viewDragHelper;
+    public int state = 5;
 
-    public WeakReference<V> p;
+    public WeakReference<V> viewRef;
 
-    public void s(int state) {
-        h = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 
     /** Settles the sheet to the state (no drag animation here). */
-    public void u(View child, int state, boolean isReleasingView) {
-        s(state);
+    public void startSettling(View child, int state, boolean isReleasingView) {
+        setStateInternal(state);
     }
 
     /** Stands in for ViewDragHelper: whether a settle is still running. */

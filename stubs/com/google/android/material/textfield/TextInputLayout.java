@@ -1,4 +1,4 @@
-// Stands in for Material's TextInputLayout: a layout holding its edit text (d, obfuscated).
+// Stands in for Material's TextInputLayout: a layout holding its edit text.
 package com.google.android.material.textfield;
 
 import android.content.Context;
@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 public class TextInputLayout extends LinearLayout {
-    public EditText d;
+    public EditText editText;
 
     public TextInputLayout(Context context) {
         super(context);
