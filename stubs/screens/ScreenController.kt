@@ -1,8 +1,8 @@
 // Stands in for a library screen controller (unidentified): opens its screen on a fragment manager.
 package screens
 
-import androidx.fragment.app.O
+import androidx.fragment.app.FragmentManager
 
 interface ScreenController {
-    fun open(manager: O)
+    fun open(manager: FragmentManager)
 }

@@ -1,7 +1,7 @@
 // Stands in for androidx.activity's OnBackPressedDispatcher (an AAR): a back press pops the screens the activity's
 // fragment manager shows (as the fragment library's back callback does), else goes to the platform activity;
-// the platform back dispatcher it is handed (e), whether it has enabled callbacks (g), and c(), which registers its
-// back callback there or takes it away.
+// the platform back dispatcher it is handed, whether it has enabled callbacks, and updateBackInvokedCallbackState,
+// which registers its back callback there or takes it away.
 package androidx.activity
 
 import android.app.Activity
@@ -10,11 +10,11 @@ import android.window.OnBackInvokedDispatcher
 
 class OnBackPressedDispatcher(private val activity: Activity) {
     @JvmField
-    var e: OnBackInvokedDispatcher? = null
+    var invokedDispatcher: OnBackInvokedDispatcher? = null
 
     @JvmField
-    var g = false
-    private var registered = false
+    var hasEnabledCallbacks = false
+    private var backInvokedCallbackRegistered = false
     private val callback = OnBackInvokedCallback { onBackPressed() }
 
     @Suppress("DEPRECATION")
@@ -22,12 +22,12 @@ class OnBackPressedDispatcher(private val activity: Activity) {
         if (!activity.fragmentManager.popBackStackImmediate()) activity.onBackPressed()
     }
 
-    fun c(shouldBeRegistered: Boolean) {
-        val dispatcher = e ?: return
-        if (shouldBeRegistered == registered) return
+    fun updateBackInvokedCallbackState(shouldBeRegistered: Boolean) {
+        val dispatcher = invokedDispatcher ?: return
+        if (shouldBeRegistered == backInvokedCallbackRegistered) return
         if (shouldBeRegistered) dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback)
         else dispatcher.unregisterOnBackInvokedCallback(callback)
-        registered = shouldBeRegistered
+        backInvokedCallbackRegistered = shouldBeRegistered
     }
 }
 

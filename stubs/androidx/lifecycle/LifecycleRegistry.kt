@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle.LifecycleRegistry (lifecycle-runtime, an AAR): keeps a state and tells the
-// LifecycleEventObservers added to it of each event; b() removes one.
+// LifecycleEventObservers added to it of each event.
 package androidx.lifecycle
 
 class LifecycleRegistry(private val owner: LifecycleOwner) : Lifecycle() {
@@ -15,10 +15,6 @@ class LifecycleRegistry(private val owner: LifecycleOwner) : Lifecycle() {
 
     override fun removeObserver(observer: LifecycleObserver) {
         observers.remove(observer)
-    }
-
-    fun b(observer: LifecycleObserver) {
-        removeObserver(observer)
     }
 
     fun handleLifecycleEvent(event: Event) {

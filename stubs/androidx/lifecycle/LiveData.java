@@ -1,5 +1,5 @@
-// Stands in for androidx.lifecycle.LiveData (lifecycle-livedata-core, an AAR) under its short member names:
-// d() = getValue, i(value) = setValue; the Kotlin bindings read it as getValue() and follow it as a Watchable.
+// Stands in for androidx.lifecycle.LiveData (lifecycle-livedata-core, an AAR): its value (getValue, setValue);
+// the Kotlin bindings follow it as a Watchable.
 // observeForever tells an Observer of each value set after it; removeObserver removes none.
 package androidx.lifecycle;
 
@@ -11,15 +11,11 @@ public class LiveData<T> implements LayoutBinding.Watchable {
     private volatile T value;
     private final CopyOnWriteArrayList<Runnable> listeners = new CopyOnWriteArrayList<>();
 
-    public T d() {
-        return value;
-    }
-
     public T getValue() {
         return value;
     }
 
-    public void i(T value) {
+    public void setValue(T value) {
         this.value = value;
         for (Runnable listener : listeners) {
             listener.run();

@@ -1,16 +1,16 @@
-// Stands in for lifecycle-process's ProcessLifecycleOwner (an AAR) under its obfuscated fields: started (a) and
-// resumed (b) counts, pause (c) and stop (d) sent, and its registry (f).
+// Stands in for lifecycle-process's ProcessLifecycleOwner (an AAR): its started and resumed counts, whether pause and
+// stop were sent, and its registry.
 package androidx.lifecycle;
 
 public final class ProcessLifecycleOwner implements LifecycleOwner {
-    public int a;
-    public int b;
-    public boolean c = true;
-    public boolean d = true;
-    public final LifecycleRegistry f = new LifecycleRegistry(this);
+    public int startedCounter;
+    public int resumedCounter;
+    public boolean pauseSent = true;
+    public boolean stopSent = true;
+    public final LifecycleRegistry registry = new LifecycleRegistry(this);
 
     @Override
     public Lifecycle getLifecycle() {
-        return f;
+        return registry;
     }
 }

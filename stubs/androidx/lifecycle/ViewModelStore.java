@@ -1,4 +1,4 @@
-// Stands in for lifecycle-viewmodel's ViewModelStore (an AAR): the view models it keeps, and a() (clear).
+// Stands in for lifecycle-viewmodel's ViewModelStore (an AAR): the view models it keeps, and clear().
 package androidx.lifecycle;
 
 import java.util.HashMap;
@@ -7,7 +7,7 @@ import java.util.Map;
 public class ViewModelStore {
     private final Map<String, ViewModel> models = new HashMap<>();
 
-    public void a() {
+    public void clear() {
         models.clear();
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for AndroidX Preference's ListPreference: l0 = its value, kept under its key in the default preferences when
+// Stands in for AndroidX Preference's ListPreference: its value, kept under its key in the default preferences when
 // persistent;
 // drawn as a radio group of its entries, a change going through the change listener.
 package androidx.preference
@@ -10,7 +10,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 
 open class ListPreference(context: Context) : Preference(context) {
-    var l0: String? = null
+    var value: String? = null
     var entries: Array<CharSequence> = emptyArray()
     var entryValues: Array<CharSequence> = emptyArray()
 
@@ -19,15 +19,15 @@ open class ListPreference(context: Context) : Preference(context) {
         for (i in entries.indices) addView(RadioButton(context).apply {
             id = View.generateViewId()
             text = entries[i]
-            isChecked = entryValues[i] == l0
+            isChecked = entryValues[i] == this@ListPreference.value
             setOnClickListener {
                 val value = entryValues[i].toString()
                 if (callChangeListener(value)) {
-                    l0 = value
+                    this@ListPreference.value = value
                     if (isPersistent) @Suppress("DEPRECATION")
                     PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, value).apply()
                 }
-                for (j in entries.indices) (getChildAt(j) as RadioButton).isChecked = entryValues[j] == l0
+                for (j in entries.indices) (getChildAt(j) as RadioButton).isChecked = entryValues[j] == this@ListPreference.value
             }
         })
     }

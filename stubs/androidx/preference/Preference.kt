@@ -1,5 +1,5 @@
 // Stands in for AndroidX Preference (preference AAR): a setting with its context, key, title and summary, shown or
-// hidden (Q = setVisible), whether its value is kept, the listener that may refuse a new value, the click handler and the intent it opens.
+// hidden (isVisible: setting it shows or hides the row), whether its value is kept, the listener that may refuse a new value, the click handler and the intent it opens.
 // Drawn plainly (createView): a row of its title, its widget and its summary; the widget, else the row, takes the id
 // named as its key where there is one.
 package androidx.preference
@@ -20,16 +20,15 @@ open class Preference(val context: Context) {
             summaryView?.visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
     var isVisible = true
+        set(value) {
+            field = value
+            view?.visibility = if (value) View.VISIBLE else View.GONE
+        }
     var isPersistent = true
     var onPreferenceChangeListener: OnPreferenceChangeListener? = null
     var onPreferenceClickListener: preference.PreferenceClickHandler? = null
     var view: View? = null
     private var summaryView: TextView? = null
-
-    fun Q(visible: Boolean) {
-        isVisible = visible
-        view?.visibility = if (visible) View.VISIBLE else View.GONE
-    }
 
     /** Asks the listener whether the new value may be taken. */
     fun callChangeListener(newValue: Any): Boolean = onPreferenceChangeListener?.onPreferenceChange(this, newValue) ?: true
@@ -45,7 +44,7 @@ open class Preference(val context: Context) {
         summary = summary
         setOnClickListener { onPreferenceClickListener?.onClick(this@Preference) }
         view = this
-        Q(isVisible)
+        visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     /** The id named as the given name, if one is. */

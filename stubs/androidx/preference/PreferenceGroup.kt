@@ -1,4 +1,4 @@
-// Stands in for AndroidX Preference's PreferenceGroup: d0 = addPreference, h0 = removePreference, e0 = findPreference;
+// Stands in for AndroidX Preference's PreferenceGroup: addPreference, removePreference, findPreference;
 // drawn as its title over its children's rows, which follow its adds and removes.
 package androidx.preference
 
@@ -10,13 +10,13 @@ open class PreferenceGroup(context: Context) : Preference(context) {
     private val children = ArrayList<Preference>()
     private var list: LinearLayout? = null
 
-    fun d0(preference: Preference): Boolean = if (preference in children) true else children.add(preference).also {
+    fun addPreference(preference: Preference): Boolean = if (preference in children) true else children.add(preference).also {
         list?.addView(preference.createView())
     }
 
-    fun h0(preference: Preference): Boolean = children.remove(preference).also { if (it) list?.removeView(preference.view) }
+    fun removePreference(preference: Preference): Boolean = children.remove(preference).also { if (it) list?.removeView(preference.view) }
 
-    fun e0(key: CharSequence): Preference? = children.firstOrNull { it.key == key.toString() }
+    fun findPreference(key: CharSequence): Preference? = children.firstOrNull { it.key == key.toString() }
 
     override fun onCreateWidget(): View = LinearLayout(context).apply {
         orientation = LinearLayout.VERTICAL

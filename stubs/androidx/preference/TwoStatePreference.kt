@@ -1,4 +1,4 @@
-// Stands in for AndroidX Preference's TwoStatePreference: d0 = setChecked; drawn as a check box whose change goes
+// Stands in for AndroidX Preference's TwoStatePreference: isChecked (setChecked); drawn as a check box whose change goes
 // through the change listener.
 package androidx.preference
 
@@ -8,17 +8,16 @@ import android.widget.CheckBox
 
 open class TwoStatePreference(context: Context) : Preference(context) {
     var isChecked = false
+        set(checked) {
+            field = checked
+            box?.isChecked = checked
+        }
     private var box: CheckBox? = null
-
-    fun d0(checked: Boolean) {
-        isChecked = checked
-        box?.isChecked = checked
-    }
 
     override fun onCreateWidget(): View = CheckBox(context).apply {
         box = this
         id = idOf(key)
         isChecked = this@TwoStatePreference.isChecked
-        setOnClickListener { d0(if (callChangeListener(isChecked)) isChecked else !isChecked) }
+        setOnClickListener { this@TwoStatePreference.isChecked = if (callChangeListener(isChecked)) isChecked else !isChecked }
     }
 }

@@ -1,10 +1,10 @@
 package screens
 
-import androidx.fragment.app.O
+import androidx.fragment.app.FragmentManager
 
 /** A settings screen that asked the user to pick an app; told once the choice is saved. */
 interface SettingsScreen {
-    fun onAppChosen(manager: O)
+    fun onAppChosen(manager: FragmentManager)
 
     companion object {
         @JvmStatic

@@ -1,13 +1,13 @@
 package tasks
 
-import androidx.lifecycle.O
+import androidx.lifecycle.LiveData
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import state.StateHolder
 
 /** Stops the observer watching the live data, once launched. */
 class LaunchedTask(
-    private val liveData: O,
+    private val liveData: LiveData<*>,
     private val observer: StateHolder,
     private val continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

@@ -22,7 +22,7 @@ suspend fun WeatherListCoroutine(self: WeatherListFragment) {
 	list.layoutManager = LinearLayoutManager(self.requireContext())
 	list.adapter = self.forecastAdapter
 	self.binding.listLayout.addView(ScrollView(self.requireContext()).apply { addView(list) })
-	val days = (self.activity as? MainActivity)?.weatherNow?.weatherData?.d()?.forecast.orEmpty()
+	val days = (self.activity as? MainActivity)?.weatherNow?.weatherData?.value?.forecast.orEmpty()
 	self.forecastAdapter.submitData(self.lifecycle, PagingData.from(days.map(::forecastItem)))
 	list.scrollToPosition(self.arguments?.getInt("position") ?: 0)
 }

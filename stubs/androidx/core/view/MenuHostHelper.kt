@@ -8,5 +8,5 @@ class MenuHostHelper {
     @JvmField
     val providers = ArrayList<c0_2>()
 
-    fun dispatchMenuItemSelected(item: MenuItem): Boolean = providers.any { it.a.u(item) }
+    fun dispatchMenuItemSelected(item: MenuItem): Boolean = providers.any { it.a.dispatchOptionsItemSelected(item) }
 }

@@ -2,9 +2,9 @@
 package androidx.fragment.app;
 
 public class c0_2 {
-    public final O a;
+    public final FragmentManager a;
 
-    public c0_2(O a) {
+    public c0_2(FragmentManager a) {
         this.a = a;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.J_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -180,7 +180,7 @@ abstract class e_2 {
         }
 
         @JvmStatic
-        fun q(s: String, fragment: J_2?, v: String?): String {
+        fun q(s: String, fragment: Fragment?, v: String?): String {
             return StringBuilder(s).append(fragment).append(v).toString()
         }
 

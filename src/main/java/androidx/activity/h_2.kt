@@ -39,7 +39,7 @@ class h_2 : LifecycleEventObserver {
                     // View models survive a configuration change and are cleared only on a real
                     // destroy.
                     if (!activity.isChangingConfigurations) {
-                        activity.getViewModelStore().a()
+                        activity.getViewModelStore().clear()
                     }
                     val executor = activity.mReportFullyDrawnExecutor as m_2
                     val hostActivity = executor.d
@@ -59,15 +59,15 @@ class h_2 : LifecycleEventObserver {
             2 -> {
                 val activity = b!!
                 activity.ensureViewModelStore()
-                activity.lifecycle.b(this)
+                activity.lifecycle.removeObserver(this)
             }
             3 -> {
                 // OnBackInvokedDispatcher exists only from API 33.
                 if (event == Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= 33) {
                     val onBackPressedDispatcher = b!!.mOnBackPressedDispatcher
                     val dispatcher: OnBackInvokedDispatcher = j_2.a(source as ComponentActivity)
-                    onBackPressedDispatcher.e = dispatcher
-                    onBackPressedDispatcher.c(onBackPressedDispatcher.g)
+                    onBackPressedDispatcher.invokedDispatcher = dispatcher
+                    onBackPressedDispatcher.updateBackInvokedCallbackState(onBackPressedDispatcher.hasEnabledCallbacks)
                 }
             }
             else -> {

@@ -14,9 +14,9 @@ import android.support.v4.media.session.a_2
 import android.util.Log
 import android.view.View
 
-import androidx.fragment.app.J_2
-import androidx.fragment.app.O
-import androidx.lifecycle.i0_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.work.impl.WorkDatabase_Impl
@@ -375,7 +375,7 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
         // commit() writes synchronously, so the choice is saved before the screen is told.
         editor.commit()
         SettingsScreen.dialogRequest
-        val fragmentManager = second as O
+        val fragmentManager = second as FragmentManager
         (first as SettingsScreen).onAppChosen(fragmentManager)
     }
 
@@ -443,39 +443,39 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
         if (weatherProvider.needsKey()) {
             val apiKey = weatherProvider.getApiKey()
             if (apiKey != null && !StringUtils.isBlank(apiKey)) {
-                service.personalKeyPref.Q(true)
+                service.personalKeyPref.isVisible = true
             } else {
                 SettingsRepo.getSettings().setPersonalKey(true)
-                service.personalKeyPref.d0(true)
-                service.personalKeyPref.Q(providerId == "openweather")
-                service.keyEntry.Q(false)
-                service.apiCategory.h0(service.keyEntry)
-                service.apiCategory.h0(service.registerPref)
+                service.personalKeyPref.isChecked = true
+                service.personalKeyPref.isVisible = providerId == "openweather"
+                service.keyEntry.isVisible = false
+                service.apiCategory.removePreference(service.keyEntry)
+                service.apiCategory.removePreference(service.registerPref)
             }
             if (!SettingsRepo.getSettings().usePersonalKey()) {
                 SettingsRepo.getSettings().setKeyVerified(providerId, true)
-                service.keyEntry.Q(false)
-                service.apiCategory.h0(service.keyEntry)
-                service.apiCategory.h0(service.registerPref)
+                service.keyEntry.isVisible = false
+                service.apiCategory.removePreference(service.keyEntry)
+                service.apiCategory.removePreference(service.registerPref)
             } else {
                 SettingsRepo.getSettings().setKeyVerified(providerId, false)
                 DispatcherRegistry.defaultDispatcher
                 service.launch(MainDispatchers.main, ProviderKeyTask(service, null))
-                service.keyEntry.Q(true)
-                if (service.apiCategory.e0("API_KEY") == null) {
-                    service.apiCategory.d0(service.keyEntry)
+                service.keyEntry.isVisible = true
+                if (service.apiCategory.findPreference("API_KEY") == null) {
+                    service.apiCategory.addPreference(service.keyEntry)
                 }
-                if (service.apiCategory.e0("key_apiregister") == null) {
-                    service.apiCategory.d0(service.registerPref)
+                if (service.apiCategory.findPreference("key_apiregister") == null) {
+                    service.apiCategory.addPreference(service.registerPref)
                 }
             }
-            if (service.apiCategory.e0("key_usepersonalkey") == null) {
-                service.apiCategory.d0(service.personalKeyPref)
+            if (service.apiCategory.findPreference("key_usepersonalkey") == null) {
+                service.apiCategory.addPreference(service.personalKeyPref)
             }
             // Until the key for providerId is verified, the stored provider is not switched to
             // providerId.
             if (!SettingsRepo.getSettings().isKeyVerified(providerId)) {
-                SettingsRepo.getSettings().setApi(listPreference.l0)
+                SettingsRepo.getSettings().setApi(listPreference.value)
             } else {
                 SettingsRepo.getSettings().setApi(providerId)
             }
@@ -487,22 +487,22 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
         }
         else{
             SettingsRepo.getSettings().setKeyVerified(providerId, false)
-            service.keyEntry.Q(false)
-            service.personalKeyPref.Q(false)
+            service.keyEntry.isVisible = false
+            service.personalKeyPref.isVisible = false
 
             SettingsRepo.getSettings().setApi(providerId)
             // A provider that needs no key gets its stored key cleared and all key preferences
             // removed.
             SettingsRepo.getSettings().setApiKey(providerId, "")
 
-            service.apiCategory.h0(service.personalKeyPref)
-            service.apiCategory.h0(service.keyEntry)
-            service.apiCategory.h0(service.registerPref)
+            service.apiCategory.removePreference(service.personalKeyPref)
+            service.apiCategory.removePreference(service.keyEntry)
+            service.apiCategory.removePreference(service.registerPref)
             SettingsFragment.updateKeyPreferences(service)
 
-            service.updateProviderKey(service.providerPref.l0)
+            service.updateProviderKey(service.providerPref.value)
         }
-        val scope = i0_2.f(service)
+        val scope = service.lifecycleScope
         DispatcherRegistry.defaultDispatcher
         // The sync task runs in both branches, and returning true lets the preference take the new
         // value.
@@ -964,7 +964,7 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
         this.first = first
     }
 
-    constructor(fragment: J_2, function: ((Any?) -> Unit)?, flags: Int) :
+    constructor(fragment: Fragment, function: ((Any?) -> Unit)?, flags: Int) :
         this(fragment, if ((flags and 2) != 0) null else function, null as PermissionHost?)
 
     constructor(query: String, bindArgs: Array<Any?>?) {
@@ -972,7 +972,7 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
         second = bindArgs
     }
 
-    constructor(fragment: J_2, function: ((Any?) -> Unit)?, host: PermissionHost?) {
+    constructor(fragment: Fragment, function: ((Any?) -> Unit)?, host: PermissionHost?) {
         // Both launchers are registered at construction, since registerForActivityResult must run
         // before the fragment is created. first serves the foreground request and second the
         // background one.

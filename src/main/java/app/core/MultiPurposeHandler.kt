@@ -15,7 +15,7 @@ import android.util.Log
 import android.util.Pair
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.O
+import androidx.fragment.app.FragmentManager
 import androidx.work.impl.WorkDatabase_Impl
 import auth.TokenRequester
 import caching.CachedNode
@@ -354,7 +354,7 @@ class MultiPurposeHandler(
 
     override fun reportMessage(message: String) {
         Notifier.post(message)
-        (primary as ScreenController).open(secondary as O)
+        (primary as ScreenController).open(secondary as FragmentManager)
     }
 
     override fun f(e: Exception) {

@@ -1,6 +1,6 @@
 package app.network
 
-import androidx.lifecycle.O
+import androidx.lifecycle.LiveData
 import core.Listener
 import coroutines.CancellableContinuation
 import coroutines.CoroutineBuilders
@@ -48,7 +48,7 @@ class CallbackDispatcher(
                     scopeHolder.scope as ContextScope,
                     JobContext.dispatcher.immediate,
                     null,
-                    LaunchedTask(target as O, continuation as StateHolder, null),
+                    LaunchedTask(target as LiveData<*>, continuation as StateHolder, null),
                     2,
                 )
             }

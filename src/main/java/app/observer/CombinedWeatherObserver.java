@@ -24,16 +24,16 @@ public final class CombinedWeatherObserver implements Observer {
             com.lanrarel.shared_resources.weatherdata.model.Weather weather = (com.lanrarel.shared_resources.weatherdata.model.Weather) value;
             CombinedForecastViewModel owner = this.owner;
             M_2 combined = owner.combined;
-            Pair pair = new Pair(weather, owner.forecastSource != null ? (List) owner.forecastSource.d() : null);
-            combined.i(owner.combiner.apply(pair));
+            Pair pair = new Pair(weather, owner.forecastSource != null ? (List) owner.forecastSource.getValue() : null);
+            combined.setValue(owner.combiner.apply(pair));
             return;
         }
         default: {
             List list = (List) value;
             CombinedForecastViewModel owner = this.owner;
             M_2 combined = owner.combined;
-            Pair pair = new Pair(owner.weatherSource != null ? (com.lanrarel.shared_resources.weatherdata.model.Weather) owner.weatherSource.d() : null, list);
-            combined.i(owner.combiner.apply(pair));
+            Pair pair = new Pair(owner.weatherSource != null ? (com.lanrarel.shared_resources.weatherdata.model.Weather) owner.weatherSource.getValue() : null, list);
+            combined.setValue(owner.combiner.apply(pair));
             return;
         }
         }

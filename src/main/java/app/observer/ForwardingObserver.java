@@ -20,7 +20,7 @@ public final class ForwardingObserver implements Observer {
         switch (this.kind) {
         case 0:
             com.lanrarel.shared_resources.weatherdata.model.Weather weather = (com.lanrarel.shared_resources.weatherdata.model.Weather) value;
-            ((DetailsViewModel) this.target).detailsData.i(weather != null ? weather.getDetails() : null);
+            ((DetailsViewModel) this.target).detailsData.setValue(weather != null ? weather.getDetails() : null);
             return;
         default:
             ((ValueCollector) (ValueSink) this.target).send(value);

@@ -20,15 +20,15 @@ public final class ViewModelObserver implements Observer {
         case 0: {
             com.lanrarel.shared_resources.weatherdata.model.Weather weather = (com.lanrarel.shared_resources.weatherdata.model.Weather) what;
             ForecastViewModel owner = this.owner;
-            owner.summaryData.i(weather != null ? weather.getSummary() : null);
-            owner.weatherResult.i(owner.weatherMapper.apply(weather));
+            owner.summaryData.setValue(weather != null ? weather.getSummary() : null);
+            owner.weatherResult.setValue(owner.weatherMapper.apply(weather));
             return;
         }
         default: {
             List hourlyForecasts = (List) what;
             ForecastViewModel owner = this.owner;
-            owner.forecastData.i(hourlyForecasts);
-            owner.forecastResult.i(owner.forecastMapper.apply(hourlyForecasts));
+            owner.forecastData.setValue(hourlyForecasts);
+            owner.forecastResult.setValue(owner.forecastMapper.apply(hourlyForecasts));
             return;
         }
         }

@@ -280,15 +280,15 @@ class TaskDispatcher(private val target: Any?, private val taskId : Int) : Runna
             }
             24 -> {
                 (target as ProcessLifecycleOwner).let {
-                    val resumed = it.b
-                    val registry = it.f
+                    val resumed = it.resumedCounter
+                    val registry = it.registry
                     if (resumed == 0) {
-                        it.c = true
+                        it.pauseSent = true
                         registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                     }
-                    if (it.a == 0 && it.c) {
+                    if (it.startedCounter == 0 && it.pauseSent) {
                         registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-                        it.d = true
+                        it.stopSent = true
                     }
                 }
             }

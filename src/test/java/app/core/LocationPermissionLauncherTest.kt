@@ -3,7 +3,7 @@ package app.core
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import androidx.fragment.app.O
+import androidx.fragment.app.FragmentManager
 import appcore.AppContext
 import com.lanrarel.simpleweather.preferences.SettingsFragment
 import prefs.SettingsRepo
@@ -76,10 +76,10 @@ class LocationPermissionLauncherTest {
 
     @Test
     fun pickedCalendarAppIsSavedBeforeTheScreenIsTold() {
-        val manager = O()
+        val manager = FragmentManager()
         var savedWhenTold: String? = null
         val screen = object : SettingsScreen {
-            override fun onAppChosen(told: O) {
+            override fun onAppChosen(told: FragmentManager) {
                 savedWhenTold = AppContext.getInstance().getPreferences().getString("key_calendarapp", null)
                 assertSame(manager, told)
             }
@@ -95,8 +95,8 @@ class LocationPermissionLauncherTest {
     fun providerWithoutKeyIsTakenAndItsKeyPreferencesGo() {
         settings.setApiKey("wunlocked", "old key")
         val fragment = added(SettingsFragment())
-        fragment.apiCategory.d0(fragment.keyEntry)
-        fragment.apiCategory.d0(fragment.personalKeyPref)
+        fragment.apiCategory.addPreference(fragment.keyEntry)
+        fragment.apiCategory.addPreference(fragment.personalKeyPref)
 
         assertTrue(fragment.providerPref.callChangeListener("wunlocked"))
 
@@ -104,8 +104,8 @@ class LocationPermissionLauncherTest {
         assertEquals("", settings.getApiKey("wunlocked"))
         assertFalse(fragment.keyEntry.isVisible)
         assertFalse(fragment.personalKeyPref.isVisible)
-        assertNull(fragment.apiCategory.e0("API_KEY"))
-        assertNull(fragment.apiCategory.e0("key_usepersonalkey"))
+        assertNull(fragment.apiCategory.findPreference("API_KEY"))
+        assertNull(fragment.apiCategory.findPreference("key_usepersonalkey"))
     }
 
     @Test
@@ -120,8 +120,8 @@ class LocationPermissionLauncherTest {
         assertFalse(settings.isKeyVerified("openweather"))
         assertTrue(fragment.personalKeyPref.isVisible)
         assertTrue(fragment.keyEntry.isVisible)
-        assertNotNull(fragment.apiCategory.e0("API_KEY"))
-        assertNotNull(fragment.apiCategory.e0("key_apiregister"))
+        assertNotNull(fragment.apiCategory.findPreference("API_KEY"))
+        assertNotNull(fragment.apiCategory.findPreference("key_apiregister"))
         assertEquals("OpenWeather", fragment.providerPref.summary)
 
         // A stored key without the personal-key choice counts as verified, so the provider is taken.
@@ -131,7 +131,7 @@ class LocationPermissionLauncherTest {
         assertEquals("openweather", settings.getApi())
         assertTrue(settings.isKeyVerified("openweather"))
         assertFalse(fragment.keyEntry.isVisible)
-        assertNull(fragment.apiCategory.e0("API_KEY"))
+        assertNull(fragment.apiCategory.findPreference("API_KEY"))
         assertEquals("abc", fragment.keyEntry.summary)
     }
 }

@@ -94,16 +94,16 @@ class WeatherNowPanelBindingsTest {
         binding.recycler.adapter = adapter
         val model = ForecastViewModel(null, null)
         binding.setViewModel(model)
-        model.hourlyForecasts.i(listOf(forecast(18, 50f, 10f, 40f, 4f), forecast(19, 52f, 11f, 41f, 5f)))
+        model.hourlyForecasts.value = listOf(forecast(18, 50f, 10f, 40f, 4f), forecast(19, 52f, 11f, 41f, 5f))
         ShadowLooper.idleMainLooper()
         assertEquals(2, adapter.itemCount)
         assertEquals(View.VISIBLE, binding.layout.visibility)
 
-        model.hourlyForecasts.i(listOf(forecast(20, 50f, 10f, 40f, 4f)))
+        model.hourlyForecasts.value = listOf(forecast(20, 50f, 10f, 40f, 4f))
         ShadowLooper.idleMainLooper()
         assertEquals(1, adapter.itemCount)
 
-        model.hourlyForecasts.i(emptyList())
+        model.hourlyForecasts.value = emptyList()
         ShadowLooper.idleMainLooper()
         assertEquals(0, adapter.itemCount)
         assertEquals(View.GONE, binding.layout.visibility)
@@ -117,7 +117,7 @@ class WeatherNowPanelBindingsTest {
         val model = ForecastViewModel(null, null)
         binding.setViewModel(model)
         WeatherManager.getInstance().unitCode = "F"
-        model.forecasts.i(listOf(forecast(18, 70f, 21f, 50f, 10f), forecast(19, null, null, null, null), forecast(20, 60.4f, 16f, 41.6f, 5f)))
+        model.forecasts.value = listOf(forecast(18, 70f, 21f, 50f, 10f), forecast(19, null, null, null, null), forecast(20, 60.4f, 16f, 41.6f, 5f))
         ShadowLooper.idleMainLooper()
         val data = binding.graph.data!!
         assertEquals(listOf("70°", "60°"), data.entries.map { it.high.text })
@@ -127,13 +127,13 @@ class WeatherNowPanelBindingsTest {
         assertEquals(View.VISIBLE, binding.layout.visibility)
 
         WeatherManager.getInstance().unitCode = "C"
-        model.forecasts.i(listOf(forecast(21, 70f, 21f, 50f, 10f)))
+        model.forecasts.value = listOf(forecast(21, 70f, 21f, 50f, 10f))
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("21°"), binding.graph.data!!.entries.map { it.high.text })
         assertEquals(10f, binding.graph.data!!.minValue)
         WeatherManager.getInstance().unitCode = "F"
 
-        model.forecasts.i(null)
+        model.forecasts.value = null
         ShadowLooper.idleMainLooper()
         assertNull(binding.graph.data)
         assertEquals(View.GONE, binding.layout.visibility)
@@ -264,8 +264,8 @@ class WeatherNowPanelBindingsTest {
         val binding = ForecastChartsBinding(inflate(R.layout.weathernow_precipitationgraphpanel))
         val model = ForecastViewModel(null, null)
         binding.setViewModel(model)
-        model.chartForecasts.i(listOf(rain(18, 12, "Showers", 60), rain(19, 12, "Rain", 90)))
-        model.hourlyChartForecasts.i(listOf(rain(18, 9, "Rain", 20), rain(18, 10, "Rain", 40), rain(18, 11, "Rain", 70)))
+        model.chartForecasts.value = listOf(rain(18, 12, "Showers", 60), rain(19, 12, "Rain", 90))
+        model.hourlyChartForecasts.value = listOf(rain(18, 9, "Rain", 20), rain(18, 10, "Rain", 40), rain(18, 11, "Rain", 70))
         ShadowLooper.idleMainLooper()
         assertEquals(View.VISIBLE, binding.chartsPanel.visibility)
         assertEquals("Showers", binding.forecastSummaryText.text.toString())
@@ -273,14 +273,14 @@ class WeatherNowPanelBindingsTest {
         assertEquals(listOf(20, 40, 70), pops(binding.graph))
         assertEquals(View.VISIBLE, binding.hourlyChartsCard.visibility)
 
-        model.chartForecasts.i(listOf(rain(20, 12, "Snow", 30)))
-        model.hourlyChartForecasts.i(emptyList())
+        model.chartForecasts.value = listOf(rain(20, 12, "Snow", 30))
+        model.hourlyChartForecasts.value = emptyList()
         ShadowLooper.idleMainLooper()
         assertEquals("Snow", binding.forecastSummaryText.text.toString())
         assertEquals(listOf(30), pops(binding.forecastGraph))
         assertEquals(View.GONE, binding.hourlyChartsCard.visibility)
 
-        model.chartForecasts.i(null)
+        model.chartForecasts.value = null
         ShadowLooper.idleMainLooper()
         assertEquals(View.GONE, binding.chartsPanel.visibility)
     }

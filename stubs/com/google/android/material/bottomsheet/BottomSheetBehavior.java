@@ -23,7 +23,7 @@ public class BottomSheetBehavior<V extends View> {
     public DragHelper viewDragHelper;
     public int L;
 
-    public void C(int state) {
+    public void setState(int state) {
         this.state = state;
     }
 
@@ -31,7 +31,7 @@ public class BottomSheetBehavior<V extends View> {
         L = state;
     }
 
-    public void J() {
-        calculatedPeekHeight = peekHeight + Math.max(v, m);
+    public void updatePeekHeight() {
+        calculatedPeekHeight = peekHeight + Math.max(insetBottom, gestureInsetBottom);
     }
 }

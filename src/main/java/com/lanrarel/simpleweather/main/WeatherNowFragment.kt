@@ -94,8 +94,8 @@ class WeatherNowFragment : FragmentScopeLauncher() {
     fun showWeather(weather: Weather) {
         weatherViewModel.weather.value = weather
         moonPhaseCard?.invalidateAll()
-        hourlyData.i(weather.hrForecast)
-        weatherData.i(weather)
+        hourlyData.value = weather.hrForecast
+        weatherData.value = weather
     }
 
     /** Shows the pollen levels on the pollen card, hidden without pollen. */

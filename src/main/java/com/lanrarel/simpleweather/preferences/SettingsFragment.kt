@@ -51,7 +51,7 @@ class SettingsFragment : FragmentScopeLauncher() {
         val context = requireContext()
         providerPref = ListPreference(context).apply {
             key = SettingsRepo.KEY_API
-            l0 = SettingsRepo.getSettings().getApi()
+            value = SettingsRepo.getSettings().getApi()
             isPersistent = false
             title = getString(R.string.pref_title_api)
             entries = PROVIDERS.map { it.displayName }.toTypedArray()
@@ -82,13 +82,13 @@ class SettingsFragment : FragmentScopeLauncher() {
         val api = SettingsRepo.getSettings().getApi()!!
         PROVIDERS.firstOrNull { it.key == api }?.let { updateProviderName(it.displayName) }
         if (ProviderFactory.create(api).needsKey()) {
-            personalKeyPref.Q(api == "openweather")
-            for (pref in listOf(personalKeyPref, keyEntry, registerPref)) apiCategory.d0(pref)
+            personalKeyPref.isVisible = api == "openweather"
+            for (pref in listOf(personalKeyPref, keyEntry, registerPref)) apiCategory.addPreference(pref)
             updateKeyPreferences(this)
             updateProviderKey(api)
         }
         followGpsPref.title = getString(R.string.label_currentlocation)
-        followGpsPref.d0(SettingsManager.getInstance().isFollowGps())
+        followGpsPref.isChecked = SettingsManager.getInstance().isFollowGps()
         val units = list(WeatherManager.KEY_UNITS, R.string.pref_title_units, WeatherManager.getInstance().unitCode,
             listOf(getString(R.string.pref_summary_fahrenheit), getString(R.string.pref_summary_celsius)), listOf("F", "C"))
         val refresh = list("key_refreshinterval", R.string.pref_title_refreshinterval, null, listOf(R.string.refresh_30min,
@@ -123,7 +123,7 @@ class SettingsFragment : FragmentScopeLauncher() {
         ListPreference(requireContext()).apply {
             this.key = key
             this.title = getString(title)
-            l0 = value
+            this.value = value
             entries = names.toTypedArray()
             entryValues = values.toTypedArray()
         }
@@ -154,7 +154,7 @@ class SettingsFragment : FragmentScopeLauncher() {
             setKeyVerified(provider, true)
             setApi(provider)
         }
-        providerPref.l0 = provider
+        providerPref.value = provider
         updateProviderKey(provider)
         Toast.makeText(requireContext(), R.string.message_keyverified, Toast.LENGTH_SHORT).show()
         return true
@@ -185,7 +185,7 @@ class SettingsFragment : FragmentScopeLauncher() {
         /** Sets the personal-key switch from the settings. */
         @JvmStatic
         fun updateKeyPreferences(fragment: SettingsFragment) {
-            fragment.personalKeyPref.d0(SettingsRepo.getSettings().usePersonalKey())
+            fragment.personalKeyPref.isChecked = SettingsRepo.getSettings().usePersonalKey()
         }
     }
 }
