@@ -20,7 +20,7 @@ public class CurrentsPositionJsonAdapter(moshi: Moshi) : JsonAdapter<CurrentsPos
     /**
      * One Float adapter reads and writes both lon and lat.
      */
-    private val lonAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType,
+    private val floatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType,
             emptySet(), "lon")
 
     /**
@@ -44,11 +44,11 @@ public class CurrentsPositionJsonAdapter(moshi: Moshi) : JsonAdapter<CurrentsPos
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
-                    lon = lonAdapter.fromJson(reader)
+                    lon = floatAdapter.fromJson(reader)
                     mask0 = mask0 and 0x2.inv()
                 }
                 2 -> {
-                    lat = lonAdapter.fromJson(reader)
+                    lat = floatAdapter.fromJson(reader)
                     mask0 = mask0 and 0x4.inv()
                 }
                 -1 -> {
@@ -92,9 +92,9 @@ public class CurrentsPositionJsonAdapter(moshi: Moshi) : JsonAdapter<CurrentsPos
         writer.name("timezone")
         timezoneAdapter.toJson(writer, value.timezone)
         writer.name("lon")
-        lonAdapter.toJson(writer, value.lon)
+        floatAdapter.toJson(writer, value.lon)
         writer.name("lat")
-        lonAdapter.toJson(writer, value.lat)
+        floatAdapter.toJson(writer, value.lat)
         writer.endObject()
     }
 

@@ -17,7 +17,7 @@ public class DailyForecastTempJsonAdapter(moshi: Moshi) : JsonAdapter<DailyForec
     /**
      * One Float adapter serves min, max and sea.
      */
-    private val minAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType,
+    private val floatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType,
             emptySet(), "min")
 
     @Volatile
@@ -33,15 +33,15 @@ public class DailyForecastTempJsonAdapter(moshi: Moshi) : JsonAdapter<DailyForec
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    min = minAdapter.fromJson(reader)
+                    min = floatAdapter.fromJson(reader)
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
-                    max = minAdapter.fromJson(reader)
+                    max = floatAdapter.fromJson(reader)
                     mask0 = mask0 and 0x2.inv()
                 }
                 2 -> {
-                    sea = minAdapter.fromJson(reader)
+                    sea = floatAdapter.fromJson(reader)
                     mask0 = mask0 and 0x4.inv()
                 }
                 -1 -> {
@@ -84,11 +84,11 @@ public class DailyForecastTempJsonAdapter(moshi: Moshi) : JsonAdapter<DailyForec
         }
         writer.beginObject()
         writer.name("min")
-        minAdapter.toJson(writer, value.min)
+        floatAdapter.toJson(writer, value.min)
         writer.name("max")
-        minAdapter.toJson(writer, value.max)
+        floatAdapter.toJson(writer, value.max)
         writer.name("sea")
-        minAdapter.toJson(writer, value.sea)
+        floatAdapter.toJson(writer, value.sea)
         writer.endObject()
     }
 
