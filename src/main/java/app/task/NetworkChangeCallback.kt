@@ -45,7 +45,7 @@ class NetworkChangeCallback(private val target: Any?, private val kind : Int) : 
             2 -> {
                 WorkLogger.get().debug(NetworkStates.TAG, "Network capabilities changed: $capabilities")
                 val tracker = target as NetworkTracker
-                val t = if (Build.VERSION.SDK_INT >= 28) {
+                val state = if (Build.VERSION.SDK_INT >= 28) {
                     NetworkState(
                         capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET),
                         capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED),
@@ -55,7 +55,7 @@ class NetworkChangeCallback(private val target: Any?, private val kind : Int) : 
                 } else {
                     NetworkStates.activeNetworkState(tracker.connectivityManager)
                 }
-                tracker.setState(t)
+                tracker.setState(state)
             }
             else -> super.onCapabilitiesChanged(network, capabilities)
         }

@@ -230,7 +230,7 @@ class TaskDispatcher(private val target: Any?, private val taskId : Int) : Runna
             }
             17 -> {
                 (target as BrightnessSlideBar).let {
-                    val i = it.width - it.y.width
+                    val endPosition = it.width - it.y.width
                     if (it.preferenceName != null) {
                         val context = it.context
                         if (ColorPreferenceManager.instance == null) {
@@ -238,10 +238,10 @@ class TaskDispatcher(private val target: Any?, private val taskId : Int) : Runna
                         }
                         val manager = ColorPreferenceManager.instance
                         val preferenceName = it.preferenceName
-                        val position = (manager.preferences as SharedPreferences).getInt("${preferenceName}_SLIDER_BRIGHTNESS", i)
+                        val position = (manager.preferences as SharedPreferences).getInt("${preferenceName}_SLIDER_BRIGHTNESS", endPosition)
                         it.g(it.selectorSize / 2 + position)
                     } else {
-                        it.y.x = i.toFloat()
+                        it.y.x = endPosition.toFloat()
                     }
                 }
             }
