@@ -31,7 +31,7 @@ public final class ReportQueue {
 
     public long lastRefillMillis;
 
-    public final long lastTimeMillis;
+    public final long startMillis;
 
     public final ThreadPoolExecutor executor;
 
@@ -51,7 +51,7 @@ public final class ReportQueue {
         this.refillPeriodMillis = config.periodSeconds * 1000L;
         this.transport = transport;
         this.timer = timer;
-        this.lastTimeMillis = SystemClock.elapsedRealtime();
+        this.startMillis = SystemClock.elapsedRealtime();
         this.queueCapacity = (int) this.rateLimitPerSecond;
         this.queue = new ArrayBlockingQueue(this.queueCapacity);
         this.executor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, this.queue);
@@ -82,7 +82,7 @@ public final class ReportQueue {
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", message, null);
         }
-        boolean startedRecently = SystemClock.elapsedRealtime() - this.lastTimeMillis < 2000L;
+        boolean startedRecently = SystemClock.elapsedRealtime() - this.startMillis < 2000L;
         Priority priority = Priority.HIGHEST;
         CrashReport payload = report.payload;
         Event event = new Event(payload, priority, null);
