@@ -14,8 +14,6 @@ class StateHolder {
     val stateFlowReadOnly = ForecastHolder(stateFlow)
 
     fun updateState(reducer: CombinedStates?.() -> CombinedStates?) {
-        val stateFlow = this.stateFlow
-
         while (true) {
             val previous: CombinedStates? = stateFlow.getCurrent()
             val next = reducer(previous)

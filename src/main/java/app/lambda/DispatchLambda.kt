@@ -248,7 +248,7 @@ class DispatchLambda : Lambda<Any?>, () -> Any? {
                 return LazyJavaClassDescriptor(LazyJavaResolverContext(javaResolverComponents, lazyJavaResolverContext.typeParameterResolver, lazyJavaResolverContext.field("delegateForDefaultTypeQualifiers") as Lazy<JavaTypeQualifiersByElementType?>), lazyJavaClassDescriptor.containingDeclaration, lazyJavaClassDescriptor.jClass, this.argument as ClassDescriptor)
             }
             9 -> {
-                val linkedHashMap = LinkedHashMap<String, Int>()
+                val indexByName = LinkedHashMap<String, Int>()
                 val context = this.argument as ClassDataContext
                 val settings = context.settings
                 val serialDescriptor = this.receiver as ElementMetadata
@@ -272,17 +272,17 @@ class DispatchLambda : Lambda<Any?>, () -> Any? {
                                 // A name already taken throws, even if the same element took it.
                                 // The message names the element that holds it and the one trying
                                 // to reuse it.
-                                if (linkedHashMap.containsKey(name)) {
-                                    throw JsonException("The suggested name '" + name + "' for " + entity + ' ' + serialDescriptor.name(index) + " is already one of the names for " + entity + ' ' + serialDescriptor.name(linkedHashMap.getValue(name)) + " in " + serialDescriptor)
+                                if (indexByName.containsKey(name)) {
+                                    throw JsonException("The suggested name '" + name + "' for " + entity + ' ' + serialDescriptor.name(index) + " is already one of the names for " + entity + ' ' + serialDescriptor.name(indexByName.getValue(name)) + " in " + serialDescriptor)
                                 }
-                                linkedHashMap[name] = index
+                                indexByName[name] = index
                             }
                         }
                     }
                 }
                 // Without alternative names the shared empty map is returned. Otherwise the
                 // LinkedHashMap keeps names in element order.
-                return if (linkedHashMap.isEmpty()) emptyMap<String, Int>() else linkedHashMap
+                return if (indexByName.isEmpty()) emptyMap<String, Int>() else indexByName
             }
             10 -> return defaultFactory(this.receiver as LocationsFragment)
             11 -> return defaultFactory(this.receiver as WeatherAQIFragment)

@@ -15,17 +15,17 @@ public final class ViewModelObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object what) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
         case 0: {
-            com.lanrarel.shared_resources.weatherdata.model.Weather weather = (com.lanrarel.shared_resources.weatherdata.model.Weather) what;
+            com.lanrarel.shared_resources.weatherdata.model.Weather weather = (com.lanrarel.shared_resources.weatherdata.model.Weather) value;
             ForecastViewModel owner = this.owner;
             owner.summaryData.setValue(weather != null ? weather.getSummary() : null);
             owner.weatherResult.setValue(owner.weatherMapper.apply(weather));
             return;
         }
         default: {
-            List hourlyForecasts = (List) what;
+            List hourlyForecasts = (List) value;
             ForecastViewModel owner = this.owner;
             owner.forecastData.setValue(hourlyForecasts);
             owner.forecastResult.setValue(owner.forecastMapper.apply(hourlyForecasts));
