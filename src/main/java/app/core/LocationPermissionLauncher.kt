@@ -807,7 +807,7 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
                     )
                     Collections.emptyMap<String, String>()
                 } else {
-                    val hashMap = HashMap<String, String>()
+                    val backends = HashMap<String, String>()
                     for (key in bundle.keySet()) {
                         val value = bundle[key]
                         // Only String values under keys prefixed "backend:" count. Each
@@ -820,12 +820,12 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
                                 // a trailing or doubled comma are skipped.
                                 val id = part.trim { it <= ' ' }
                                 if (id.isNotEmpty()) {
-                                    hashMap[id] = key.substring(8)
+                                    backends[id] = key.substring(8)
                                 }
                             }
                         }
                     }
-                    hashMap
+                    backends
                 }
             // The map is cached in second, and an empty map is cached too, so metadata is read at
             // most once. A later lookup never retries after a failure.

@@ -316,8 +316,8 @@ class SplitInstaller : TokenCallback, PreferenceChangeCallback, TokenChangeCallb
         }
     }
 
-    override fun onError(s: String) {
-        val exception = Exception(s)
+    override fun onError(message: String) {
+        val exception = Exception(message)
         (target as TaskCompletionSource<String>).setException(exception)
     }
 
@@ -337,22 +337,22 @@ class SplitInstaller : TokenCallback, PreferenceChangeCallback, TokenChangeCallb
         return windowInsets
     }
 
-    override fun processEntries(path: NodePath, obj: Any?, obj2: Any?): Any? {
+    override fun processEntries(path: NodePath, value: Any?, accumulator: Any?): Any? {
         when (kind) {
             6 -> {
-                val node = obj as DataNode
-                return (obj2 as CompoundUpdate).addWrite((target as NodePath).child(path), node)
+                val node = value as DataNode
+                return (accumulator as CompoundUpdate).addWrite((target as NodePath).child(path), node)
             }
             else -> {
-                val map = obj as Map<*, *>
+                val map = value as Map<*, *>
                 for (entry in map.entries) {
                     val record = entry.value as TrackedQueryRecord
                     if (!record.complete) {
-                        val bucket = record.spec
+                        val spec = record.spec
                         val timestamp = record.timestamp
                         val id = record.id
                         val active = record.active
-                        val completedRecord = TrackedQueryRecord(id, bucket, timestamp, true, active)
+                        val completedRecord = TrackedQueryRecord(id, spec, timestamp, true, active)
                         (target as TrackedQueryStore).save(completedRecord)
                     }
                 }
@@ -361,8 +361,8 @@ class SplitInstaller : TokenCallback, PreferenceChangeCallback, TokenChangeCallb
         }
     }
 
-    override fun onResult(str: String) {
-        (target as TaskCompletionSource<String>).setResult(str)
+    override fun onResult(result: String) {
+        (target as TaskCompletionSource<String>).setResult(result)
     }
 
     override fun onMenuPrepared(menu: MenuContainer) {
@@ -444,12 +444,12 @@ class SplitInstaller : TokenCallback, PreferenceChangeCallback, TokenChangeCallb
         target = list
     }
 
-    constructor(uri: Uri, clipDescription: ClipDescription, uri2: Uri?) {
+    constructor(uri: Uri, clipDescription: ClipDescription, linkUri: Uri?) {
         kind = 1
         if (Build.VERSION.SDK_INT >= 25) {
-            target = PlatformContentInfo(uri, clipDescription, uri2)
+            target = PlatformContentInfo(uri, clipDescription, linkUri)
         } else {
-            target = ContentInfoHolder(uri, clipDescription, uri2, 26)
+            target = ContentInfoHolder(uri, clipDescription, linkUri, 26)
         }
     }
 

@@ -521,11 +521,11 @@ class CallbackDispatcher : TreeVisitor, PositionClickListener, ItemClickListener
             // items are skipped, and null or empty lists add nothing.
             if (radarResponse?.radar != null) {
                 if (radarResponse.radar?.past != null) {
-                    val arrayList =
+                    val pastFrames =
                         radarResponse.radar!!.past!!.let { if (it.isEmpty()) null else it }
-                    if (arrayList != null) {
+                    if (pastFrames != null) {
                         (target as RadarViewProvider).availableFrames.addAll(
-                            arrayList.mapNotNull { item ->
+                            pastFrames.mapNotNull { item ->
                                 item?.let {
                                     RadarFrame(radarResponse.host, it.time, it.path)
                                 }
@@ -534,11 +534,11 @@ class CallbackDispatcher : TreeVisitor, PositionClickListener, ItemClickListener
                     }
                 }
                 if (radarResponse.radar?.nowcast != null) {
-                    val arrayList =
+                    val nowcastFrames =
                         radarResponse.radar!!.nowcast!!.let { if (it.isEmpty()) null else it }
-                    if (arrayList != null) {
+                    if (nowcastFrames != null) {
                         (target as RadarViewProvider).availableFrames.addAll(
-                            arrayList.mapNotNull { item ->
+                            nowcastFrames.mapNotNull { item ->
                                 item?.let {
                                     RadarFrame(radarResponse.host, it.time, it.path)
                                 }

@@ -209,7 +209,7 @@ class TaskDispatcher2(val type: Int, val target: Any?, val argument: Any?) :
 						events.addAll(store.loadEvents(database, context.withPriority(level), remaining))
 					}
 				}
-				val hashMap = HashMap<Long, MutableSet<EventMetadata>>()
+				val metadataById = HashMap<Long, MutableSet<EventMetadata>>()
 				val sb = StringBuilder("event_id IN (")
 				var index = 0
 				while (index < events.size) {
@@ -225,10 +225,10 @@ class TaskDispatcher2(val type: Int, val target: Any?, val argument: Any?) :
 				try {
 					while (cursor.moveToNext()) {
 						val id: Long = cursor.getLong(0)
-						var set: MutableSet<EventMetadata>? = hashMap[id]
+						var set: MutableSet<EventMetadata>? = metadataById[id]
 						if (set == null) {
 							set = HashSet()
-							hashMap[id] = set
+							metadataById[id] = set
 						}
 						set.add(EventMetadata(cursor.getString(1), cursor.getString(2)))
 					}
@@ -239,12 +239,12 @@ class TaskDispatcher2(val type: Int, val target: Any?, val argument: Any?) :
 				val listIterator = events.listIterator()
 				while (listIterator.hasNext()) {
 					val event = listIterator.next() as StoredEvent
-					if (!hashMap.containsKey(event.id)) {
+					if (!metadataById.containsKey(event.id)) {
 						continue
 					}
 					val builder = event.event.toBuilder()
 					val id: Long = event.id
-					for (entry in hashMap[id]!!) {
+					for (entry in metadataById[id]!!) {
 						builder.addMetadata(entry.name, entry.value)
 					}
 					val built = builder.build()
