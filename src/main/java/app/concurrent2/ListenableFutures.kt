@@ -11,8 +11,7 @@ import kotlin.coroutines.CoroutineContext
 fun Executor.futureOnExecutor(name: String, block: () -> Any?): l_2 {
     // The trailing 5 is passed as given; the context-based variant below does not supply it.
     val resolver = ResolverTask(this, name, block, 5)
-    val listenable = CallbackToFutureAdapter.getFuture(resolver)
-    return listenable
+    return CallbackToFutureAdapter.getFuture(resolver)
 }
 
 fun futureInContext(
@@ -21,6 +20,5 @@ fun futureInContext(
 ): l_2 {
     // The coroutine variant always starts with G_2.DEFAULT.
     val resolver = ResolverTask(context, G_2.DEFAULT, block)
-    val listenable = CallbackToFutureAdapter.getFuture(resolver)
-    return listenable
+    return CallbackToFutureAdapter.getFuture(resolver)
 }

@@ -112,7 +112,7 @@ class MultiCallback(
                         metadata.sslEnabled
                     )
 
-                    val instance = FirestoreClient(
+                    FirestoreClient(
                         firestore.b,
                         databaseInfo,
                         firestore.e,
@@ -121,7 +121,6 @@ class MultiCallback(
                         firestore.j,
                         firestore.a.apply(metadata) as ComponentProvider
                     )
-                    instance
                 }
             }
         }

@@ -603,9 +603,7 @@ class CallbackDispatcher : TreeVisitor, PositionClickListener, ItemClickListener
         // An empty node is returned as is. Otherwise only the priority changes, and both indexes
         // are kept.
         if (indexedNode.node.isEmpty) return indexedNode
-        val updated =
-            IndexedNode(indexedNode.node.updatePriority(priority), indexedNode.index, indexedNode.childIndex)
-        return updated
+        return IndexedNode(indexedNode.node.updatePriority(priority), indexedNode.index, indexedNode.childIndex)
     }
 
     override fun reduce(path: Path, value: Any?, accumulator: Any?): Any? {
