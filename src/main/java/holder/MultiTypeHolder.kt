@@ -357,17 +357,17 @@ open class MultiTypeHolder : h_2, u_2, G1.a_2, E_2,
     }
 
     override fun b(view : View, insets: r0_2, initialPadding: Y0_2): r0_2 {
-        val pack = insets.a.f(7)
+        val barInsets = insets.a.f(7)
         val navigationRail = target as NavigationRailView
         if (navigationRail.w ?: navigationRail.fitsSystemWindows) {
-            initialPadding.b += pack.b
+            initialPadding.b += barInsets.b
         }
         if (navigationRail.x ?: navigationRail.fitsSystemWindows) {
-            initialPadding.d += pack.d
+            initialPadding.d += barInsets.d
         }
         if (navigationRail.y ?: navigationRail.fitsSystemWindows) {
             val isRtl: Boolean = s_2.g(view)
-            val leftInset: Int = if (isRtl) pack.c else pack.a
+            val leftInset: Int = if (isRtl) barInsets.c else barInsets.a
             initialPadding.a += leftInset
         }
         view.setPaddingRelative(initialPadding.a, initialPadding.b, initialPadding.c, initialPadding.d)
