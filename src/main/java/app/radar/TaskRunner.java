@@ -6,6 +6,7 @@ import app.sheet.SettleTracker;
 
 import app.release.Releasable;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.SearchView;
@@ -103,7 +104,7 @@ public final class TaskRunner implements Runnable {
             case 2: {
                 SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) target;
                 if (searchAutoComplete.f) {
-                    ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
+                    ((InputMethodManager) searchAutoComplete.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(searchAutoComplete, 0);
                     searchAutoComplete.f = false;
                     return;
                 }
