@@ -1,7 +1,6 @@
 package tasks
 
-import G9.E_2
-import G9.G_2
+import kotlinx.coroutines.CoroutineStart
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.concurrent2.FutureRunner
 import java.util.concurrent.Executor
@@ -17,14 +16,14 @@ class ResolverTask private constructor(
     private val name: String?,
     private val block: (() -> Any?)?,
     private val context: CoroutineContext?,
-    private val start: G_2?,
-    private val suspendBlock: (suspend E_2.() -> Any?)?
+    private val start: CoroutineStart?,
+    private val suspendBlock: (suspend CoroutineScope.() -> Any?)?
 ) : CallbackToFutureAdapter.Resolver<Any?> {
 
     constructor(executor: Executor, name: String, block: () -> Any?, kind: Int) :
         this(executor, name, block, null, null, null)
 
-    constructor(context: CoroutineContext, start: G_2, block: suspend E_2.() -> Any?) :
+    constructor(context: CoroutineContext, start: CoroutineStart, block: suspend CoroutineScope.() -> Any?) :
         this(null, null, null, context, start, block)
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {

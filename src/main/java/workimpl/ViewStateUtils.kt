@@ -44,24 +44,23 @@ import continuations.RecaptchaFallbackContinuation
 import continuations.RecaptchaRetryContinuation
 import continuations.TaskContinuation
 import continuations.WorkLauncher
-import descriptors.ContextualKind
-import descriptors.EnumKind
-import descriptors.PolymorphicKind
-import descriptors.PrimitiveKind
-import descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 import app.service.ServiceContainerHolder
 import dispatchers.ExecutorDispatchers
-import encoding.CompositeDecoder
-import encoding.Decoder
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
 import executors.HandlerExecutor
 import greedy.GreedyScheduler
 import imaging.ImageType
-import `j$`.time.LocalDate
-import `j$`.time.LocalTime
-import `j$`.time.ZoneOffset
-import `j$`.time.ZonedDateTime
-import `j$`.time.format.DateTimeFormatter
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 import java.io.BufferedInputStream
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
@@ -95,8 +94,7 @@ import room.Database
 import room.DatabaseBuilder
 import room.SerialExecutor
 import roombuilders.RoomBuilders
-import serialinternal.PluginDescriptor
-import serializer.KSerializer
+import kotlinx.serialization.KSerializer
 import serializersmodules.ArglessProvider
 import serializersmodules.SerializersModules
 import serialmodule.SerialModuleImpl
@@ -167,9 +165,9 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
 
     override fun decodeLongElement(descriptor: SerialDescriptor, index: Int): Long = decodeLong()
 
-    override fun decodeCharElement(descriptor: PluginDescriptor, index: Int): Char = decodeChar()
+    override fun decodeCharElement(descriptor: SerialDescriptor, index: Int): Char = decodeChar()
 
-    override fun decodeByteElement(descriptor: PluginDescriptor, index: Int): Byte = decodeByte()
+    override fun decodeByteElement(descriptor: SerialDescriptor, index: Int): Byte = decodeByte()
 
     open fun decodeValue(): Nothing {
         throw SerializationException("${this::class} can't retrieve untyped values")
@@ -182,12 +180,12 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
         previousValue: T?
     ): T = decodeSerializableValue(deserializer)
 
-    override fun decodeInlineElement(descriptor: PluginDescriptor, index: Int): Decoder =
+    override fun decodeInlineElement(descriptor: SerialDescriptor, index: Int): Decoder =
         decodeInline(descriptor.getElementDescriptor(index))
 
     override fun decodeEnum(enumDescriptor: SerialDescriptor): Int = decodeValue()
 
-    override fun decodeShortElement(descriptor: PluginDescriptor, index: Int): Short = decodeShort()
+    override fun decodeShortElement(descriptor: SerialDescriptor, index: Int): Short = decodeShort()
 
     override fun decodeString(): String = decodeValue()
 
@@ -492,7 +490,7 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
                         val serializer = subclassEntry.value as KSerializer<*>
                         val descriptor = serializer.descriptor
                         val kind = descriptor.kind
-                        if (kind is PolymorphicKind || kind == ContextualKind) {
+                        if (kind is PolymorphicKind || kind == SerialKind.CONTEXTUAL) {
                             throw IllegalArgumentException(
                                 "Serializer for " + actualClass.simpleName +
                                     " can't be registered as a subclass for polymorphic serialization because its kind " +
@@ -500,7 +498,7 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
                                     " is not concrete. To work with multiple hierarchies, register it as a base class."
                             )
                         }
-                        if (kind == StructureKind.LIST || kind == StructureKind.MAP || kind is PrimitiveKind || kind is EnumKind) {
+                        if (kind == StructureKind.LIST || kind == StructureKind.MAP || kind is PrimitiveKind || kind is SerialKind.ENUM) {
                             throw IllegalArgumentException(
                                 "Serializer for " + actualClass.simpleName + " of kind " + kind +
                                     " cannot be serialized polymorphically with class discriminator."

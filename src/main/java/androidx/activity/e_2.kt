@@ -20,7 +20,7 @@ import com.google.android.gms.internal.wearable.zzbw
 
 import enums.IntEnums
 
-import `j$`.util.DesugarCollections
+import java.util.Collections
 
 import kotlin.reflect.KClass
 
@@ -214,7 +214,7 @@ abstract class e_2 {
 
         @JvmStatic
         fun v(map: java.util.HashMap<Any?, Any?>): Map<Any?, Any?> {
-            return DesugarCollections.unmodifiableMap(java.util.HashMap(map))
+            return Collections.unmodifiableMap(java.util.HashMap(map))
         }
 
         // Throws when given any non-null value.

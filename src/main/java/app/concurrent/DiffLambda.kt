@@ -3,7 +3,7 @@
 package app.concurrent
 
 import androidx.recyclerview.widget.DiffUtil
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlin.Result
 import kotlin.Unit
 import kotlin.coroutines.Continuation

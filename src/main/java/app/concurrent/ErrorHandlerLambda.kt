@@ -2,7 +2,7 @@
 
 package app.concurrent
 
-import app.flow.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.Result
 import kotlin.Unit
 import kotlin.coroutines.Continuation
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function3
 class ErrorHandlerLambda(
     val holder: ScopeHolder,
     completion: Continuation<Any?>?,
-) : SuspendLambda(3, completion), Function3<ValueCollector?, Throwable?, Continuation<Any?>, Any?> {
+) : SuspendLambda(3, completion), Function3<FlowCollector<Any?>?, Throwable?, Continuation<Any?>, Any?> {
 
-    override fun invoke(p1: ValueCollector?, p2: Throwable?, p3: Continuation<Any?>): Any? =
+    override fun invoke(p1: FlowCollector<Any?>?, p2: Throwable?, p3: Continuation<Any?>): Any? =
         ErrorHandlerLambda(holder, p3).invokeSuspend(Result.success(Unit))
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {

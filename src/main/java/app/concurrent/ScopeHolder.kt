@@ -1,8 +1,8 @@
 package app.concurrent
 
 import app.caching.CachedEventStream
-import app.scopes.ScopeHandle
+import kotlinx.coroutines.CoroutineScope
 
-class ScopeHolder(scope: ScopeHandle, val parent: PagedSource) {
+class ScopeHolder(scope: CoroutineScope, val parent: PagedSource) {
     val innerScope = CachedEventStream(parent.flow, scope)
 }

@@ -15,9 +15,8 @@ import app.core.EventRaiser
 import app.core.MultiPurposeHandler
 import app.core.WorkEntry
 import app.coroutines.CoroutineExceptions
-import app.coroutines.DispatcherHandle
+import kotlinx.coroutines.CoroutineDispatcher
 import app.coroutines.ResumableContinuation
-import app.coroutines.TaskDispatcher
 import app.delayed.DelayedScheduler
 import app.drawing.FirstFrameWatcher
 import app.errors.Failures
@@ -185,7 +184,7 @@ class TaskRunnable(
                     task.addOnFailureListener(TaskFailureListener(this, 2))
                 }
             }
-            7 -> (target as ResumableContinuation).resumeOn(argument as DispatcherHandle, Unit)
+            7 -> (target as ResumableContinuation).resumeOn(argument as CoroutineDispatcher, Unit)
             8 -> try {
                 drainQueue()
             } catch (e: Error) {
@@ -346,7 +345,7 @@ class TaskRunnable(
                         val job = ConstraintListening.listen(
                             scheduler.constraintsTracker,
                             entry,
-                            scheduler.taskExecutor.dispatcher as TaskDispatcher,
+                            scheduler.taskExecutor.dispatcher as CoroutineDispatcher,
                             scheduler
                         )
                         scheduler.jobs.put(WorkIds.keyOf(entry), job)

@@ -45,7 +45,7 @@ import forecast.HourlyForecastResponse
 import holders.ValueHolder
 import impl.WorkContinuationImpl
 import impl.WorkManagerImpl
-import io.SourceStream
+import java.io.InputStream
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.suspendCancellableCoroutine
 import listeners.AlertClickListener
@@ -168,7 +168,7 @@ abstract class AppUtils {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun readStreamBytes(inputStream: SourceStream): ByteArray {
+        fun readStreamBytes(inputStream: InputStream): ByteArray {
             // This cap of Int.MAX_VALUE - 8 follows the common JVM limit on array length.
             val MAX_SIZE: Int = Int.MAX_VALUE - 8
 

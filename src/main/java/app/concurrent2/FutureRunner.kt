@@ -1,17 +1,18 @@
 package app.concurrent2
 
-import G9.E_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import java.util.concurrent.CancellationException
 
 class FutureRunner(
-    private val block: suspend E_2.() -> Any?,
-    private val completer: w.i
+    private val block: suspend CoroutineScope.() -> Any?,
+    private val completer: CallbackToFutureAdapter.Completer<Any?>
 ) {
     /**
      * Failures are reported through the completer and never rethrown, so the caller's coroutine
      * finishes normally.
      */
-    suspend fun run(scope: E_2) {
+    suspend fun run(scope: CoroutineScope) {
         try {
             val value = block(scope)
             completer.set(value)

@@ -1,14 +1,14 @@
 package app.concurrent2
 
-import G9.E_2
-import G9.G_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import tasks.ResolverTask
-import w.l_2
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
 
-fun Executor.futureOnExecutor(name: String, block: () -> Any?): l_2 {
+fun Executor.futureOnExecutor(name: String, block: () -> Any?): ListenableFuture<Any?> {
     // The trailing 5 is passed as given; the context-based variant below does not supply it.
     val resolver = ResolverTask(this, name, block, 5)
     return CallbackToFutureAdapter.getFuture(resolver)
@@ -16,9 +16,9 @@ fun Executor.futureOnExecutor(name: String, block: () -> Any?): l_2 {
 
 fun futureInContext(
     context: CoroutineContext,
-    block: suspend E_2.() -> Any?
-): l_2 {
-    // The coroutine variant always starts with G_2.DEFAULT.
-    val resolver = ResolverTask(context, G_2.DEFAULT, block)
+    block: suspend CoroutineScope.() -> Any?
+): ListenableFuture<Any?> {
+    // The coroutine variant always starts with CoroutineStart.DEFAULT.
+    val resolver = ResolverTask(context, CoroutineStart.DEFAULT, block)
     return CallbackToFutureAdapter.getFuture(resolver)
 }

@@ -1,9 +1,9 @@
 package app.logging
 
-import async.TaskScope
-import async.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
-internal suspend fun TaskScope.delayLambda() {
+internal suspend fun CoroutineScope.delayLambda() {
     val delayTime = 100L
     delay(delayTime)
 }

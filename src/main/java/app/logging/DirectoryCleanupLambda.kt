@@ -1,11 +1,11 @@
 package app.logging
 
-import async.TaskScope
-import async.withScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import storage.FileUtils
 import java.io.File
 
-internal suspend fun TaskScope.cleanDirectory(directoryPath: String): Boolean {
+internal suspend fun CoroutineScope.cleanDirectory(directoryPath: String): Boolean {
 
     val directory = File(directoryPath)
     if (!directory.exists() || !directory.isDirectory) {
@@ -17,7 +17,7 @@ internal suspend fun TaskScope.cleanDirectory(directoryPath: String): Boolean {
 
     for (file: File in fileList) {
         while (FileUtils.isLocked(file)) {
-            withScope {
+            coroutineScope {
                 delayLambda()
             }
         }

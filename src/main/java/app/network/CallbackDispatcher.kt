@@ -1,23 +1,21 @@
 package app.network
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import core.Listener
-import coroutines.CancellableContinuation
-import coroutines.CoroutineBuilders
-import coroutines.CoroutineDispatchers
 import java.io.IOException
 import kotlin.Result
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.resolve.NonReportingOverrideStrategy
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 import okhttp3.internal.connection.RealCall
 import provider.ScopeProvider
 import registry.ListenerRegistry
-import scope.ContextScope
-import scope.JobContext
-import state.StateHolder
 import tasks.LaunchedTask
 
 // kind selects which of the combined behaviours invoke() performs.
@@ -43,13 +41,9 @@ class CallbackDispatcher(
             1 -> (target as ListenerRegistry).unregister(continuation as Listener)
             2 -> {
                 val scopeHolder = ScopeProvider.get()
-                val defaultDispatcher = CoroutineDispatchers.defaultDispatcher
-                CoroutineBuilders.launch(
-                    scopeHolder.scope as ContextScope,
-                    JobContext.dispatcher.immediate,
-                    null,
-                    LaunchedTask(target as LiveData<*>, continuation as StateHolder, null),
-                    2,
+                scopeHolder.scope.launch(
+                    Dispatchers.Main.immediate,
+                    block = LaunchedTask(target as LiveData<*>, continuation as Observer<Any?>, null),
                 )
             }
             else -> (target as NonReportingOverrideStrategy).inheritanceConflict(

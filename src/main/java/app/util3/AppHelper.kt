@@ -13,7 +13,7 @@ import com.google.android.play.core.splitinstall.internal.zzbh
 import com.google.android.play.core.splitinstall.internal.zzbl
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.lanrarel.simpleweather.services.ImageDatabaseWorker
-import emojiinput.BatchEditConnection
+import android.view.inputmethod.InputConnection
 import emojispan.EmojiGlyphSpan
 import encoding.Hex
 import events.Event
@@ -556,7 +556,7 @@ class AppHelper(val kind: Int) : flags.FlagChecker, timing.TimeSource, timing.Sk
         }
 
         fun deleteSurroundingWithSpans(
-            connection: BatchEditConnection, content: Editable?, beforeLength: Int, afterLength: Int, composing: Boolean
+            connection: InputConnection, content: Editable?, beforeLength: Int, afterLength: Int, composing: Boolean
         ): Boolean {
             if (content != null && beforeLength >= 0 && afterLength >= 0) {
                 var start = Selection.getSelectionStart(content)

@@ -1,6 +1,6 @@
 package app.widget
 
-import G9.V_2
+import kotlinx.coroutines.Dispatchers
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
@@ -12,10 +12,10 @@ internal suspend fun CoroutineScope.refreshWidgetIds(context: Context, widgetIds
 
     val ids = WidgetIdParser.parse(widgetIds)
 
-    // Each parsed id gets its own job on V_2.a; awaitAll suspends until all finish and rethrows
+    // Each parsed id gets its own job on Dispatchers.Default; awaitAll suspends until all finish and rethrows
     // the first failure.
     ids.map {
-        async(context = V_2.a) {
+        async(context = Dispatchers.Default) {
             refreshWidget(appWidgetId = it, appWidgetManager = appWidgetManager, context = context)
         }
     }.awaitAll()

@@ -1,6 +1,6 @@
 package app.widget
 
-import G9.V_2
+import kotlinx.coroutines.Dispatchers
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
@@ -10,10 +10,10 @@ import kotlinx.coroutines.awaitAll
 internal suspend fun CoroutineScope.refreshWidgetList(context: Context, widgetIds: List<Int>) {
     val appWidgetManager = AppWidgetManager.getInstance(context)
 
-    // Widgets are set up concurrently on V_2.a; an empty list returns at once, and a duplicate id
+    // Widgets are set up concurrently on Dispatchers.Default; an empty list returns at once, and a duplicate id
     // is set up twice.
     widgetIds.map {
-        async(context = V_2.a) {
+        async(context = Dispatchers.Default) {
             context.setupWidgetClick(appWidgetId = it, appWidgetManager = appWidgetManager)
         }
     }.awaitAll()

@@ -1,6 +1,6 @@
 package app.weather.repo
 
-import G9.E_2
+import kotlinx.coroutines.CoroutineScope
 
 class LoadQueryLambda(
     private val repository: WeatherRepository,
@@ -10,7 +10,7 @@ class LoadQueryLambda(
     /**
      * The scope is ignored; only the stored query is forwarded.
      */
-    suspend fun invoke(scope: E_2): Any? {
+    suspend fun invoke(scope: CoroutineScope): Any? {
         return repository.loadByQuery(query)
     }
 }

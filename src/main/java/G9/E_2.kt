@@ -1,3 +1,0 @@
-package G9
-
-typealias E_2 = kotlinx.coroutines.CoroutineScope

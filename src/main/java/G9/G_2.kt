@@ -1,3 +1,0 @@
-package G9
-
-typealias G_2 = kotlinx.coroutines.CoroutineStart

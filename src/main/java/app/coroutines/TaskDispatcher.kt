@@ -1,3 +1,0 @@
-package app.coroutines
-
-typealias TaskDispatcher = kotlinx.coroutines.CoroutineDispatcher

@@ -1,3 +1,0 @@
-package app.flow
-
-typealias ValueCollector = kotlinx.coroutines.flow.FlowCollector<Any?>

@@ -1,3 +1,0 @@
-package app.scopes
-
-typealias ScopeHandle = kotlinx.coroutines.CoroutineScope

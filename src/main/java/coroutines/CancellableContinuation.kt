@@ -1,3 +1,0 @@
-package coroutines
-
-typealias CancellableContinuation<T> = kotlinx.coroutines.CancellableContinuation<T>

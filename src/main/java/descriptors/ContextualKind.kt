@@ -1,3 +1,0 @@
-package descriptors
-
-typealias ContextualKind = kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL

@@ -1,3 +1,0 @@
-package descriptors
-
-typealias EnumKind = kotlinx.serialization.descriptors.SerialKind.ENUM

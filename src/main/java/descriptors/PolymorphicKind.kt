@@ -1,3 +1,0 @@
-package descriptors
-
-typealias PolymorphicKind = kotlinx.serialization.descriptors.PolymorphicKind

@@ -1,3 +1,0 @@
-package descriptors
-
-typealias PrimitiveKind = kotlinx.serialization.descriptors.PrimitiveKind

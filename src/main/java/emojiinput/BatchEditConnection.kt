@@ -1,3 +1,0 @@
-package emojiinput
-
-typealias BatchEditConnection = android.view.inputmethod.InputConnection

@@ -1,3 +1,0 @@
-package encoding
-
-typealias CompositeDecoder = kotlinx.serialization.encoding.CompositeDecoder

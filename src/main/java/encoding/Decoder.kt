@@ -1,3 +1,0 @@
-package encoding
-
-typealias Decoder = kotlinx.serialization.encoding.Decoder

@@ -1,3 +1,0 @@
-package io
-
-typealias SourceStream = java.io.InputStream

@@ -1,3 +1,0 @@
-package `j$`.time
-
-typealias LocalDate = java.time.LocalDate

@@ -1,3 +1,0 @@
-package `j$`.time
-
-typealias LocalTime = java.time.LocalTime

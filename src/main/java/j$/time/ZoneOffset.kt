@@ -1,3 +1,0 @@
-package `j$`.time
-
-typealias ZoneOffset = java.time.ZoneOffset

@@ -1,3 +1,0 @@
-package `j$`.time
-
-typealias ZonedDateTime = java.time.ZonedDateTime

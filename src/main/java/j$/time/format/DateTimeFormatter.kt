@@ -1,3 +1,0 @@
-package `j$`.time.format
-
-typealias DateTimeFormatter = java.time.format.DateTimeFormatter

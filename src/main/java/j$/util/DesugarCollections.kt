@@ -1,3 +1,0 @@
-package `j$`.util
-
-typealias DesugarCollections = java.util.Collections

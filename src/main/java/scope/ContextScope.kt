@@ -1,3 +1,0 @@
-package scope
-
-typealias ContextScope = kotlinx.coroutines.CoroutineScope

@@ -1,3 +1,0 @@
-package serialinternal
-
-typealias PluginDescriptor = kotlinx.serialization.descriptors.SerialDescriptor

@@ -1,3 +1,0 @@
-package serializer
-
-typealias KSerializer<T> = kotlinx.serialization.KSerializer<T>

@@ -1,3 +1,0 @@
-package state
-
-typealias StateHolder = androidx.lifecycle.Observer<Any?>

@@ -1,3 +1,0 @@
-package w
-
-typealias i = androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>

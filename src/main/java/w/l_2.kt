@@ -1,3 +1,0 @@
-package w
-
-typealias l_2 = com.google.common.util.concurrent.ListenableFuture<Any?>
