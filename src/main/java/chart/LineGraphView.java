@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import colors.ColorUtil;
 import formatting.CreditFormatter;
 import kotlin.collections.EmptyList;
@@ -429,7 +429,7 @@ public final class LineGraphView extends GraphBase {
             if (!this.isEmptyData()) {
                 // x labels and icons come from the last series alone. With no series the list is
                 // empty.
-                PointList labelSeries = (PointList) CollectionUtilsKt.lastOrNull(this.data.series);
+                PointList labelSeries = (PointList) CollectionsKt.lastOrNull(this.data.series);
                 List points;
                 if (labelSeries == null || (points = labelSeries.points) == null) {
                     points = EmptyList.INSTANCE;
