@@ -12,7 +12,7 @@ import okio.buffer
 import okio.source
 
 /** Reads the app's JSON responses with one Moshi that knows the app's date adapters. */
-object LinkedKeyPool {
+object MoshiDeserializer {
     private val moshi: Moshi = Moshi.Builder()
         .add(Date::class.java, FlexibleAdapter())
         .add(LocalDateTime::class.java, LocalDateTimeAdapter())

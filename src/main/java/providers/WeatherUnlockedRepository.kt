@@ -5,7 +5,7 @@ import com.lanrarel.shared_resources.weatherdata.model.Weather
 import com.lanrarel.weather_api.weatherunlocked.CurrentResponse
 import com.lanrarel.weather_api.weatherunlocked.ForecastResponse
 import core.BindingAdapters
-import json.LinkedKeyPool
+import json.MoshiDeserializer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import locationdata.LocationQuery
@@ -65,7 +65,7 @@ class WeatherUnlockedRepository : WeatherRepository {
         val url = "${baseUrl()}/api".toHttpUrl().newBuilder().addPathSegment(kind).addPathSegment(query).build()
         BindingAdapters.getInstance().getHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
             if (!response.isSuccessful) return@use null
-            type.cast(response.body!!.byteStream().use { LinkedKeyPool.deserialize(it, type) })
+            type.cast(response.body!!.byteStream().use { MoshiDeserializer.deserialize(it, type) })
         }
     }
 

@@ -10,7 +10,7 @@ import core.BindingAdapters
 import errors.ErrorCode
 import http.RequestCache
 import java.util.concurrent.TimeUnit
-import json.LinkedKeyPool
+import json.MoshiDeserializer
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import locale.LocaleInfo
@@ -86,7 +86,7 @@ class PollenFetcher(
             // Both use blocks close the response and the stream even if deserialisation throws.
             val deserialized = result.use {
                 ViewAnimUtils.bodyStream(it).use { stream ->
-                    LinkedKeyPool.deserialize(
+                    MoshiDeserializer.deserialize(
                         stream,
                         DailyResponse::class.java,
                     ) as DailyResponse?

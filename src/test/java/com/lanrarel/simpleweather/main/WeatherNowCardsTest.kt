@@ -9,7 +9,7 @@ import com.lanrarel.simpleweather.R
 import com.lanrarel.simpleweather.controls.ForecastRangeBarGraphView
 import com.lanrarel.weather_api.weatherunlocked.CurrentResponse
 import com.lanrarel.weather_api.weatherunlocked.ForecastResponse
-import json.LinkedKeyPool
+import json.MoshiDeserializer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +21,7 @@ import workimpl.ViewStateUtils
 
 @RunWith(RobolectricTestRunner::class)
 class WeatherNowCardsTest {
-    private fun <T> parse(json: String, type: Class<T>) = type.cast(LinkedKeyPool.deserialize(json.byteInputStream(), type))
+    private fun <T> parse(json: String, type: Class<T>) = type.cast(MoshiDeserializer.deserialize(json.byteInputStream(), type))
 
     private fun day(date: String, highF: Int) = """{"date":"$date","tempMaxF":$highF,"tempMaxC":25,"tempMinF":59,"tempMinC":15,
         "humidMaxPct":80,"humidMinPct":40,"slpMaxMb":1020,"slpMinMb":1010,"slpMaxIn":30.1,"slpMinIn":29.8,"windspdMaxMph":10,
