@@ -2,8 +2,8 @@ package animation;
 
 import java.util.Locale;
 
-public final class ViewAnimUtils {
-    private ViewAnimUtils() {
+public final class LocaleUtils {
+    private LocaleUtils() {
     }
 
     public static Locale currentLocale() {

@@ -626,7 +626,7 @@ public final class LineGraphView extends GraphBase {
                     // zero-based series index. The measuring and drawing loops apply the same
                     // rule, so the sizes match the drawn text.
                     if (com.bumptech.glide.d_2.A(title)) {
-                        title = String.format(animation.ViewAnimUtils.currentLocale(), "%s %d", this.getContext().getString(R.string.label_series), index);
+                        title = String.format(animation.LocaleUtils.currentLocale(), "%s %d", this.getContext().getString(R.string.label_series), index);
                     }
                     this.textPaint.getTextBounds(title, 0, title.length(), bounds);
                     if (maxHeight < (float) bounds.height()) {
@@ -662,7 +662,7 @@ public final class LineGraphView extends GraphBase {
                     int color = series.getColor(index);
                     String title = series.title;
                     if (com.bumptech.glide.d_2.A(title)) {
-                        title = String.format(animation.ViewAnimUtils.currentLocale(), "%s %d", this.getContext().getString(R.string.label_series), index);
+                        title = String.format(animation.LocaleUtils.currentLocale(), "%s %d", this.getContext().getString(R.string.label_series), index);
                     }
 
                     Rect titleBounds = new Rect();

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import com.lanrarel.shared_resources.exceptions.WeatherException
 import errors.ErrorCode
 import okhttp3.Response
-import util.ViewAnimUtils
+import util.ContextUtils
 
 /** The checks around a provider's request. */
 object RequestChecks {
@@ -13,7 +13,7 @@ object RequestChecks {
     @Suppress("DEPRECATION")
     @JvmStatic
     fun beforeRequest(provider: AccuWeatherProvider) {
-        val connectivity = ViewAnimUtils.getContext().getSystemService(ConnectivityManager::class.java)
+        val connectivity = ContextUtils.getContext().getSystemService(ConnectivityManager::class.java)
         if (connectivity.activeNetworkInfo?.isConnected != true) throw WeatherException(ErrorCode.NETWORKERROR)
     }
 

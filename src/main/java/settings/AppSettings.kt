@@ -22,6 +22,6 @@ class AppSettings(context: Context) {
 
         /** The settings of the running app. */
         @JvmStatic
-        fun instance(): AppSettings = AppSettings(util.ViewAnimUtils.getContext())
+        fun instance(): AppSettings = AppSettings(util.ContextUtils.getContext())
     }
 }

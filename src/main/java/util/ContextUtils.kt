@@ -4,7 +4,7 @@ import android.content.Context
 import java.io.InputStream
 import okhttp3.Response
 
-object ViewAnimUtils {
+object ContextUtils {
     /** The application's context. */
     @JvmStatic
     fun getContext(): Context =

@@ -18,7 +18,7 @@ import model.WeatherTextModel
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import util.ViewAnimUtils
+import util.ContextUtils
 
 class PollenFetcher(
     private val request: WeatherTextModel,
@@ -30,7 +30,7 @@ class PollenFetcher(
      * cancellation propagates.
      */
     suspend fun fetch(): Any? {
-        val localeInfo = LocaleInfo.from(ViewAnimUtils.getContext())
+        val localeInfo = LocaleInfo.from(ContextUtils.getContext())
         val language = localeInfo.toLanguageTag()
         val client: OkHttpClient = BindingAdapters.getInstance().getHttpClient()
 
@@ -85,7 +85,7 @@ class PollenFetcher(
 
             // Both use blocks close the response and the stream even if deserialisation throws.
             val deserialized = result.use {
-                ViewAnimUtils.bodyStream(it).use { stream ->
+                ContextUtils.bodyStream(it).use { stream ->
                     MoshiDeserializer.deserialize(
                         stream,
                         DailyResponse::class.java,

@@ -8,7 +8,7 @@ import com.lanrarel.common.controls.IconControl;
 import com.lanrarel.common.controls.TextViewWeatherIconDrawableCompat;
 
 import adapters.BindingAdapters;
-import compat.ViewAnimUtils;
+import compat.TextViewCompat;
 import databinding.DataBindingComponent;
 import databinding.ViewDataBinding;
 import forecast.HourlyForecastEntry;
@@ -119,8 +119,8 @@ public final class HourlyForecastItemBinding extends ViewDataBinding {
             return;
         }
         this.highIconView.setTextColor(-10903821);
-        ViewAnimUtils.setCompoundDrawableTint(this.highIconView, ColorStateList.valueOf(-10903821));
+        TextViewCompat.setCompoundDrawableTint(this.highIconView, ColorStateList.valueOf(-10903821));
         this.lowIconView.setTextColor(-14634326);
-        ViewAnimUtils.setCompoundDrawableTint(this.lowIconView, ColorStateList.valueOf(-14634326));
+        TextViewCompat.setCompoundDrawableTint(this.lowIconView, ColorStateList.valueOf(-14634326));
     }
 }

@@ -13,7 +13,7 @@ import com.lanrarel.simpleweather.controls.GradientBar;
 import adapters.BindingAdapters;
 import chart.ForecastRangeEntry;
 import chart.RangeLabel;
-import compat.ViewAnimUtils;
+import compat.TextViewCompat;
 import databinding.DataBindingComponent;
 import databinding.ViewDataBinding;
 import progress.ProgressBindingAdapters;
@@ -149,7 +149,7 @@ public final class LayoutRangeBarBinding extends GradientBindingBase {
             return;
         }
         this.valueIcon.setTextColor(-10903821);
-        ViewAnimUtils.setCompoundDrawableTint(this.valueIcon, ColorStateList.valueOf(-10903821));
+        TextViewCompat.setCompoundDrawableTint(this.valueIcon, ColorStateList.valueOf(-10903821));
         WeatherBindingAdapters.bindIcon(this.valueIcon, "\uf084");
     }
 
