@@ -3,15 +3,15 @@ package core
 import okhttp3.OkHttpClient
 
 /** The app's shared HTTP client. */
-class BindingAdapters private constructor() {
+class HttpClientProvider private constructor() {
     private val client by lazy { OkHttpClient() }
 
     fun getHttpClient(): OkHttpClient = client
 
     companion object {
-        private val shared by lazy { BindingAdapters() }
+        private val shared by lazy { HttpClientProvider() }
 
         @JvmStatic
-        fun getInstance(): BindingAdapters = shared
+        fun getInstance(): HttpClientProvider = shared
     }
 }

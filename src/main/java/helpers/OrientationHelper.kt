@@ -2,7 +2,7 @@ package helpers
 
 import android.content.Context
 
-object BindingAdapters {
+object OrientationHelper {
 	/** The screen's orientation (Configuration.ORIENTATION_*: 2 = landscape). */
 	@JvmStatic
 	fun getOrientation(context: Context): Int = context.resources.configuration.orientation

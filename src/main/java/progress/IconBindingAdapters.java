@@ -2,8 +2,8 @@ package progress;
 
 import com.lanrarel.common.controls.IconControl;
 
-public final class ProgressBindingAdapters {
-    private ProgressBindingAdapters() {
+public final class IconBindingAdapters {
+    private IconBindingAdapters() {
     }
 
     public static void setIcon(IconControl view, String icon) {

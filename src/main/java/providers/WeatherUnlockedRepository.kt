@@ -4,7 +4,7 @@ import app.weather.repo.WeatherRepository
 import com.lanrarel.shared_resources.weatherdata.model.Weather
 import com.lanrarel.weather_api.weatherunlocked.CurrentResponse
 import com.lanrarel.weather_api.weatherunlocked.ForecastResponse
-import core.BindingAdapters
+import core.HttpClientProvider
 import json.MoshiDeserializer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -63,7 +63,7 @@ class WeatherUnlockedRepository : WeatherRepository {
     /** One of the service's answers for the query; null when the service refuses it. */
     private suspend fun <T> fetch(kind: String, query: String, type: Class<T>): T? = withContext(Dispatchers.IO) {
         val url = "${baseUrl()}/api".toHttpUrl().newBuilder().addPathSegment(kind).addPathSegment(query).build()
-        BindingAdapters.getInstance().getHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
+        HttpClientProvider.getInstance().getHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
             if (!response.isSuccessful) return@use null
             type.cast(response.body!!.byteStream().use { MoshiDeserializer.deserialize(it, type) })
         }

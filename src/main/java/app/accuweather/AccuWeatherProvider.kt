@@ -1,6 +1,6 @@
 package app.accuweather
 
-import core.BindingAdapters
+import core.HttpClientProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.WeatherTextModel
@@ -21,7 +21,7 @@ class AccuWeatherProvider {
             .addQueryParameter("apikey", getApiKey())
             .addQueryParameter("q", location.query)
             .build()
-        BindingAdapters.getInstance().getHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
+        HttpClientProvider.getInstance().getHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
             if (!response.isSuccessful) return@use null
             JSONArray(response.body!!.string()).optJSONObject(0)?.optString("Key")?.ifEmpty { null }
         }

@@ -6,7 +6,7 @@ import checks.RequestChecks
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.lanrarel.shared_resources.exceptions.WeatherException
 import com.lanrarel.weather_api.accuweather.weather.DailyResponse
-import core.BindingAdapters
+import core.HttpClientProvider
 import errors.ErrorCode
 import http.RequestCache
 import java.util.concurrent.TimeUnit
@@ -32,7 +32,7 @@ class PollenFetcher(
     suspend fun fetch(): Any? {
         val localeInfo = LocaleInfo.from(ContextUtils.getContext())
         val language = localeInfo.toLanguageTag()
-        val client: OkHttpClient = BindingAdapters.getInstance().getHttpClient()
+        val client: OkHttpClient = HttpClientProvider.getInstance().getHttpClient()
 
         return try {
             RequestChecks.beforeRequest(provider)

@@ -38,7 +38,7 @@ import core.CompoundWrite
 import core.Path
 import core.ServerValueChildVisitor
 import core.SyncTree
-import details.MoonPhaseSymbol
+import details.DetailValue
 import firestore.Value
 import forecast.HourlyForecastPeriod
 import forecast.HourlyForecastResponse
@@ -115,7 +115,7 @@ abstract class AppUtils {
         @JvmStatic
         fun setFeelsLikeText(
             textView: TextView,
-            details: LinkedHashMap<WeatherDetailsType, MoonPhaseSymbol>?
+            details: LinkedHashMap<WeatherDetailsType, DetailValue>?
         ) {
             var shown = false
             if (details != null && details.containsKey(WeatherDetailsType.FEELSLIKE)) {

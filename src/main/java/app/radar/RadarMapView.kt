@@ -20,7 +20,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.TileOverlay
 import com.google.android.gms.maps.model.TileOverlayOptions
 import com.google.android.material.slider.Slider
-import core.BindingAdapters
+import core.HttpClientProvider
 import okhttp3.Request
 import radar.RadarViewProvider
 import java.time.Instant
@@ -159,7 +159,7 @@ internal class RadarMapView(context: Context?, rootView: ViewGroup) : BaseMapVie
       showFrame((response?.radar?.past?.count { it != null } ?: 0) - 1, dryRun = false)
     }
     mapReady = false
-    BindingAdapters.getInstance().getHttpClient()
+    HttpClientProvider.getInstance().getHttpClient()
         .newCall(Request.Builder().url(System.getProperty("rainviewer.url", "https://api.rainviewer.com") + "/public/weather-maps.json").build())
         .enqueue(CallbackDispatcher(radar, 0))
   }

@@ -2,7 +2,7 @@ package app.util
 
 import java.net.NetworkInterface
 
-object ProgressBindingAdapters {
+object NetworkUtils {
     /** Whether a network other than loopback is up. */
     @JvmStatic
     fun isNetworkAvailable(): Boolean =

@@ -11,7 +11,7 @@ import com.google.common.util.concurrent.Utils
 import com.lanrarel.common.controls.WeatherDetailsType
 import com.lanrarel.weather_api.nws.points.HourlyPointsResponse
 import com.lanrarel.weather_api.nws.points.PointsResponse
-import details.MoonPhaseSymbol
+import details.DetailValue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -49,7 +49,7 @@ class AppUtilsTest {
     @Test
     fun feelsLikeShowsLabelAndValueOrHides() {
         val view = TextView(app)
-        val details = linkedMapOf(WeatherDetailsType.FEELSLIKE to MoonPhaseSymbol("72°", "Feels like"))
+        val details = linkedMapOf(WeatherDetailsType.FEELSLIKE to DetailValue("72°", "Feels like"))
         AppUtils.setFeelsLikeText(view, details)
         assertEquals("Feels like 72°", view.text.toString())
         assertEquals(View.VISIBLE, view.visibility)

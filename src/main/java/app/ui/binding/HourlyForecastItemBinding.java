@@ -12,7 +12,7 @@ import compat.TextViewCompat;
 import databinding.DataBindingComponent;
 import databinding.ViewDataBinding;
 import forecast.HourlyForecastEntry;
-import progress.ProgressBindingAdapters;
+import progress.IconBindingAdapters;
 import weather.WeatherBindingAdapters;
 
 /**
@@ -111,7 +111,7 @@ public final class HourlyForecastItemBinding extends ViewDataBinding {
             this.lowIconView.setIconRotation(rotation);
             WeatherBindingAdapters.bindIcon(this.lowIconView, lowIcon);
             BindingAdapters.setText(this.windView, windLabel);
-            ProgressBindingAdapters.setIcon(this.conditionIcon, iconName);
+            IconBindingAdapters.setIcon(this.conditionIcon, iconName);
         }
         // Text and tint colours are constant, so they are applied only on a full invalidation, not
         // on every data change.

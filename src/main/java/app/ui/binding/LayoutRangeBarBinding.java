@@ -16,7 +16,7 @@ import chart.RangeLabel;
 import compat.TextViewCompat;
 import databinding.DataBindingComponent;
 import databinding.ViewDataBinding;
-import progress.ProgressBindingAdapters;
+import progress.IconBindingAdapters;
 import weather.WeatherBindingAdapters;
 
 /**
@@ -133,7 +133,7 @@ public final class LayoutRangeBarBinding extends GradientBindingBase {
         if (rebind != 0) {
             BindingAdapters.setText(this.titleView, title);
             BindingAdapters.setText(this.subtitleView, subtitle);
-            ProgressBindingAdapters.setIcon(this.iconControl, icon);
+            IconBindingAdapters.setIcon(this.iconControl, icon);
             BindingAdapters.setText(this.valueView, valueText);
             BindingAdapters.setText(this.valueIcon, percentText);
             // 4 is View.INVISIBLE, which keeps the label's space so the row layout does not shift.

@@ -145,7 +145,7 @@ public final class WindItemBinding extends WindItemBaseBinding {
 
         if ((j & 7L) != 0L) {
             textbinding.BindingAdapters.setText(this.titleText, title);
-            progress.ProgressBindingAdapters.setIcon(this.iconControl, description);
+            progress.IconBindingAdapters.setIcon(this.iconControl, description);
             this.progressBar.setMax(nMax);
             this.progressBar.setProgress(nProgress);
             this.progressBar.setIndicatorColor(nIndicatorColor);

@@ -9,7 +9,7 @@ import app.task.TaskDispatcher
 import com.lanrarel.simpleweather.R
 import com.lanrarel.simpleweather.main.LocationsFragment
 import com.lanrarel.simpleweather.main.WeatherNowFragment
-import helpers.BindingAdapters
+import helpers.OrientationHelper
 
 /**
  * Dispatcher for: ViewTreeObserver.OnPreDrawListener
@@ -42,7 +42,7 @@ class PreDrawDispatcher(
 
 				// Adjust columns
 				val context = self.binding.recyclerView.context
-				val isLandscape = BindingAdapters.getOrientation(context) == Configuration.ORIENTATION_LANDSCAPE
+				val isLandscape = OrientationHelper.getOrientation(context) == Configuration.ORIENTATION_LANDSCAPE
 				var columns = 2
 				val measuredWidth = self.binding.recyclerView.measuredWidth
 				if (!isLandscape) {

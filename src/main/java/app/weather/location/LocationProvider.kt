@@ -7,7 +7,7 @@ import app.weather.provider.WeatherProvider
 import app.logging.Point
 import app.weather.weatherapi.LocationNameCoroutine
 import app.weather.weatherapi.ProviderSearchCoroutine
-import app.util.ProgressBindingAdapters
+import app.util.NetworkUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -75,7 +75,7 @@ open class LocationProvider(val type: Int) : WeatherProvider() {
                 }
             }
             else -> {
-                val isNetworkAvailable = ProgressBindingAdapters.isNetworkAvailable()
+                val isNetworkAvailable = NetworkUtils.isNetworkAvailable()
 
                 // Without a network connection the item is returned unchanged.
                 var result: DayItem? = dayItem
