@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import colors.ColorUtil;
-import formatting.CreditFormatter;
+import formatting.InterpolationUtils;
 import kotlin.collections.EmptyList;
 
 /**
@@ -352,7 +352,7 @@ public final class LineGraphView extends GraphBase {
                     } else {
                         // The fraction is 0 at maxValue and 1 at minValue. With min 0 and max 100,
                         // a value of 25 gives 0.75.
-                        y = CreditFormatter.interpolate(topY, bottomY, (((DataPoint) series.getPoint(pointIndex)).rangeLabel.value - maxValue) / (minValue - maxValue), bottomY);
+                        y = InterpolationUtils.interpolate(topY, bottomY, (((DataPoint) series.getPoint(pointIndex)).rangeLabel.value - maxValue) / (minValue - maxValue), bottomY);
                     }
 
                     // Existing slots are overwritten and new ones appended.

@@ -1,7 +1,7 @@
 package formatting;
 
-public final class CreditFormatter {
-    private CreditFormatter() {
+public final class InterpolationUtils {
+    private InterpolationUtils() {
     }
 
     /** start + (end - start) * fraction; the callers pass the plot bottom last, which this leaves unused. */

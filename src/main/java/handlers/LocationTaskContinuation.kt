@@ -8,7 +8,7 @@ import location.LocationHelper
 import kotlin.coroutines.resume
 
 /** Resumes a waiting coroutine with the location a task found, or with null when the task failed. */
-class ContinuationGroup(
+class LocationTaskContinuation(
     private val kind: Int,
     private val continuation: CancellableContinuation<Any?>,
     private val provider: LocationHelper

@@ -1,7 +1,7 @@
 package util
 
 // Outlined string builders.
-object CreditFormatter {
+object Strings {
     @JvmStatic
     fun concat(first: String, second: String, third: String): String = first + second + third
 

@@ -2,7 +2,7 @@ package app.location
 
 import app.concurrent2.AppUtils
 import compat.LocationServicesCompat
-import handlers.ContinuationGroup
+import handlers.LocationTaskContinuation
 import kotlinx.coroutines.CoroutineScope
 import location.LocationHelper
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -30,7 +30,7 @@ class RequestLocationPermissionAction(private val provider: LocationHelper) : su
                 }
             } else {
                 provider.getLastLocationTask()
-                    .continueWith(ContinuationGroup(25, continuation, provider))
+                    .continueWith(LocationTaskContinuation(25, continuation, provider))
             }
         }
 }

@@ -2,7 +2,7 @@ package app.weather.icon
 
 import app.resources.DrawableIds
 import com.lanrarel.simpleweather.R
-import util.CreditFormatter
+import util.Strings
 
 // Maps an icon name to a drawable id, and falls back to the "not available" id
 // when nothing matches.
@@ -939,7 +939,7 @@ class WeatherIconMapper(
 
     override fun getAuthor() = when (variant) {
         // Only set 0 builds its credit from three parts at call time instead of a fixed string.
-        0 -> CreditFormatter.concat("Alex Marsh", com.bumptech.glide.d_2.B(), "Material Icons")
+        0 -> Strings.concat("Alex Marsh", com.bumptech.glide.d_2.B(), "Material Icons")
         1 -> "Robin Vale"
         2 -> "iconmaker42"
         3 -> "Sam Reed"

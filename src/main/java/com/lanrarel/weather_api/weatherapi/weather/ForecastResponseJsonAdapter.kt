@@ -122,6 +122,6 @@ public class ForecastResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ForecastRes
 
     override fun toString(): String
     {
-        return util.CreditFormatter.build(38, "GeneratedJsonAdapter(ForecastResponse)")
+        return util.Strings.build(38, "GeneratedJsonAdapter(ForecastResponse)")
     }
 }

@@ -139,6 +139,6 @@ public class ForecastdayItemJsonAdapter(moshi: Moshi) : JsonAdapter<ForecastdayI
 
     override fun toString(): String
     {
-        return util.CreditFormatter.build(37, "GeneratedJsonAdapter(ForecastdayItem)")
+        return util.Strings.build(37, "GeneratedJsonAdapter(ForecastdayItem)")
     }
 }
