@@ -1,6 +1,6 @@
 // Stands in for androidx.activity's ComponentActivity (an AAR), on the platform Activity: its menu host part, its
 // lifecycle, its view model store, and under their field names the context-aware helper, the fully-drawn executor
-// and the back dispatcher that the activity's own observers (h_2) use.
+// and the back dispatcher that the activity's own observers (ActivityLifecycleObserver) use.
 package androidx.activity;
 
 import androidx.activity.contextaware.ContextAwareHelper;

@@ -11,30 +11,30 @@ import androidx.lifecycle.LifecycleOwner
 
 import java.lang.reflect.Field
 
-class h_2 : LifecycleEventObserver {
+class ActivityLifecycleObserver : LifecycleEventObserver {
     @JvmField
-    val a: Int
+    val kind: Int
 
     @JvmField
-    var b: ComponentActivity? = null
+    var host: ComponentActivity? = null
 
     /**
-     * Mode 4 takes the else branch, so b must be set before ON_DESTROY arrives or b!! throws.
+     * Mode 4 takes the else branch, so host must be set before ON_DESTROY arrives or host!! throws.
      */
     constructor() {
-        a = 4
+        kind = 4
     }
 
     constructor(activity: ComponentActivity, mode: Int) {
-        a = mode
-        b = activity
+        kind = mode
+        host = activity
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        when (a) {
+        when (kind) {
             0 -> {
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    val activity = b!!
+                    val activity = host!!
                     activity.mContextAwareHelper.b = null
                     // View models survive a configuration change and are cleared only on a real
                     // destroy.
@@ -49,7 +49,7 @@ class h_2 : LifecycleEventObserver {
             }
             1 -> {
                 if (event == Lifecycle.Event.ON_STOP) {
-                    val window = b!!.getWindow()
+                    val window = host!!.getWindow()
                     // peekDecorView does not create the decor view, so there may be nothing to
                     // cancel.
                     val view = window?.peekDecorView()
@@ -57,14 +57,14 @@ class h_2 : LifecycleEventObserver {
                 }
             }
             2 -> {
-                val activity = b!!
+                val activity = host!!
                 activity.ensureViewModelStore()
                 activity.lifecycle.removeObserver(this)
             }
             3 -> {
                 // OnBackInvokedDispatcher exists only from API 33.
                 if (event == Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= 33) {
-                    val onBackPressedDispatcher = b!!.mOnBackPressedDispatcher
+                    val onBackPressedDispatcher = host!!.mOnBackPressedDispatcher
                     val dispatcher: OnBackInvokedDispatcher = j_2.a(source as ComponentActivity)
                     onBackPressedDispatcher.invokedDispatcher = dispatcher
                     onBackPressedDispatcher.updateBackInvokedCallbackState(onBackPressedDispatcher.hasEnabledCallbacks)
@@ -73,31 +73,31 @@ class h_2 : LifecycleEventObserver {
             else -> {
                 // Clears InputMethodManager's next served view once its served view is detached.
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    if (c == 0) {
+                    if (fieldState == 0) {
                         try {
                             // The state is set to failed before the lookup, so a missing field
                             // leaves it at 2 and the lookup is never retried. It becomes 1 only
                             // when all three fields are found.
-                            c = 2
-                            e = InputMethodManager::class.java.getDeclaredField("mServedView").apply { isAccessible = true }
-                            f = InputMethodManager::class.java.getDeclaredField("mNextServedView").apply { isAccessible = true }
-                            d = InputMethodManager::class.java.getDeclaredField("mH").apply { isAccessible = true }
-                            c = 1
+                            fieldState = 2
+                            servedViewField = InputMethodManager::class.java.getDeclaredField("mServedView").apply { isAccessible = true }
+                            nextServedViewField = InputMethodManager::class.java.getDeclaredField("mNextServedView").apply { isAccessible = true }
+                            handlerField = InputMethodManager::class.java.getDeclaredField("mH").apply { isAccessible = true }
+                            fieldState = 1
                         } catch (ignored: NoSuchFieldException) {
                         }
                     }
-                    if (c == 1) {
-                        val inputMethodManager = b!!.getSystemService("input_method") as InputMethodManager
-                        val field = try { d.get(inputMethodManager) } catch (ignored: IllegalAccessException) { return }
+                    if (fieldState == 1) {
+                        val inputMethodManager = host!!.getSystemService("input_method") as InputMethodManager
+                        val field = try { handlerField.get(inputMethodManager) } catch (ignored: IllegalAccessException) { return }
                         if (field == null) return
                         // The served view is read and the next served view cleared while holding
                         // the lock on the object stored in mH.
                         synchronized(field) {
-                            val view = try { e.get(inputMethodManager) as View? } catch (ignored: IllegalAccessException) { return } catch (ignored: ClassCastException) { return }
+                            val view = try { servedViewField.get(inputMethodManager) as View? } catch (ignored: IllegalAccessException) { return } catch (ignored: ClassCastException) { return }
                             // The next served view is cleared only when a served view exists and
                             // is no longer attached to a window.
                             if (view == null || view.isAttachedToWindow) return
-                            try { f.set(inputMethodManager, null) } catch (ignored: IllegalAccessException) { return }
+                            try { nextServedViewField.set(inputMethodManager, null) } catch (ignored: IllegalAccessException) { return }
                         }
                         inputMethodManager.isActive()
                     }
@@ -109,12 +109,12 @@ class h_2 : LifecycleEventObserver {
     companion object {
         // 0: fields not looked up yet, 1: fields ready, 2: lookup failed
         @JvmField
-        var c: Int = 0
+        var fieldState: Int = 0
         /**
-         * These fields are shared by all instances and are read only while c is 1.
+         * These fields are shared by all instances and are read only while fieldState is 1.
          */
-        lateinit var d: Field
-        lateinit var e: Field
-        lateinit var f: Field
+        lateinit var handlerField: Field
+        lateinit var servedViewField: Field
+        lateinit var nextServedViewField: Field
     }
 }

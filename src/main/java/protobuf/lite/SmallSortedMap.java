@@ -1,6 +1,6 @@
 package protobuf.lite;
 
-import androidx.datastore.preferences.protobuf.W_2;
+import androidx.datastore.preferences.protobuf.SmallSortedMapEntrySet;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.TreeMap;
 public final class SmallSortedMap extends AbstractMap {
     public static final int UNSET = 0;
     public final int capacity;
-    public volatile W_2 entrySetCache;
+    public volatile SmallSortedMapEntrySet entrySetCache;
     public boolean immutable;
     public List entries;
     public Map overflow;
@@ -94,7 +94,7 @@ public final class SmallSortedMap extends AbstractMap {
 
     public Set entrySet() {
         if (this.entrySetCache == null) {
-            this.entrySetCache = new W_2(this, 2);
+            this.entrySetCache = new SmallSortedMapEntrySet(this, 2);
         }
         return this.entrySetCache;
     }

@@ -10,11 +10,11 @@ import protobuf.lite.SmallSortedMap;
 /**
  * The entry set of a SmallSortedMap: the sorted list's entries first, then the overflow's.
  */
-public final class W_2 extends AbstractSet {
+public final class SmallSortedMapEntrySet extends AbstractSet {
     public final SmallSortedMap map;
     public final int kind;
 
-    public W_2(SmallSortedMap map, int kind) {
+    public SmallSortedMapEntrySet(SmallSortedMap map, int kind) {
         this.map = map;
         this.kind = kind;
     }
