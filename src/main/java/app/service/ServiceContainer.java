@@ -19,21 +19,21 @@ import appcore.AppContext;
 import app.util2.DefaultLocales;
 
 public final class ServiceContainer {
-    public final Lazy firstLazy = LazyKt.lazy(new ServiceInitializer(1));
+    public final Lazy locationProviderLazy = LazyKt.lazy(new ServiceInitializer(1));
     public final Lazy<WeatherProviderFactory> repositoryFactory = (Lazy) LazyKt.lazy(new ServiceInitializer(2));
-    public final Lazy thirdLazy = LazyKt.lazy(new ServiceInitializer(3));
-    public final Lazy fourthLazy = LazyKt.lazy(new ServiceInitializer(4));
+    public final Lazy settingsLazy = LazyKt.lazy(new ServiceInitializer(3));
+    public final Lazy geocoderLazy = LazyKt.lazy(new ServiceInitializer(4));
     public final Lazy fifthLazy = LazyKt.lazy(new ServiceInitializer(5));
 
     public static Geocoder createGeocoder() {
         return new Geocoder(AppContext.getInstance(), DefaultLocales.getFormatLocale());
     }
 
-    public final LocationProvider getFirstValue() {
-        return (LocationProvider) this.firstLazy.getValue();
+    public final LocationProvider getLocationProvider() {
+        return (LocationProvider) this.locationProviderLazy.getValue();
     }
 
-    public final SettingsRepo getThirdValue() {
-        return (SettingsRepo) this.thirdLazy.getValue();
+    public final SettingsRepo getSettings() {
+        return (SettingsRepo) this.settingsLazy.getValue();
     }
 }

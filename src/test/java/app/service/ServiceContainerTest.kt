@@ -24,17 +24,17 @@ class ServiceContainerTest {
         // The location provider's client follows the device's location services.
         val locations = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locations).setLocationEnabled(false)
-        assertEquals(false, container.firstValue.locationClient.locationAvailability.result)
+        assertEquals(false, container.locationProvider.locationClient.locationAvailability.result)
         shadowOf(locations).setLocationEnabled(true)
-        assertEquals(true, container.firstValue.locationClient.locationAvailability.result)
-        assertSame(container.firstValue, container.firstValue)
+        assertEquals(true, container.locationProvider.locationClient.locationAvailability.result)
+        assertSame(container.locationProvider, container.locationProvider)
 
         assertTrue(container.repositoryFactory.value is WeatherProviderFactory)
 
         // The settings store writes the app's preferences.
-        container.thirdValue.setApiKey("openweather", "key1")
+        container.settings.setApiKey("openweather", "key1")
         assertEquals("key1", SettingsRepo.getSettings().getApiKey("openweather"))
 
-        assertTrue(container.fourthLazy.value is Geocoder)
+        assertTrue(container.geocoderLazy.value is Geocoder)
     }
 }
