@@ -7,7 +7,7 @@ import android.location.LocationManager
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
-import app.location.RequestLocationPermissionAction
+import app.location.LastKnownLocationAction
 import kotlinx.coroutines.coroutineScope
 
 /** The app's access to the device location: the location services and the last location they know. */
@@ -36,5 +36,5 @@ open class LocationHelper(val context: Context) {
     }
 
     /** The last location, or null without location services, permission or a known location. */
-    suspend fun getLastLocation(): Any? = coroutineScope { RequestLocationPermissionAction(this@LocationHelper)(this) }
+    suspend fun getLastLocation(): Any? = coroutineScope { LastKnownLocationAction(this@LocationHelper)(this) }
 }

@@ -8,7 +8,7 @@ import location.LocationHelper
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
-class RequestLocationPermissionAction(private val provider: LocationHelper) : suspend (CoroutineScope) -> Any? {
+class LastKnownLocationAction(private val provider: LocationHelper) : suspend (CoroutineScope) -> Any? {
     /**
      * Resumes with null when location services are off or permission is missing. Otherwise the
      * continuation attached to the last-location task resumes it.

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class RequestLocationPermissionActionTest {
+class LastKnownLocationActionTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
     private fun lastKnown(helper: LocationHelper): Location {
@@ -30,13 +30,13 @@ class RequestLocationPermissionActionTest {
         val helper = LocationHelper(app)
         val location = lastKnown(helper)
         shadowOf(helper.locationManager).setLocationEnabled(true)
-        assertNull(runBlocking { RequestLocationPermissionAction(helper).invoke(this) })
+        assertNull(runBlocking { LastKnownLocationAction(helper).invoke(this) })
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        assertEquals(location, runBlocking { RequestLocationPermissionAction(helper).invoke(this) })
+        assertEquals(location, runBlocking { LastKnownLocationAction(helper).invoke(this) })
         assertEquals(location, runBlocking { FetchTimedLocationAction(helper).invoke(this) })
 
         shadowOf(helper.locationManager).setLocationEnabled(false)
-        assertNull(runBlocking { RequestLocationPermissionAction(helper).invoke(this) })
+        assertNull(runBlocking { LastKnownLocationAction(helper).invoke(this) })
     }
 }
