@@ -3,8 +3,8 @@ package app.functional;
 public final class ErrorValue {
     public final Throwable error;
 
-    public ErrorValue(Throwable th) {
-        this.error = th;
+    public ErrorValue(Throwable error) {
+        this.error = error;
     }
 
     @Override

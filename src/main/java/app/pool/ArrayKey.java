@@ -28,9 +28,9 @@ public final class ArrayKey implements Releasable {
 
     @Override
     public final int hashCode() {
-        int i = this.size * 31;
+        int sizeHash = this.size * 31;
         Class cls = this.arrayClass;
-        return i + (cls != null ? cls.hashCode() : 0);
+        return sizeHash + (cls != null ? cls.hashCode() : 0);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.reflect;
 import kinds.Kind;
 
 public abstract class AbstractFlag extends Kind {
-    public AbstractFlag(int i) {
-        super(i);
+    public AbstractFlag(int id) {
+        super(id);
     }
 }

@@ -3,7 +3,7 @@ package app.reflect;
 import kinds.Kind;
 
 public abstract class AbstractLevel extends Kind {
-    public AbstractLevel(int i) {
-        super(i);
+    public AbstractLevel(int id) {
+        super(id);
     }
 }

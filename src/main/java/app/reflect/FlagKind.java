@@ -19,7 +19,7 @@ public final class FlagKind extends AbstractFlag {
 
     public static final FlagKind ZERO = new FlagKind(8);
 
-    public FlagKind(int i) {
-        super(i);
+    public FlagKind(int id) {
+        super(id);
     }
 }

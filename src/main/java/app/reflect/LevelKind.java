@@ -9,7 +9,7 @@ public final class LevelKind extends AbstractLevel {
 
     public static final LevelKind CRITICAL = new LevelKind(3);
 
-    public LevelKind(int i) {
-        super(i);
+    public LevelKind(int id) {
+        super(id);
     }
 }

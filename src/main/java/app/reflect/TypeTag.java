@@ -5,7 +5,7 @@ import kinds.Kind;
 public final class TypeTag extends Kind {
     public static final TypeTag INSTANCE = new TypeTag(10);
 
-    public TypeTag(int i) {
-        super(i);
+    public TypeTag(int id) {
+        super(id);
     }
 }
