@@ -525,8 +525,8 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
         // serverNode is ignored.
         if (topLevelSet != null) {
             if (!topLevelSet.isEmpty) {
-                for (q in topLevelSet as Iterable<NamedNode>) {
-                    result = result.updateImmediateChild(q.key, q.node)
+                for (child in topLevelSet as Iterable<NamedNode>) {
+                    result = result.updateImmediateChild(child.key, child.node)
                 }
             }
             return result
@@ -534,9 +534,9 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
         val merge = (writeTree.visibleWrites as MergedWrite).childWrite(path)
         // Pending child writes are laid over each server child first. The overwrites collected
         // below are applied last, so they win.
-        for (q in serverNode as Iterable<NamedNode>) {
-            val childNode = merge.childWrite(Path(q.key)).applyTo(q.node)
-            result = result.updateImmediateChild(q.key, childNode)
+        for (child in serverNode as Iterable<NamedNode>) {
+            val childNode = merge.childWrite(Path(child.key)).applyTo(child.node)
+            result = result.updateImmediateChild(child.key, childNode)
         }
         val overwrites = java.util.ArrayList<NamedNode>()
         val tree = merge.tree
@@ -544,8 +544,8 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
         // A value at the root of the merge replaces all children. Otherwise only the direct
         // children that have their own value override.
         if (rootValue != null) {
-            for (q in rootValue as Iterable<NamedNode>) {
-                overwrites.add(NamedNode(q.key, q.node))
+            for (child in rootValue as Iterable<NamedNode>) {
+                overwrites.add(NamedNode(child.key, child.node))
             }
         } else {
             for (entry in tree.children as Iterable<Map.Entry<*, *>>) {
@@ -555,8 +555,8 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
                 }
             }
         }
-        for (q in overwrites) {
-            result = result.updateImmediateChild(q.key, q.node)
+        for (child in overwrites) {
+            result = result.updateImmediateChild(child.key, child.node)
         }
         return result
     }
@@ -566,21 +566,21 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
         (second as ViewState).state.setValue(java.lang.Boolean.TRUE)
     }
 
-    fun computeCompleteWrite(v: Path, newData: Node?, maxNode: Node?): Node? {
+    fun computeCompleteWrite(childPath: Path, existingEventSnap: Node?, existingServerSnap: Node?): Node? {
         val writeTree = second as WriteTree
-        Assertions.hardAssert("Either existingEventSnap or existingServerSnap must exist", newData != null || maxNode != null)
-        val child = (first as Path).child(v)
+        Assertions.hardAssert("Either existingEventSnap or existingServerSnap must exist", existingEventSnap != null || existingServerSnap != null)
+        val child = (first as Path).child(childPath)
         // Null is returned when a complete write already covers the child.
         if ((writeTree.visibleWrites as MergedWrite).getCompleteNode(child) != null) {
             return null
         }
         val resolved = (writeTree.visibleWrites as MergedWrite).childWrite(child)
-        // With no writes below the child, maxNode's child is returned unchanged. maxNode must be
-        // non-null on both paths.
+        // With no writes below the child, existingServerSnap's child is returned unchanged.
+        // existingServerSnap must be non-null on both paths.
         if (resolved.tree.isEmpty()) {
-            return maxNode!!.getChild(v)
+            return existingServerSnap!!.getChild(childPath)
         }
-        return resolved.applyTo(maxNode!!.getChild(v))
+        return resolved.applyTo(existingServerSnap!!.getChild(childPath))
     }
 
     override fun encode(data: Any, cacheFile: File, options: EncodeOptions): Boolean {
