@@ -167,7 +167,7 @@ class TaskRunnable(
                 (argument as TaskCompletionSource<Any?>).setResult(null)
             }
             1 -> {
-                val callback = target as ActionTarget
+                val observer = target as ActionTarget
                 val headers = HashMap<String, String>()
                 val metadata = argument as HeaderMetadata
                 val names: Set<String>
@@ -190,7 +190,7 @@ class TaskRunnable(
                 }
                 // Logs only when at least one allowed header arrived.
                 if (!headers.isEmpty()) {
-                    val stream = callback.stream as ManagedStream
+                    val stream = observer.stream as ManagedStream
                     Logger.log(
                         1,
                         stream.javaClass.simpleName,
@@ -201,10 +201,10 @@ class TaskRunnable(
                 }
             }
             2 -> {
-                val callback = target as ActionTarget
+                val observer = target as ActionTarget
                 val status = argument as CallStatus
                 val isOk = status.isOk()
-                val stream = callback.stream as ManagedStream
+                val stream = observer.stream as ManagedStream
                 if (isOk) {
                     Logger.log(1, stream.javaClass.simpleName, "(%x) Stream closed.", System.identityHashCode(stream))
                 } else {
@@ -374,10 +374,10 @@ class TaskRunnable(
                 val body = item.body
                 // A null body measures as an empty string with width 0, so it never counts as
                 // overflowing the title.
-                val measureText = paint.measureText(body ?: "")
+                val bodyWidth = paint.measureText(body ?: "")
                 // When the body is wider than the title view it goes into the body view and the
                 // panel opens expanded. Otherwise, with no details, the panel cannot expand.
-                if (measureText > panel.binding.titleTextview.width) {
+                if (bodyWidth > panel.binding.titleTextview.width) {
                     panel.binding.bodyTextview.text = item.body
                     panel.expanded = true
                 } else if (item.details.isEmpty()) {

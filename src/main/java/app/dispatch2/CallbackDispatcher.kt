@@ -486,14 +486,14 @@ class CallbackDispatcher : TreeVisitor, PositionClickListener, ItemClickListener
         try {
             ResponseValidator.validate("rainviewer", response, 5000L)
             // Get response
-            val resBody = ResponseBodies.getStream(response)
+            val body = ResponseBodies.getStream(response)
             // Cancellation is checked after each slow step. An early return still runs finally,
             // which closes the response and clears isUpdating.
             if (call.isCanceled())
                 return
 
             val radarResponse =
-                JsonUtils.fromJson(resBody, WeatherMapsResponse::class.java) as WeatherMapsResponse?
+                JsonUtils.fromJson(body, WeatherMapsResponse::class.java) as WeatherMapsResponse?
             if (call.isCanceled())
                 return
 
@@ -554,7 +554,7 @@ class CallbackDispatcher : TreeVisitor, PositionClickListener, ItemClickListener
                 PostedTask(13, target as RadarViewProvider, radarResponse)
             )
 
-            resBody.close()
+            body.close()
         } catch (e: Exception) {
             // Failures are logged, not rethrown, so the posted update never runs for a failed
             // response.
