@@ -78,10 +78,10 @@ open class CalendarHelper(
 
         @JvmStatic
         fun createDefaultConfig(timeSource: TimeSource): CachedSettings {
-            val sourceNode = SessionLimits(8, 3, 0.toByte())
-            val linKe = LinkedKeyPool(true, false, false)
-            val sourceLoop = System.currentTimeMillis() + 60*60*1000
-            return CachedSettings(sourceLoop, sourceNode, linKe, 10.0, 1.2, 60)
+            val sessionData = SessionLimits(8, 3, 0.toByte())
+            val featureFlagData = LinkedKeyPool(true, false, false)
+            val expiresAtMillis = System.currentTimeMillis() + 60*60*1000
+            return CachedSettings(expiresAtMillis, sessionData, featureFlagData, 10.0, 1.2, 60)
         }
     }
 
