@@ -146,68 +146,67 @@ open class TaggedDispatcher : ItemSink, Hook, MenuCallback, InsetsListener {
 
     override fun applyWindowInsets(view: View, rect: InsetsSnapshot, initialPadding: InitialPadding?): InsetsSnapshot {
         val snapshot = rect
-        var i = false
+        var marginsChanged = false
         val typeMask = 7
 
         val insetsImpl = snapshot.impl
         val windowInsets = insetsImpl.getInsets(typeMask)
-        val windowInsets1 = insetsImpl.getInsets(32)
-        val i3 = windowInsets.top
+        val gestureInsets = insetsImpl.getInsets(32)
+        val topInset = windowInsets.top
         val bottomSheetBehavior = target as BottomSheetBehavior<*>
-        bottomSheetBehavior.insetTop = i3
+        bottomSheetBehavior.insetTop = topInset
 
         val isRtl = ViewHelpers.isLayoutRtl(view)
 
-        var i4 = view.paddingBottom
-        var i5 = view.paddingLeft
-        var i6 = view.paddingRight
+        var paddingBottom = view.paddingBottom
+        var paddingLeft = view.paddingLeft
+        var paddingRight = view.paddingRight
 
         if (bottomSheetBehavior.paddingBottomSystemWindowInsets) {
             bottomSheetBehavior.insetBottom = snapshot.systemWindowBottom()
-            i4 = initialPadding!!.bottom + bottomSheetBehavior.insetBottom
+            paddingBottom = initialPadding!!.bottom + bottomSheetBehavior.insetBottom
         }
 
         if (bottomSheetBehavior.paddingLeftSystemWindowInsets) {
             val horizontalStart = if (isRtl) initialPadding!!.end else initialPadding!!.start
-            i5 = horizontalStart + windowInsets.left
+            paddingLeft = horizontalStart + windowInsets.left
         }
 
         if (bottomSheetBehavior.paddingRightSystemWindowInsets) {
             val horizontalEnd = if (isRtl) initialPadding!!.start else initialPadding!!.end
-            i6 = horizontalEnd + windowInsets.right
+            paddingRight = horizontalEnd + windowInsets.right
         }
 
         val marginLayoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
 
         if (bottomSheetBehavior.marginLeftSystemWindowInsets && marginLayoutParams.leftMargin != windowInsets.left) {
             marginLayoutParams.leftMargin = windowInsets.left
-            i = true
+            marginsChanged = true
         }
 
         if (bottomSheetBehavior.marginRightSystemWindowInsets && marginLayoutParams.rightMargin != windowInsets.right) {
             marginLayoutParams.rightMargin = windowInsets.right
-            i = true
+            marginsChanged = true
         }
 
         if (bottomSheetBehavior.marginTopSystemWindowInsets) {
             if (marginLayoutParams.topMargin != windowInsets.top) {
                 marginLayoutParams.topMargin = windowInsets.top
-                i = true
+                marginsChanged = true
             }
         }
 
-        if (i) {
+        if (marginsChanged) {
             view.layoutParams = marginLayoutParams
         }
 
-        view.setPadding(i5, view.paddingTop, i6, i4)
+        view.setPadding(paddingLeft, view.paddingTop, paddingRight, paddingBottom)
 
-        val z = busy
-        if (z) {
-            bottomSheetBehavior.gestureInsetBottom = windowInsets1.bottom
+        if (busy) {
+            bottomSheetBehavior.gestureInsetBottom = gestureInsets.bottom
         }
 
-        if (bottomSheetBehavior.paddingBottomSystemWindowInsets || z) {
+        if (bottomSheetBehavior.paddingBottomSystemWindowInsets || busy) {
             bottomSheetBehavior.updatePeekHeight()
         }
 
@@ -248,64 +247,64 @@ open class TaggedDispatcher : ItemSink, Hook, MenuCallback, InsetsListener {
     }
 
     fun writeQuotedString(value: String) {
-        val tHolder = target as ResourceHolder
+        val holder = target as ResourceHolder
 
         // Ensure capacity for the text and both quotes
-        tHolder.ensureCapacity(tHolder.count, value.length + 2)
-        val cArr = tHolder.value as CharArray
+        holder.ensureCapacity(holder.count, value.length + 2)
+        val chars = holder.value as CharArray
 
         // Add opening quote
-        val start = tHolder.count + 1
-        cArr[tHolder.count] = '"'
+        val start = holder.count + 1
+        chars[holder.count] = '"'
 
         val length = value.length
-        value.toCharArray(cArr, start, 0, length)
+        value.toCharArray(chars, start, 0, length)
         val end = length + start
 
         // Check for anything needing escape
         for (j in start until end) {
-            val c = cArr[j]
+            val c = chars[j]
             if (c.code < EscapeTables.escapeMarkers.size && EscapeTables.escapeMarkers[c.code] != 0.toByte()) {
                 // Found an escape requirement, slow path
                 var pos = j
-                for (i2 in j - start until value.length) {
-                    tHolder.ensureCapacity(pos, 2)
-                    val c2 = value[i2]
-                    if (c2.code < EscapeTables.escapeMarkers.size) {
-                        val index2 = EscapeTables.escapeMarkers[c2.code]
-                        if (index2 != 0.toByte()) {
-                            if (index2 == 1.toByte()) {
-                                val escape = EscapeTables.escapeStrings[c2.code]!!
-                                tHolder.ensureCapacity(pos, escape.length)
-                                escape.toCharArray(tHolder.value as CharArray, pos, 0, escape.length)
+                for (index in j - start until value.length) {
+                    holder.ensureCapacity(pos, 2)
+                    val ch = value[index]
+                    if (ch.code < EscapeTables.escapeMarkers.size) {
+                        val marker = EscapeTables.escapeMarkers[ch.code]
+                        if (marker != 0.toByte()) {
+                            if (marker == 1.toByte()) {
+                                val escape = EscapeTables.escapeStrings[ch.code]!!
+                                holder.ensureCapacity(pos, escape.length)
+                                escape.toCharArray(holder.value as CharArray, pos, 0, escape.length)
                                 pos += escape.length
-                                tHolder.count = pos
+                                holder.count = pos
                             } else {
-                                val tArr = tHolder.value as CharArray
-                                tArr[pos] = '\\'
-                                tArr[pos + 1] = index2.toInt().toChar()
+                                val buffer = holder.value as CharArray
+                                buffer[pos] = '\\'
+                                buffer[pos + 1] = marker.toInt().toChar()
                                 pos += 2
-                                tHolder.count = pos
+                                holder.count = pos
                             }
                         } else {
-                            val tArr3 = tHolder.value as CharArray
-                            tArr3[pos++] = c2
+                            val buffer = holder.value as CharArray
+                            buffer[pos++] = ch
                         }
                     } else {
-                        val tArr4 = tHolder.value as CharArray
-                        tArr4[pos++] = c2
+                        val buffer = holder.value as CharArray
+                        buffer[pos++] = ch
                     }
                 }
-                tHolder.ensureCapacity(pos, 1)
-                (tHolder.value as CharArray)[pos] = '"'
-                tHolder.count = pos + 1
+                holder.ensureCapacity(pos, 1)
+                (holder.value as CharArray)[pos] = '"'
+                holder.count = pos + 1
                 return
             }
         }
 
         // Fast path — nothing needed escaping
-        cArr[end] = '"'
-        tHolder.count = end + 1
+        chars[end] = '"'
+        holder.count = end + 1
     }
 
     @Synchronized
