@@ -99,37 +99,37 @@ class ResourceHolder : ResourceTranscoder, W0_2, ViewAction {
 
     //Append string
     fun append(s: String) {
-        val pos: Int = s.length
-        if (pos == 0) {
+        val length: Int = s.length
+        if (length == 0) {
             return
         }
-        ensureCapacity(count, pos)
-        val cs: CharArray = value as CharArray
-        s.toCharArray(cs, count, 0, s.length)
-        count += pos
+        ensureCapacity(count, length)
+        val chars: CharArray = value as CharArray
+        s.toCharArray(chars, count, 0, s.length)
+        count += length
     }
 
     //Capacity
     fun ensureCapacity(pos: Int, len: Int) {
-        val min: Int = len + pos
-        var cs: CharArray = value as CharArray
-        if (cs.size > min) return
+        val required: Int = len + pos
+        var chars: CharArray = value as CharArray
+        if (chars.size > required) return
         val newLen = pos * 2
-        cs = cs.copyOf(if (min < newLen) newLen else min)
-        value = cs
+        chars = chars.copyOf(if (required < newLen) newLen else required)
+        value = chars
     }
 
     // Returns the buffer to the shared pool while the pool stays under its limit
     fun recycle() {
         val cache: CharArrayPool = CharArrayPools.pool
-        val cs: CharArray = value as CharArray
+        val chars: CharArray = value as CharArray
 
         synchronized(lock = cache) {
             val charsTotal: Int = cache.charsTotal
-            if (cs.size + charsTotal < CharArrayPoolSize.MAX_CHARS) {
-                cache.charsTotal = charsTotal + cs.size
-                val i: ArrayDeque<CharArray> = cache.arrays as ArrayDeque<CharArray>
-                i.addLast(cs)
+            if (chars.size + charsTotal < CharArrayPoolSize.MAX_CHARS) {
+                cache.charsTotal = charsTotal + chars.size
+                val arrays: ArrayDeque<CharArray> = cache.arrays as ArrayDeque<CharArray>
+                arrays.addLast(chars)
             }
         }
     }
@@ -240,9 +240,9 @@ class ResourceHolder : ResourceTranscoder, W0_2, ViewAction {
 
                 val entries: MutableMap<String, JsonElement> = LinkedHashMap<String, JsonElement>()
                 while (lexer.canConsumeValue()) {
-                    val key1: String = lexer.consumeString()
+                    val entryKey: String = lexer.consumeString()
                     lexer.consumeToken(5)
-                    entries.put(key1, parseElement())
+                    entries.put(entryKey, parseElement())
                     token = lexer.nextToken()
 
                     if (token == 4.toByte())
