@@ -244,59 +244,59 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
 
         @JvmStatic
         fun calculateCoAqi(value: Double): Int {
-            val value2 = floor(value * 10) / 10
-            return if (!(value2 >= 0.0 && value2 < 4.5)) {
-                if (value2 >= 4.5 && value2 < 9.5) {
-                    interpolateAqi(100.0, 51.0, 9.4, 4.5, value2)
+            val concentration = floor(value * 10) / 10
+            return if (!(concentration >= 0.0 && concentration < 4.5)) {
+                if (concentration >= 4.5 && concentration < 9.5) {
+                    interpolateAqi(100.0, 51.0, 9.4, 4.5, concentration)
                 } else {
-                    if (value2 >= 9.5 && value2 < 12.5) {
-                        return interpolateAqi(150.0, 101.0, 12.4, 9.5, value2)
+                    if (concentration >= 9.5 && concentration < 12.5) {
+                        return interpolateAqi(150.0, 101.0, 12.4, 9.5, concentration)
                     }
-                    if (value2 >= 12.5 && value2 < 15.5) {
-                        return interpolateAqi(200.0, 151.0, 15.4, 12.5, value2)
+                    if (concentration >= 12.5 && concentration < 15.5) {
+                        return interpolateAqi(200.0, 151.0, 15.4, 12.5, concentration)
                     }
-                    if (value2 >= 15.5 && value2 < 30.5) {
-                        return interpolateAqi(300.0, 201.0, 30.4, 15.5, value2)
+                    if (concentration >= 15.5 && concentration < 30.5) {
+                        return interpolateAqi(300.0, 201.0, 30.4, 15.5, concentration)
                     }
-                    if (value2 >= 30.5 && value2 < 40.5) {
-                        return interpolateAqi(400.0, 301.0, 40.4, 30.5, value2)
+                    if (concentration >= 30.5 && concentration < 40.5) {
+                        return interpolateAqi(400.0, 301.0, 40.4, 30.5, concentration)
                     }
-                    if (!(value2 >= 40.5) || !(value2 < 50.5)) {
+                    if (!(concentration >= 40.5) || !(concentration < 50.5)) {
                         throw IllegalArgumentException("value out of range")
                     }
-                    interpolateAqi(500.0, 401.0, 50.4, 40.5, value2)
+                    interpolateAqi(500.0, 401.0, 50.4, 40.5, concentration)
                 }
             } else {
-                interpolateAqi(50.0, 0.0, 4.4, 0.0, value2)
+                interpolateAqi(50.0, 0.0, 4.4, 0.0, concentration)
             }
         }
 
         @JvmStatic
-        fun interpolateAqi(p1: Double, p2: Double, p3: Double, p4: Double, p5: Double): Int {
-            val value3 = ((p1 - p2) * ((p5 - p4) / (p3 - p4))) + p2
-            return value3.roundToInt()
+        fun interpolateAqi(aqiHigh: Double, aqiLow: Double, concentrationHigh: Double, concentrationLow: Double, concentration: Double): Int {
+            val aqi = ((aqiHigh - aqiLow) * ((concentration - concentrationLow) / (concentrationHigh - concentrationLow))) + aqiLow
+            return aqi.roundToInt()
         }
 
         @JvmStatic
         fun calculateOzone8hAqi(value: Double): Int {
-            val value2 = floor(value) / 1000
-            return if (!(value2 >= 0.0 && value2 < 0.055)) {
-                if (value2 >= 0.055 && value2 < 0.071) {
-                    interpolateAqi(100.0, 51.0, 0.07, 0.055, value2)
+            val concentration = floor(value) / 1000
+            return if (!(concentration >= 0.0 && concentration < 0.055)) {
+                if (concentration >= 0.055 && concentration < 0.071) {
+                    interpolateAqi(100.0, 51.0, 0.07, 0.055, concentration)
                 } else {
-                    if (value2 >= 0.071 && value2 < 0.086) {
-                        return interpolateAqi(150.0, 101.0, 0.085, 0.071, value2)
+                    if (concentration >= 0.071 && concentration < 0.086) {
+                        return interpolateAqi(150.0, 101.0, 0.085, 0.071, concentration)
                     }
-                    if (value2 >= 0.086 && value2 < 0.106) {
-                        return interpolateAqi(200.0, 151.0, 0.105, 0.086, value2)
+                    if (concentration >= 0.086 && concentration < 0.106) {
+                        return interpolateAqi(200.0, 151.0, 0.105, 0.086, concentration)
                     }
-                    if (!(value2 >= 0.106) || !(value2 <= 0.2)) {
+                    if (!(concentration >= 0.106) || !(concentration <= 0.2)) {
                         throw IllegalArgumentException("value out of range")
                     }
-                    interpolateAqi(300.0, 201.0, 0.2, 0.106, value2)
+                    interpolateAqi(300.0, 201.0, 0.2, 0.106, concentration)
                 }
             } else {
-                interpolateAqi(50.0, 0.0, 0.054, 0.0, value2)
+                interpolateAqi(50.0, 0.0, 0.054, 0.0, concentration)
             }
         }
 
@@ -304,44 +304,44 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
         fun calculateOzoneAqi(value: Double): Int {
             val x = floor(value)
             if (!(x <= 200.0)) {
-                val x2 = floor(value) / 1000
-                if (0.0 <= x2 && x2 <= 0.124) {
+                val concentration = floor(value) / 1000
+                if (0.0 <= concentration && concentration <= 0.124) {
                     throw IllegalArgumentException("1-hour ozone values do not define lower AQI values (<= 100); AQI values of 100 or lower are calculated with 8-hour ozone concentrations.")
                 }
-                if (x2 >= 0.125 && x2 < 0.165) {
-                    return interpolateAqi(150.0, 101.0, 0.164, 0.125, x2)
+                if (concentration >= 0.125 && concentration < 0.165) {
+                    return interpolateAqi(150.0, 101.0, 0.164, 0.125, concentration)
                 }
-                if (x2 >= 0.165 && x2 < 0.205) {
-                    return interpolateAqi(200.0, 151.0, 0.204, 0.165, x2)
+                if (concentration >= 0.165 && concentration < 0.205) {
+                    return interpolateAqi(200.0, 151.0, 0.204, 0.165, concentration)
                 }
-                if (x2 >= 0.205 && x2 < 0.405) {
-                    return interpolateAqi(300.0, 201.0, 0.404, 0.205, x2)
+                if (concentration >= 0.205 && concentration < 0.405) {
+                    return interpolateAqi(300.0, 201.0, 0.404, 0.205, concentration)
                 }
-                if (x2 >= 0.405 && x2 < 0.505) {
-                    return interpolateAqi(400.0, 301.0, 0.504, 0.405, x2)
+                if (concentration >= 0.405 && concentration < 0.505) {
+                    return interpolateAqi(400.0, 301.0, 0.504, 0.405, concentration)
                 }
-                if (!(x2 >= 0.505) || !(x2 < 0.605)) {
+                if (!(concentration >= 0.505) || !(concentration < 0.605)) {
                     throw IllegalArgumentException("value out of range")
                 }
-                return interpolateAqi(500.0, 401.0, 0.604, 0.505, x2)
+                return interpolateAqi(500.0, 401.0, 0.604, 0.505, concentration)
             } else {
-                val x2 = floor(value) / 1000
-                if (x2 >= 0.0 && x2 < 0.055) {
-                    return interpolateAqi(50.0, 0.0, 0.054, 0.0, x2)
+                val concentration = floor(value) / 1000
+                if (concentration >= 0.0 && concentration < 0.055) {
+                    return interpolateAqi(50.0, 0.0, 0.054, 0.0, concentration)
                 }
-                if (x2 >= 0.055 && x2 < 0.071) {
-                    return interpolateAqi(100.0, 51.0, 0.07, 0.055, x2)
+                if (concentration >= 0.055 && concentration < 0.071) {
+                    return interpolateAqi(100.0, 51.0, 0.07, 0.055, concentration)
                 }
-                if (x2 >= 0.071 && x2 < 0.086) {
-                    return interpolateAqi(150.0, 101.0, 0.085, 0.071, x2)
+                if (concentration >= 0.071 && concentration < 0.086) {
+                    return interpolateAqi(150.0, 101.0, 0.085, 0.071, concentration)
                 }
-                if (x2 >= 0.086 && x2 < 0.106) {
-                    return interpolateAqi(200.0, 151.0, 0.105, 0.086, x2)
+                if (concentration >= 0.086 && concentration < 0.106) {
+                    return interpolateAqi(200.0, 151.0, 0.105, 0.086, concentration)
                 }
-                if (x2 >= 0.106 && x2 < 0.201) {
-                    return interpolateAqi(300.0, 201.0, 0.2, 0.106, x2)
+                if (concentration >= 0.106 && concentration < 0.201) {
+                    return interpolateAqi(300.0, 201.0, 0.2, 0.106, concentration)
                 }
-                if (x2 >= 0.201 && x2 < 0.605) {
+                if (concentration >= 0.201 && concentration < 0.605) {
                     throw IllegalArgumentException("8-hour ozone values do not define higher AQI values (>=301); calculate using 1-hour O3 conc")
                 }
                 throw IllegalArgumentException("value out of range")
@@ -350,59 +350,59 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
 
         @JvmStatic
         fun calculatePm10Aqi(value: Double): Int {
-            val value2 = floor(value)
-            return if (!(value2 >= 0.0 && value2 < 55.0)) {
-                if (value2 >= 55.0 && value2 < 155.0) {
-                    interpolateAqi(100.0, 51.0, 154.0, 55.0, value2)
+            val concentration = floor(value)
+            return if (!(concentration >= 0.0 && concentration < 55.0)) {
+                if (concentration >= 55.0 && concentration < 155.0) {
+                    interpolateAqi(100.0, 51.0, 154.0, 55.0, concentration)
                 } else {
-                    if (value2 >= 155.0 && value2 < 255.0) {
-                        return interpolateAqi(150.0, 101.0, 254.0, 155.0, value2)
+                    if (concentration >= 155.0 && concentration < 255.0) {
+                        return interpolateAqi(150.0, 101.0, 254.0, 155.0, concentration)
                     }
-                    if (value2 >= 255.0 && value2 < 355.0) {
-                        return interpolateAqi(200.0, 151.0, 354.0, 255.0, value2)
+                    if (concentration >= 255.0 && concentration < 355.0) {
+                        return interpolateAqi(200.0, 151.0, 354.0, 255.0, concentration)
                     }
-                    if (value2 >= 355.0 && value2 < 425.0) {
-                        return interpolateAqi(300.0, 201.0, 424.0, 355.0, value2)
+                    if (concentration >= 355.0 && concentration < 425.0) {
+                        return interpolateAqi(300.0, 201.0, 424.0, 355.0, concentration)
                     }
-                    if (value2 >= 425.0 && value2 < 505.0) {
-                        return interpolateAqi(400.0, 301.0, 504.0, 425.0, value2)
+                    if (concentration >= 425.0 && concentration < 505.0) {
+                        return interpolateAqi(400.0, 301.0, 504.0, 425.0, concentration)
                     }
-                    if (!(value2 >= 505.0) || !(value2 < 605.0)) {
+                    if (!(concentration >= 505.0) || !(concentration < 605.0)) {
                         throw IllegalArgumentException("value out of range")
                     }
-                    interpolateAqi(500.0, 401.0, 604.0, 505.0, value2)
+                    interpolateAqi(500.0, 401.0, 604.0, 505.0, concentration)
                 }
             } else {
-                interpolateAqi(50.0, 0.0, 54.0, 0.0, value2)
+                interpolateAqi(50.0, 0.0, 54.0, 0.0, concentration)
             }
         }
 
         @JvmStatic
         fun calculatePm25Aqi(value: Double): Int {
-            val value2 = floor(value * 10) / 10
-            return if (!(value2 >= 0.0 && value2 < 12.1)) {
-                if (value2 >= 12.1 && value2 < 35.5) {
-                    interpolateAqi(100.0, 51.0, 35.4, 12.1, value2)
+            val concentration = floor(value * 10) / 10
+            return if (!(concentration >= 0.0 && concentration < 12.1)) {
+                if (concentration >= 12.1 && concentration < 35.5) {
+                    interpolateAqi(100.0, 51.0, 35.4, 12.1, concentration)
                 } else {
-                    if (value2 >= 35.5 && value2 < 55.5) {
-                        return interpolateAqi(150.0, 101.0, 55.4, 35.5, value2)
+                    if (concentration >= 35.5 && concentration < 55.5) {
+                        return interpolateAqi(150.0, 101.0, 55.4, 35.5, concentration)
                     }
-                    if (value2 >= 55.5 && value2 < 150.5) {
-                        return interpolateAqi(200.0, 151.0, 150.4, 55.5, value2)
+                    if (concentration >= 55.5 && concentration < 150.5) {
+                        return interpolateAqi(200.0, 151.0, 150.4, 55.5, concentration)
                     }
-                    if (value2 >= 150.5 && value2 < 250.5) {
-                        return interpolateAqi(300.0, 201.0, 250.4, 150.5, value2)
+                    if (concentration >= 150.5 && concentration < 250.5) {
+                        return interpolateAqi(300.0, 201.0, 250.4, 150.5, concentration)
                     }
-                    if (value2 >= 250.5 && value2 < 350.5) {
-                        return interpolateAqi(400.0, 301.0, 350.4, 250.5, value2)
+                    if (concentration >= 250.5 && concentration < 350.5) {
+                        return interpolateAqi(400.0, 301.0, 350.4, 250.5, concentration)
                     }
-                    if (!(value2 >= 350.5) || !(value2 < 500.5)) {
+                    if (!(concentration >= 350.5) || !(concentration < 500.5)) {
                         throw IllegalArgumentException("value out of range")
                     }
-                    interpolateAqi(500.0, 401.0, 500.4, 350.5, value2)
+                    interpolateAqi(500.0, 401.0, 500.4, 350.5, concentration)
                 }
             } else {
-                interpolateAqi(50.0, 0.0, 12.0, 0.0, value2)
+                interpolateAqi(50.0, 0.0, 12.0, 0.0, concentration)
             }
         }
 
@@ -410,20 +410,20 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
         fun calculateSo2Aqi(value: Double): Int {
             val x = floor(value)
             if (x >= 305.0) {
-                val x2 = floor(value)
-                if (0.0 <= x2 && x2 <= 304.0) {
+                val concentration = floor(value)
+                if (0.0 <= concentration && concentration <= 304.0) {
                     throw IllegalArgumentException("AQI values less than 201 are calculated with 1-hour SO2 concentrations")
                 }
-                if (x2 >= 305.0 && x2 < 605.0) {
-                    return interpolateAqi(300.0, 201.0, 604.0, 305.0, x2)
+                if (concentration >= 305.0 && concentration < 605.0) {
+                    return interpolateAqi(300.0, 201.0, 604.0, 305.0, concentration)
                 }
-                if (x2 >= 605.0 && x2 < 805.0) {
-                    return interpolateAqi(400.0, 301.0, 804.0, 605.0, x2)
+                if (concentration >= 605.0 && concentration < 805.0) {
+                    return interpolateAqi(400.0, 301.0, 804.0, 605.0, concentration)
                 }
-                if (!(x2 >= 805.0) || !(x2 < 1005.0)) {
+                if (!(concentration >= 805.0) || !(concentration < 1005.0)) {
                     throw IllegalArgumentException("value out of range")
                 }
-                return interpolateAqi(500.0, 401.0, 1004.0, 805.0, x2)
+                return interpolateAqi(500.0, 401.0, 1004.0, 805.0, concentration)
             } else if (!(x >= 0.0 && x < 36.0)) {
                 if (x >= 36.0 && x < 76.0) {
                     return interpolateAqi(100.0, 51.0, 75.0, 36.0, x)
