@@ -168,14 +168,14 @@ class AppHelper(val kind: Int) : flags.FlagChecker, timing.TimeSource, timing.Sk
         request: Request<*>,
         map: Map<String, String?>?
     ): HttpResponse {
-        val url = request.url
+        val urlString = request.url
         val hashMap = HashMap<String, String?>()
         // map must be non-null. Request headers are added second, so they replace same-named
         // entries from map.
         hashMap.putAll(map!!)
         hashMap.putAll(request.headers)
-        val url2 = URL(url)
-        val connection = FirebasePerfUrlConnection.instrument(url2.openConnection()) as HttpURLConnection
+        val url = URL(urlString)
+        val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
         // Redirect handling follows the process-wide default.
         connection.instanceFollowRedirects = HttpURLConnection.getFollowRedirects()
         // The same timeout applies to both connecting and each read.
@@ -187,7 +187,7 @@ class AppHelper(val kind: Int) : flags.FlagChecker, timing.TimeSource, timing.Sk
         connection.useCaches = false
         connection.doInput = true
 
-        if ("https" == url2.protocol) {
+        if ("https" == url.protocol) {
         }
         val response = try {
             // Initialize HttpURLConnection.
