@@ -310,8 +310,8 @@ open class TaggedDispatcher : ItemSink, Hook, MenuCallback, InsetsListener {
     @Synchronized
     fun runOrPost(e: RecyclableResource?, z: Boolean) {
         if (busy || z) {
-            val h = target as Handler
-            h.obtainMessage(1, e).sendToTarget()
+            val handler = target as Handler
+            handler.obtainMessage(1, e).sendToTarget()
             return
         }
         busy = true
@@ -325,20 +325,20 @@ open class TaggedDispatcher : ItemSink, Hook, MenuCallback, InsetsListener {
         }
         if ((target as DirectionAlgorithm?) == null) return busy
         // Scan the first i characters until one with a strong direction is found
-        var i2 = 2
-        var i3 = 0
-        while (i3 < i && i2 == 2) {
-            val directionality = Character.getDirectionality(charSequence[i3])
+        var direction = 2
+        var index = 0
+        while (index < i && direction == 2) {
+            val directionality = Character.getDirectionality(charSequence[index])
             when (directionality) {
-                0.toByte() -> i2 = 1
-                1.toByte() -> i2 = 0
-                2.toByte() -> i2 = 0
-                14.toByte(), 15.toByte() -> i2 = 1
-                16.toByte(), 17.toByte() -> i2 = 0
+                0.toByte() -> direction = 1
+                1.toByte() -> direction = 0
+                2.toByte() -> direction = 0
+                14.toByte(), 15.toByte() -> direction = 1
+                16.toByte(), 17.toByte() -> direction = 0
             }
-            i3++
+            index++
         }
-        return when (i2) {
+        return when (direction) {
             0 -> true
             1 -> false
             else -> busy
@@ -355,22 +355,22 @@ open class TaggedDispatcher : ItemSink, Hook, MenuCallback, InsetsListener {
         // High 32 bits hold the current pattern position, low 32 bits the character found there
         var state = 0L
         while (true) {
-            var i3 = (state ushr 32).toInt() + 1
+            var pos = (state ushr 32).toInt() + 1
             // Characters above '\u0100' prefix a literal run of (char - 0x100) characters
-            while (i3 < pattern.length && pattern[i3] > '\u0100') {
-                val i5 = pattern[i3].code + i3 - 255
-                i3++
+            while (pos < pattern.length && pattern[pos] > '\u0100') {
+                val literalEnd = pattern[pos].code + pos - 255
+                pos++
                 try {
-                    builder.append(pattern, i3, i5)
-                    i3 = i5
+                    builder.append(pattern, pos, literalEnd)
+                    pos = literalEnd
                 } catch (e2: IOException) {
                     throw ICUUncheckedIOException(e2)
                 }
             }
-            state = if (i3 == pattern.length) {
+            state = if (pos == pattern.length) {
                 -1L
             } else {
-                (i3.toLong() shl 32) or pattern[i3].code.toLong()
+                (pos.toLong() shl 32) or pattern[pos].code.toLong()
             }
             if (state == -1L) {
                 return
@@ -384,10 +384,10 @@ open class TaggedDispatcher : ItemSink, Hook, MenuCallback, InsetsListener {
     }
 
     fun appendObject(i: Int, obj: Any?) {
-        val strValueOf = obj!!.toString()
+        val text = obj!!.toString()
         if (!busy) {
             val builder = target as SpanStringBuilder
-            builder.insert(strValueOf, null, builder.size - builder.offset)
+            builder.insert(text, null, builder.size - builder.offset)
             return
         }
         val placeholder = SpanPlaceholder()
@@ -395,9 +395,9 @@ open class TaggedDispatcher : ItemSink, Hook, MenuCallback, InsetsListener {
         placeholder.fieldKind = ListFieldKind.ELEMENT
         placeholder.value = i
         placeholder.start = -1
-        placeholder.length = strValueOf.length
-        val builder2 = target as SpanStringBuilder
-        builder2.insert(strValueOf, placeholder, builder2.size - builder2.offset)
+        placeholder.length = text.length
+        val builder = target as SpanStringBuilder
+        builder.insert(text, placeholder, builder.size - builder.offset)
     }
 
     fun onStart() {
