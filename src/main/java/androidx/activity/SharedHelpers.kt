@@ -27,7 +27,7 @@ import kotlin.reflect.KClass
 import registry.RegistryEntry
 import viewmodel.CreationExtras
 
-abstract class e_2 {
+abstract class SharedHelpers {
     companion object {
         @JvmStatic
         fun A(type: Int): String {
@@ -170,8 +170,8 @@ abstract class e_2 {
         }
 
         @JvmStatic
-        fun o(t: Any?, s: String): String {
-            return StringBuilder(s).append(t).toString()
+        fun prefixed(value: Any?, prefix: String): String {
+            return StringBuilder(prefix).append(value).toString()
         }
 
         @JvmStatic

@@ -54,7 +54,7 @@ import android.widget.RelativeLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
+import androidx.activity.SharedHelpers;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.helper.widget.Flow;
@@ -180,7 +180,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for activity_location_search is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for activity_location_search is invalid. Received: "));
                 }
                 case 2: {
                     if ("layout/activity_main_0".equals(tag)) {
@@ -207,7 +207,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for activity_main is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for activity_main is invalid. Received: "));
                 }
                 case 3: {
                     if ("layout/activity_setup_0".equals(tag)) {
@@ -222,7 +222,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for activity_setup is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for activity_setup is invalid. Received: "));
                 }
                 case 4: {
                     if ("layout/app_item_layout_0".equals(tag)) {
@@ -239,14 +239,14 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for app_item_layout is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for app_item_layout is invalid. Received: "));
                 }
                 case 5: {
                     if ("layout/card_weather_detail_0".equals(tag)) {
                         View[] rootViews = {view};
                         return new DetailCardItemBinding(rootViews);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for card_weather_detail is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for card_weather_detail is invalid. Received: "));
                 }
                 case 6: {
                     if ("layout/charts_bargraphpanel_0".equals(tag)) {
@@ -262,7 +262,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for charts_bargraphpanel is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for charts_bargraphpanel is invalid. Received: "));
                 }
                 case 7: {
                     if ("layout/charts_forecastgraphpanel_0".equals(tag)) {
@@ -278,14 +278,14 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for charts_forecastgraphpanel is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for charts_forecastgraphpanel is invalid. Received: "));
                 }
                 case 8: {
                     if ("layout/fragment_locations_0".equals(tag)) {
                         View[] rootViews = {view};
                         return new FrameLayoutBindingImpl(rootViews);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for fragment_locations is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for fragment_locations is invalid. Received: "));
                 }
                 case 9: {
                     if ("layout/fragment_setup_location_0".equals(tag)) {
@@ -313,7 +313,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for fragment_setup_location is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for fragment_setup_location is invalid. Received: "));
                 }
                 case 10: {
                     if ("layout/fragment_setup_providers_0".equals(tag)) {
@@ -330,7 +330,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for fragment_setup_providers is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for fragment_setup_providers is invalid. Received: "));
                 }
                 case 11: {
                     if ("layout/fragment_setup_settings_0".equals(tag)) {
@@ -347,14 +347,14 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for fragment_setup_settings is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for fragment_setup_settings is invalid. Received: "));
                 }
                 case 12: {
                     if ("layout/fragment_weather_list_0".equals(tag)) {
                         View[] rootViews = {view};
                         return new FrameLayoutBindingImpl(rootViews);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for fragment_weather_list is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for fragment_weather_list is invalid. Received: "));
                 }
                 case 13: {
                     if ("layout-large/fragment_weather_now_0".equals(tag)) {
@@ -412,14 +412,14 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for fragment_weather_now is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for fragment_weather_now is invalid. Received: "));
                 }
                 case 14: {
                     if ("layout/fragment_weather_radar_0".equals(tag)) {
                         View[] rootViews = {view};
                         return new FrameLayoutBindingImpl(rootViews);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for fragment_weather_radar is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for fragment_weather_radar is invalid. Received: "));
                 }
                 case 15: {
                     if ("layout/fragment_widget_setup_0".equals(tag)) {
@@ -437,7 +437,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         View[] rootViews = {view};
                         return new WidgetConfigBindingLandImpl(rootViews);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for fragment_widget_setup is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for fragment_widget_setup is invalid. Received: "));
                 }
                 case 16: {
                     if ("layout/hourly_forecast_item_0".equals(tag)) {
@@ -460,7 +460,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for hourly_forecast_item is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for hourly_forecast_item is invalid. Received: "));
                 }
                 case 17: {
                     if ("layout/layout_aqi_forecast_item_0".equals(tag)) {
@@ -518,7 +518,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for layout_aqi_forecast_item is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for layout_aqi_forecast_item is invalid. Received: "));
                 }
                 case 18: {
                     if ("layout/layout_location_header_0".equals(tag)) {
@@ -530,7 +530,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for layout_location_header is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for layout_location_header is invalid. Received: "));
                 }
                 case 19: {
                     if ("layout/layout_rangebar_0".equals(tag)) {
@@ -556,7 +556,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for layout_rangebar is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for layout_rangebar is invalid. Received: "));
                 }
                 case 20: {
                     if ("layout/location_panel_0".equals(tag)) {
@@ -564,7 +564,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         View[] rootViews = {view};
                         return new WeatherDetailBinding(rootViews);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for location_panel is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for location_panel is invalid. Received: "));
                 }
                 case 21: {
                     if ("layout/location_search_bar_0".equals(tag)) {
@@ -581,7 +581,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for location_search_bar is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for location_search_bar is invalid. Received: "));
                 }
                 case 22: {
                     if ("layout/search_action_bar_0".equals(tag)) {
@@ -599,7 +599,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for search_action_bar is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for search_action_bar is invalid. Received: "));
                 }
                 case 23: {
                     if ("layout/weather_detail_panel_0".equals(tag)) {
@@ -607,18 +607,18 @@ public class DataBinderMapperImpl extends BinderMapper {
                         View[] rootViews = {view};
                         return new GridItemBinding(rootViews);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for weather_detail_panel is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for weather_detail_panel is invalid. Received: "));
                 }
                 case 24:
                     if ("layout/weathernow_aqicontrol_0".equals(tag)) {
                         return new AqiItemBinding(view);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for weathernow_aqicontrol is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for weathernow_aqicontrol is invalid. Received: "));
                 case 25:
                     if ("layout/weathernow_beaufortcontrol_0".equals(tag)) {
                         return new WindItemBinding(view);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for weathernow_beaufortcontrol is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for weathernow_beaufortcontrol is invalid. Received: "));
                 case 26: {
                     if ("layout/weathernow_condition_panel_0".equals(tag)) {
                         Object viewsWithIds = FeatureDetailsBinding.Companion.getSViewsWithIds();
@@ -706,7 +706,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for weathernow_condition_panel is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for weathernow_condition_panel is invalid. Received: "));
                 }
                 case 27: {
                     if ("layout/weathernow_detailscontainer_0".equals(tag)) {
@@ -722,7 +722,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for weathernow_detailscontainer is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for weathernow_detailscontainer is invalid. Received: "));
                 }
                 case 28: {
                     if ("layout/weathernow_forecastgraphpanel_0".equals(tag)) {
@@ -741,7 +741,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for weathernow_forecastgraphpanel is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for weathernow_forecastgraphpanel is invalid. Received: "));
                 }
                 case 29: {
                     if ("layout/weathernow_hrforecastlistpanel_0".equals(tag)) {
@@ -760,38 +760,38 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for weathernow_hrforecastlistpanel is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for weathernow_hrforecastlistpanel is invalid. Received: "));
                 }
                 case 30:
                     if ("layout/weathernow_moonphasecontrol_0".equals(tag)) {
                         return new MoonPhaseBinding(view);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for weathernow_moonphasecontrol is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for weathernow_moonphasecontrol is invalid. Received: "));
                 case 31:
                     if ("layout/weathernow_pollencountcontrol_0".equals(tag)) {
                         return new WeatherNowPollenCountControlBinding(view);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for weathernow_pollencountcontrol is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for weathernow_pollencountcontrol is invalid. Received: "));
                 case 32:
                     if ("layout/weathernow_precipitationgraphpanel_0".equals(tag)) {
                         return new ForecastChartsBinding(view);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for weathernow_precipitationgraphpanel is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for weathernow_precipitationgraphpanel is invalid. Received: "));
                 case 33:
                     if ("layout/weathernow_radarcontrol_0".equals(tag)) {
                         return new WeatherNowRadarControlBinding(view);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for weathernow_radarcontrol is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for weathernow_radarcontrol is invalid. Received: "));
                 case 34:
                     if ("layout/weathernow_sunphasecontrol_0".equals(tag)) {
                         return new WeatherNowSunPhaseControlBinding(view);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for weathernow_sunphasecontrol is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for weathernow_sunphasecontrol is invalid. Received: "));
                 case 35:
                     if ("layout/weathernow_uvcontrol_0".equals(tag)) {
                         return new WeatherNowUvControlBinding(view);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for weathernow_uvcontrol is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for weathernow_uvcontrol is invalid. Received: "));
             }
         }
         return null;
@@ -810,32 +810,32 @@ public class DataBinderMapperImpl extends BinderMapper {
                     if ("layout/card_weather_detail_0".equals(tag)) {
                         return new DetailCardItemBinding(views);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for card_weather_detail is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for card_weather_detail is invalid. Received: "));
                 } else if (bindingIndex == 8) {
                     if ("layout/fragment_locations_0".equals(tag)) {
                         return new FrameLayoutBindingImpl(views);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for fragment_locations is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for fragment_locations is invalid. Received: "));
                 } else if (bindingIndex == 12) {
                     if ("layout/fragment_weather_list_0".equals(tag)) {
                         return new FrameLayoutBindingImpl(views);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for fragment_weather_list is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for fragment_weather_list is invalid. Received: "));
                 } else if (bindingIndex == 20) {
                     if ("layout/location_panel_0".equals(tag)) {
                         return new WeatherDetailBinding(views);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for location_panel is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for location_panel is invalid. Received: "));
                 } else if (bindingIndex == 23) {
                     if ("layout/weather_detail_panel_0".equals(tag)) {
                         return new GridItemBinding(views);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for weather_detail_panel is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for weather_detail_panel is invalid. Received: "));
                 } else if (bindingIndex == 14) {
                     if ("layout/fragment_weather_radar_0".equals(tag)) {
                         return new FrameLayoutBindingImpl(views);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for fragment_weather_radar is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for fragment_weather_radar is invalid. Received: "));
                 } else if (bindingIndex != 15) {
                     return null;
                 } else {
@@ -848,7 +848,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                     if ("layout-land/fragment_widget_setup_0".equals(tag)) {
                         return new WidgetConfigBindingLandImpl(views);
                     }
-                    throw new IllegalArgumentException(e_2.o(tag, "The tag for fragment_widget_setup is invalid. Received: "));
+                    throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for fragment_widget_setup is invalid. Received: "));
                 }
             }
         }
