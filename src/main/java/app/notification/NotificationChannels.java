@@ -25,24 +25,24 @@ public abstract class NotificationChannels {
     notificationChannel.enableVibration(false);
   }
 
-  public static NotificationChannel createOngoingChannel(String str) {
-    return new NotificationChannel("SimpleWeather.ongoingweather", str, 2);
+  public static NotificationChannel createOngoingChannel(String name) {
+    return new NotificationChannel("SimpleWeather.ongoingweather", name, NotificationManager.IMPORTANCE_LOW);
   }
 
   public static NotificationChannel getOngoingChannel(NotificationManager notificationManager) {
     return notificationManager.getNotificationChannel("SimpleWeather.ongoingweather");
   }
 
-  public static NotificationChannel createAvailabilityChannel(String str) {
-    return new NotificationChannel("com.google.android.gms.availability", str, 4);
+  public static NotificationChannel createAvailabilityChannel(String name) {
+    return new NotificationChannel("com.google.android.gms.availability", name, NotificationManager.IMPORTANCE_HIGH);
   }
 
   public static NotificationChannel getAvailabilityChannel(NotificationManager notificationManager) {
     return notificationManager.getNotificationChannel("com.google.android.gms.availability");
   }
 
-  public static NotificationChannel createChanceChannel(String str) {
-    return new NotificationChannel("SimpleWeather.chancenotification", str, 3);
+  public static NotificationChannel createChanceChannel(String name) {
+    return new NotificationChannel("SimpleWeather.chancenotification", name, NotificationManager.IMPORTANCE_DEFAULT);
   }
 
   public static NotificationChannel getChanceChannel(NotificationManager notificationManager) {
@@ -53,19 +53,19 @@ public abstract class NotificationChannels {
     return notificationManager.getNotificationChannel("SimpleWeather.weatheralerts");
   }
 
-  public static NotificationChannel createAlertsChannel(String str) {
-    return new NotificationChannel("SimpleWeather.weatheralerts", str, 3);
+  public static NotificationChannel createAlertsChannel(String name) {
+    return new NotificationChannel("SimpleWeather.weatheralerts", name, NotificationManager.IMPORTANCE_DEFAULT);
   }
 
-  public static Notification.Builder newBuilder(Context context, String str) {
-    return new Notification.Builder(context, str);
+  public static Notification.Builder newBuilder(Context context, String channelId) {
+    return new Notification.Builder(context, channelId);
   }
 
   public static NotificationChannel getDailyChannel(NotificationManager notificationManager) {
     return notificationManager.getNotificationChannel("SimpleWeather.dailynotification");
   }
 
-  public static NotificationChannel createDailyChannel(String str) {
-    return new NotificationChannel("SimpleWeather.dailynotification", str, 3);
+  public static NotificationChannel createDailyChannel(String name) {
+    return new NotificationChannel("SimpleWeather.dailynotification", name, NotificationManager.IMPORTANCE_DEFAULT);
   }
 }
