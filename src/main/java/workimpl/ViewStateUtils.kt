@@ -28,6 +28,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.common.util.concurrent.v_2
 import com.google.firebase.auth.FirebaseAuth
+import com.lanrarel.simpleweather.R
 import com.lanrarel.shared_resources.weatherdata.model.AirQuality
 import com.lanrarel.shared_resources.weatherdata.model.Atmosphere
 import com.lanrarel.shared_resources.weatherdata.model.Beaufort
@@ -968,7 +969,7 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
             workTaskExecutor.taskDispatcher = ExecutorDispatchers.from(serialExecutor)
             val applicationContext = context.applicationContext
             val serialTaskExecutor = workTaskExecutor.serialTaskExecutor as SerialExecutor
-            val useTestDatabase = context.resources.getBoolean(2131034124)
+            val useTestDatabase = context.resources.getBoolean(R.bool.workmanager_test_configuration)
             val clock = configuration.clock
             val builder: DatabaseBuilder
             if (useTestDatabase) {

@@ -1,5 +1,6 @@
 package androidx.activity
 
+import android.content.Context
 import android.os.Build
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -87,7 +88,7 @@ class ActivityLifecycleObserver : LifecycleEventObserver {
                         }
                     }
                     if (fieldState == 1) {
-                        val inputMethodManager = host!!.getSystemService("input_method") as InputMethodManager
+                        val inputMethodManager = host!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         val field = try { handlerField.get(inputMethodManager) } catch (ignored: IllegalAccessException) { return }
                         if (field == null) return
                         // The served view is read and the next served view cleared while holding

@@ -68,35 +68,35 @@ abstract class SharedHelpers {
                     val parent = view.parent
                     val group = parent as? ViewGroup
                     if (group != null) {
-                        if (FragmentManager.isLoggingEnabled(2)) {
+                        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                             Log.v("FragmentManager", "SpecialEffectsController: Removing view ${view} from container ${group}")
                         }
                         group.removeView(view)
                     }
                 }
                 1 -> {
-                    if (FragmentManager.isLoggingEnabled(2)) {
+                    if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                         Log.v("FragmentManager", "SpecialEffectsController: Setting view ${view} to VISIBLE")
                     }
                     if (view.parent as? ViewGroup == null) {
-                        if (FragmentManager.isLoggingEnabled(2)) {
+                        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                             Log.v("FragmentManager", "SpecialEffectsController: Adding view ${view} to Container ${container}")
                         }
                         container.addView(view)
                     }
-                    view.visibility = 0
+                    view.visibility = View.VISIBLE
                 }
                 2 -> {
-                    if (FragmentManager.isLoggingEnabled(2)) {
+                    if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                         Log.v("FragmentManager", "SpecialEffectsController: Setting view ${view} to GONE")
                     }
-                    view.visibility = 8
+                    view.visibility = View.GONE
                 }
                 3 -> {
-                    if (FragmentManager.isLoggingEnabled(2)) {
+                    if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                         Log.v("FragmentManager", "SpecialEffectsController: Setting view ${view} to INVISIBLE")
                     }
-                    view.visibility = 4
+                    view.visibility = View.INVISIBLE
                 }
             }
         }
