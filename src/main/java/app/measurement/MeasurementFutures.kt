@@ -1,13 +1,13 @@
 package app.measurement
 
 import android.net.Uri
-import com.google.common.util.concurrent.C_2
+import com.google.common.util.concurrent.ListenableFuture
 
 /**
  * Attribution measurement calls answered as futures.
  */
 abstract class MeasurementFutures {
-    abstract fun getMeasurementApiStatus(): C_2
+    abstract fun getMeasurementApiStatus(): ListenableFuture<Any?>
 
-    abstract fun registerTrigger(trigger: Uri): C_2
+    abstract fun registerTrigger(trigger: Uri): ListenableFuture<Any?>
 }

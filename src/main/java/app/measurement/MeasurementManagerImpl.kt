@@ -8,7 +8,7 @@ import app.measurementapi.MeasurementApi
 import app.measurementapi.RegistrationRequest
 import app.measurementapi.WebSourceRequest
 import app.measurementapi.WebTriggerRequest
-import com.google.common.util.concurrent.C_2
+import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -19,7 +19,7 @@ import kotlinx.coroutines.async
  */
 class MeasurementManagerImpl(val measurementApi: MeasurementApi) : MeasurementFutures() {
 
-    override fun getMeasurementApiStatus(): C_2 {
+    override fun getMeasurementApiStatus(): ListenableFuture<Any?> {
         return AppUtils.asListenableFuture(
             CoroutineScope(Dispatchers.Default).async {
                 measurementApi.getMeasurementApiStatus()
@@ -27,7 +27,7 @@ class MeasurementManagerImpl(val measurementApi: MeasurementApi) : MeasurementFu
         )
     }
 
-    override fun registerTrigger(trigger: Uri): C_2 {
+    override fun registerTrigger(trigger: Uri): ListenableFuture<Any?> {
         return AppUtils.asListenableFuture(
             CoroutineScope(Dispatchers.Default).async {
                 measurementApi.registerTrigger(trigger)
@@ -35,18 +35,18 @@ class MeasurementManagerImpl(val measurementApi: MeasurementApi) : MeasurementFu
         )
     }
 
-    fun deleteRegistrations(deletionRequest: DeletionRequest): C_2 {
+    fun deleteRegistrations(deletionRequest: DeletionRequest): ListenableFuture<Any?> {
         throw NullPointerException()
     }
 
-    fun registerWebSource(request: WebSourceRequest): C_2 {
+    fun registerWebSource(request: WebSourceRequest): ListenableFuture<Any?> {
         throw NullPointerException()
     }
 
     /**
      * event may be null and is passed to registerSource unchanged.
      */
-    fun registerSource(attributionSource: Uri, event: InputEvent?): C_2 {
+    fun registerSource(attributionSource: Uri, event: InputEvent?): ListenableFuture<Any?> {
         return AppUtils.asListenableFuture(
             CoroutineScope(Dispatchers.Default).async {
                 measurementApi.registerSource(attributionSource, event)
@@ -54,11 +54,11 @@ class MeasurementManagerImpl(val measurementApi: MeasurementApi) : MeasurementFu
         )
     }
 
-    fun registerWebTrigger(request: WebTriggerRequest): C_2 {
+    fun registerWebTrigger(request: WebTriggerRequest): ListenableFuture<Any?> {
         throw NullPointerException()
     }
 
-    fun registerWebRequest(request: RegistrationRequest): C_2 {
+    fun registerWebRequest(request: RegistrationRequest): ListenableFuture<Any?> {
         throw NullPointerException()
     }
 }
