@@ -122,7 +122,7 @@ public final class MainContentBindingImpl extends MainContentBinding {
                     location = null;
                     displayName = null;
                 }
-                nameBlank = com.bumptech.glide.d_2.A(displayName);
+                nameBlank = com.bumptech.glide.SharedHelpers.A(displayName);
                 hasName = !nameBlank;
                 if (weatherFlags != 0L) {
                     if (!nameBlank) {
@@ -191,7 +191,7 @@ public final class MainContentBindingImpl extends MainContentBinding {
             if (weatherFlow != null) {
                 weather = (WeatherUiModel) ((o0_2) weatherFlow.a).l();
             }
-            nameBlank = com.bumptech.glide.d_2.A(weather != null ? weather.displayName : displayName);
+            nameBlank = com.bumptech.glide.SharedHelpers.A(weather != null ? weather.displayName : displayName);
         }
         if ((dirtyFlags & 0x800L) != 0L) {
             if (!firstLoad) {

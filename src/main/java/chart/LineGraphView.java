@@ -622,10 +622,10 @@ public final class LineGraphView extends GraphBase {
 
                 for (int index = 0; index < seriesCount; ++index) {
                     String title = ((GraphSeriesItem) this.data.getSeries(index)).title;
-                    // A title rejected by d_2.A is replaced by a localized string plus the
+                    // A title rejected by SharedHelpers.isBlank is replaced by a localized string plus the
                     // zero-based series index. The measuring and drawing loops apply the same
                     // rule, so the sizes match the drawn text.
-                    if (com.bumptech.glide.d_2.A(title)) {
+                    if (com.bumptech.glide.SharedHelpers.isBlank(title)) {
                         title = String.format(animation.LocaleUtils.currentLocale(), "%s %d", this.getContext().getString(R.string.label_series), index);
                     }
                     this.textPaint.getTextBounds(title, 0, title.length(), bounds);
@@ -661,7 +661,7 @@ public final class LineGraphView extends GraphBase {
                     GraphSeriesItem series = (GraphSeriesItem) this.data.getSeries(index);
                     int color = series.getColor(index);
                     String title = series.title;
-                    if (com.bumptech.glide.d_2.A(title)) {
+                    if (com.bumptech.glide.SharedHelpers.isBlank(title)) {
                         title = String.format(animation.LocaleUtils.currentLocale(), "%s %d", this.getContext().getString(R.string.label_series), index);
                     }
 

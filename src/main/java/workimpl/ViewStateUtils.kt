@@ -26,7 +26,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.recaptcha.RecaptchaAction
-import com.google.common.util.concurrent.v_2
+import com.google.common.util.concurrent.WeatherHelpers
 import com.google.firebase.auth.FirebaseAuth
 import com.lanrarel.simpleweather.R
 import com.lanrarel.shared_resources.weatherdata.model.AirQuality
@@ -834,12 +834,12 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
                 forecastData.getExtras().setPressureIn((daysItem.getSlpMaxIn() + daysItem.getSlpMinIn()) / 2.0f)
                 if (daysItem.getWindspdMaxMph() > 0 && daysItem.getHumidMaxPct() > 0) {
                     forecastData.getExtras().setFeelslikeF(
-                        v_2.q(forecastData.getHighF().toFloat(), daysItem.getWindspdMaxMph(), daysItem.getHumidMaxPct().roundToInt())
+                        WeatherHelpers.q(forecastData.getHighF().toFloat(), daysItem.getWindspdMaxMph(), daysItem.getHumidMaxPct().roundToInt())
                     )
                     forecastData.getExtras().setFeelslikeC(ConversionMethods.fahrenheitToCelsius(forecastData.getExtras().getFeelslikeF().toFloat()))
                 }
                 if (forecastData.getHighC() > 0 && forecastData.getHighC() < 60 && daysItem.getHumidMaxPct() > 1) {
-                    forecastData.getExtras().setDewpointC(v_2.e(daysItem.getHumidMaxPct().roundToInt(), forecastData.getHighC().toFloat()))
+                    forecastData.getExtras().setDewpointC(WeatherHelpers.e(daysItem.getHumidMaxPct().roundToInt(), forecastData.getHighC().toFloat()))
                     forecastData.getExtras().setDewpointF(ConversionMethods.celsiusToFahrenheit(forecastData.getExtras().getDewpointC().toFloat()))
                 }
                 forecastData.getExtras().setWindMph(daysItem.getWindspdMaxMph())
@@ -917,7 +917,7 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
             wCond.setWindKph(current.getWindspdKmh())
             wCond.setFeelslikeF(current.getFeelslikeF())
             wCond.setFeelslikeC(current.getFeelslikeC())
-            wCond.setBeaufort(Beaufort(v_2.l(current.getWindspdMs())))
+            wCond.setBeaufort(Beaufort(WeatherHelpers.l(current.getWindspdMs())))
             weather.condition = wCond
 
             val wObs = Atmosphere()
@@ -934,7 +934,7 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
                 weather.condition!!.getWindMph() != null && weather.atmosphere!!.getHumidity() != null
             ) {
                 weather.condition!!.setFeelslikeF(
-                    v_2.q(
+                    WeatherHelpers.q(
                         weather.condition!!.getTempF().toFloat(),
                         weather.condition!!.getWindMph().toFloat(),
                         weather.atmosphere!!.getHumidity().toInt()

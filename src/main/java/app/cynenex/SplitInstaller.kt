@@ -27,7 +27,7 @@ import collect.CollectionSizes
 import collect.CollectionUtils
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.appbar.AppBarLayout
-import com.google.common.util.concurrent.v_2
+import com.google.common.util.concurrent.WeatherHelpers
 import com.lanrarel.simpleweather.R
 import com.lanrarel.simpleweather.preferences.SettingsFragment
 import connection.RealtimeConnection
@@ -126,8 +126,8 @@ class SplitInstaller : TokenCallback, PreferenceChangeCallback, TokenChangeCallb
                 connection.sendAppCheckToken(false)
                 return
             }
-            v_2.y(connection.isConnected(), "Must be connected to send unauth.")
-            v_2.y(connection.appCheckToken == null, "App check token must not be set.")
+            WeatherHelpers.y(connection.isConnected(), "Must be connected to send unauth.")
+            WeatherHelpers.y(connection.appCheckToken == null, "App check token must not be set.")
             connection.sendAction("unappcheck", false, Collections.EMPTY_MAP, null)
         }
     }

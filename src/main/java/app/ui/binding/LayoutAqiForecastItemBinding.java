@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.helper.widget.Flow;
 
-import com.google.common.util.concurrent.v_2;
+import com.google.common.util.concurrent.WeatherHelpers;
 import com.lanrarel.simpleweather.controls.AQIProgressBar;
 
 import adapters.BindingAdapters;
@@ -142,17 +142,17 @@ public final class LayoutAqiForecastItemBinding extends AqiBindingBase {
             WeatherBindingAdapters.bindFlowValue(this.firstPollutantFlow, firstPollutant);
             // Each row is handled as a pair. The Flow gets the value, then the TextView gets the
             // same value plus one colour resource shared by all six rows.
-            v_2.M(this.firstPollutantView, firstPollutant, ViewDataBinding.getColorFromResource(this.firstPollutantView, 2131099711));
+            WeatherHelpers.M(this.firstPollutantView, firstPollutant, ViewDataBinding.getColorFromResource(this.firstPollutantView, 2131099711));
             WeatherBindingAdapters.bindFlowValue(this.secondPollutantFlow, secondPollutant);
-            v_2.M(this.secondPollutantView, secondPollutant, ViewDataBinding.getColorFromResource(this.secondPollutantView, 2131099711));
+            WeatherHelpers.M(this.secondPollutantView, secondPollutant, ViewDataBinding.getColorFromResource(this.secondPollutantView, 2131099711));
             WeatherBindingAdapters.bindFlowValue(this.thirdPollutantFlow, thirdPollutant);
-            v_2.M(this.thirdPollutantView, thirdPollutant, ViewDataBinding.getColorFromResource(this.thirdPollutantView, 2131099711));
+            WeatherHelpers.M(this.thirdPollutantView, thirdPollutant, ViewDataBinding.getColorFromResource(this.thirdPollutantView, 2131099711));
             WeatherBindingAdapters.bindFlowValue(this.fourthPollutantFlow, fourthPollutant);
-            v_2.M(this.fourthPollutantView, fourthPollutant, ViewDataBinding.getColorFromResource(this.fourthPollutantView, 2131099711));
+            WeatherHelpers.M(this.fourthPollutantView, fourthPollutant, ViewDataBinding.getColorFromResource(this.fourthPollutantView, 2131099711));
             WeatherBindingAdapters.bindFlowValue(this.fifthPollutantFlow, fifthPollutant);
-            v_2.M(this.fifthPollutantView, fifthPollutant, ViewDataBinding.getColorFromResource(this.fifthPollutantView, 2131099711));
+            WeatherHelpers.M(this.fifthPollutantView, fifthPollutant, ViewDataBinding.getColorFromResource(this.fifthPollutantView, 2131099711));
             WeatherBindingAdapters.bindFlowValue(this.sixthPollutantFlow, sixthPollutant);
-            v_2.M(this.sixthPollutantView, sixthPollutant, ViewDataBinding.getColorFromResource(this.sixthPollutantView, 2131099711));
+            WeatherHelpers.M(this.sixthPollutantView, sixthPollutant, ViewDataBinding.getColorFromResource(this.sixthPollutantView, 2131099711));
         }
     }
 

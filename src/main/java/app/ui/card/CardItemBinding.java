@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.common.util.concurrent.v_2;
+import com.google.common.util.concurrent.WeatherHelpers;
 
 import adapters.BindingAdapters;
 
@@ -105,8 +105,8 @@ public final class CardItemBinding extends CardBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             titleText = item != null ? item.title : null;
             subtitleText = item != null ? item.buildSubtitle() : null;
-            cardViewBackgroundTint = item != null ? v_2.n(item.colorKey) : 0;
-            imageResource = item != null ? v_2.p(item.iconKey) : 0;
+            cardViewBackgroundTint = item != null ? WeatherHelpers.n(item.colorKey) : 0;
+            imageResource = item != null ? WeatherHelpers.p(item.iconKey) : 0;
         } else {
             titleText = null;
             subtitleText = null;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.common.util.concurrent.v_2;
+import com.google.common.util.concurrent.WeatherHelpers;
 
 import adapters.BindingAdapters;
 
@@ -108,8 +108,8 @@ public final class DetailCardItemBinding extends CardBaseBinding {
             titleText = item != null ? item.title : null;
             subtitleText = item != null ? item.buildSubtitle() : null;
             actionViewText = item != null ? item.actionText : null;
-            cardViewBackgroundTint = item != null ? v_2.n(item.colorKey) : 0;
-            imageResource = item != null ? v_2.p(item.iconKey) : 0;
+            cardViewBackgroundTint = item != null ? WeatherHelpers.n(item.colorKey) : 0;
+            imageResource = item != null ? WeatherHelpers.p(item.iconKey) : 0;
         } else {
             titleText = null;
             subtitleText = null;

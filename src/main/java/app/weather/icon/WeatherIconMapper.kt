@@ -939,7 +939,7 @@ class WeatherIconMapper(
 
     override fun getAuthor() = when (variant) {
         // Only set 0 builds its credit from three parts at call time instead of a fixed string.
-        0 -> Strings.concat("Alex Marsh", com.bumptech.glide.d_2.B(), "Material Icons")
+        0 -> Strings.concat("Alex Marsh", com.bumptech.glide.SharedHelpers.creditSeparator(), "Material Icons")
         1 -> "Robin Vale"
         2 -> "iconmaker42"
         3 -> "Sam Reed"

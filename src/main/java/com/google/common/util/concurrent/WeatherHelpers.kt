@@ -4,7 +4,7 @@ import kotlin.math.ln
 import kotlin.math.pow
 
 /** Weather formulas: feels-like temperature, dew point and Beaufort force. */
-object v_2 {
+object WeatherHelpers {
     /** A pollutant's value in its text view, in the given colour; no value leaves the text empty. */
     @JvmStatic
     fun M(view: android.widget.TextView, value: Int?, color: Int) {

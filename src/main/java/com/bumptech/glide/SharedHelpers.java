@@ -3,8 +3,8 @@ package com.bumptech.glide;
 /**
  * Small shared helpers.
  */
-public final class d_2 {
-    private d_2() {
+public final class SharedHelpers {
+    private SharedHelpers() {
     }
 
     /** True when the text is null, empty or only whitespace. */
