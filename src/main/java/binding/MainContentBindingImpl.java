@@ -122,7 +122,7 @@ public final class MainContentBindingImpl extends MainContentBinding {
                     location = null;
                     displayName = null;
                 }
-                nameBlank = com.bumptech.glide.SharedHelpers.A(displayName);
+                nameBlank = com.bumptech.glide.SharedHelpers.isBlank(displayName);
                 hasName = !nameBlank;
                 if (weatherFlags != 0L) {
                     if (!nameBlank) {
@@ -191,7 +191,7 @@ public final class MainContentBindingImpl extends MainContentBinding {
             if (weatherFlow != null) {
                 weather = (WeatherUiModel) ((o0_2) weatherFlow.a).l();
             }
-            nameBlank = com.bumptech.glide.SharedHelpers.A(weather != null ? weather.displayName : displayName);
+            nameBlank = com.bumptech.glide.SharedHelpers.isBlank(weather != null ? weather.displayName : displayName);
         }
         if ((dirtyFlags & 0x800L) != 0L) {
             if (!firstLoad) {

@@ -146,7 +146,7 @@ public final class MainContentBindingWideImpl extends MainContentBinding {
                         location = null;
                         displayName = null;
                     }
-                    hideContent = com.bumptech.glide.SharedHelpers.A(displayName);
+                    hideContent = com.bumptech.glide.SharedHelpers.isBlank(displayName);
                     hasName = !hideContent;
                     if (weatherFlags != 0L) {
                         if (!hideContent) {
@@ -242,7 +242,7 @@ public final class MainContentBindingWideImpl extends MainContentBinding {
             if (weatherFlow != null) {
                 weather = (WeatherUiModel) ((o0_2) weatherFlow.a).l();
             }
-            hideContent = com.bumptech.glide.SharedHelpers.A(weather != null ? weather.displayName : displayName);
+            hideContent = com.bumptech.glide.SharedHelpers.isBlank(weather != null ? weather.displayName : displayName);
         }
         if ((dirtyFlags & 0x400L) != 0L) {
             if (firstLoad) {

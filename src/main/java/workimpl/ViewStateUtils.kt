@@ -834,12 +834,12 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
                 forecastData.getExtras().setPressureIn((daysItem.getSlpMaxIn() + daysItem.getSlpMinIn()) / 2.0f)
                 if (daysItem.getWindspdMaxMph() > 0 && daysItem.getHumidMaxPct() > 0) {
                     forecastData.getExtras().setFeelslikeF(
-                        WeatherHelpers.q(forecastData.getHighF().toFloat(), daysItem.getWindspdMaxMph(), daysItem.getHumidMaxPct().roundToInt())
+                        WeatherHelpers.feelsLikeF(forecastData.getHighF().toFloat(), daysItem.getWindspdMaxMph(), daysItem.getHumidMaxPct().roundToInt())
                     )
                     forecastData.getExtras().setFeelslikeC(ConversionMethods.fahrenheitToCelsius(forecastData.getExtras().getFeelslikeF().toFloat()))
                 }
                 if (forecastData.getHighC() > 0 && forecastData.getHighC() < 60 && daysItem.getHumidMaxPct() > 1) {
-                    forecastData.getExtras().setDewpointC(WeatherHelpers.e(daysItem.getHumidMaxPct().roundToInt(), forecastData.getHighC().toFloat()))
+                    forecastData.getExtras().setDewpointC(WeatherHelpers.dewPointC(daysItem.getHumidMaxPct().roundToInt(), forecastData.getHighC().toFloat()))
                     forecastData.getExtras().setDewpointF(ConversionMethods.celsiusToFahrenheit(forecastData.getExtras().getDewpointC().toFloat()))
                 }
                 forecastData.getExtras().setWindMph(daysItem.getWindspdMaxMph())
@@ -917,7 +917,7 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
             wCond.setWindKph(current.getWindspdKmh())
             wCond.setFeelslikeF(current.getFeelslikeF())
             wCond.setFeelslikeC(current.getFeelslikeC())
-            wCond.setBeaufort(Beaufort(WeatherHelpers.l(current.getWindspdMs())))
+            wCond.setBeaufort(Beaufort(WeatherHelpers.beaufortForce(current.getWindspdMs())))
             weather.condition = wCond
 
             val wObs = Atmosphere()
@@ -934,7 +934,7 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
                 weather.condition!!.getWindMph() != null && weather.atmosphere!!.getHumidity() != null
             ) {
                 weather.condition!!.setFeelslikeF(
-                    WeatherHelpers.q(
+                    WeatherHelpers.feelsLikeF(
                         weather.condition!!.getTempF().toFloat(),
                         weather.condition!!.getWindMph().toFloat(),
                         weather.atmosphere!!.getHumidity().toInt()

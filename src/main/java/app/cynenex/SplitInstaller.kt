@@ -126,8 +126,8 @@ class SplitInstaller : TokenCallback, PreferenceChangeCallback, TokenChangeCallb
                 connection.sendAppCheckToken(false)
                 return
             }
-            WeatherHelpers.y(connection.isConnected(), "Must be connected to send unauth.")
-            WeatherHelpers.y(connection.appCheckToken == null, "App check token must not be set.")
+            WeatherHelpers.checkState(connection.isConnected(), "Must be connected to send unauth.")
+            WeatherHelpers.checkState(connection.appCheckToken == null, "App check token must not be set.")
             connection.sendAction("unappcheck", false, Collections.EMPTY_MAP, null)
         }
     }

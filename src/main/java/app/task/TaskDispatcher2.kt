@@ -471,7 +471,7 @@ class TaskDispatcher2(val type: Int, val target: Any?, val argument: Any?) :
 						do {
 							pageDatabase = delegate.persistence as SqlDatabase
 							pageQuery = pageDatabase.query("select path from target_documents group by path having COUNT(*) = 1 AND target_id = 0 AND sequence_number <= ? AND path > ? LIMIT ?")
-							pageQuery.bind(upperBound, com.bumptech.glide.SharedHelpers.k(lastPath[0]), 100)
+							pageQuery.bind(upperBound, com.bumptech.glide.SharedHelpers.pathSortKey(lastPath[0]), 100)
 						} while (pageQuery.forEachRow(OrphanCollector(delegate, removedDocuments, orphanKeys, lastPath)) == 100)
 						pageDatabase.documents.removeAll(orphanKeys)
 						val removedDocumentCount = removedDocuments[0]

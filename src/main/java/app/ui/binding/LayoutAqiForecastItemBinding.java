@@ -142,17 +142,17 @@ public final class LayoutAqiForecastItemBinding extends AqiBindingBase {
             WeatherBindingAdapters.bindFlowValue(this.firstPollutantFlow, firstPollutant);
             // Each row is handled as a pair. The Flow gets the value, then the TextView gets the
             // same value plus one colour resource shared by all six rows.
-            WeatherHelpers.M(this.firstPollutantView, firstPollutant, ViewDataBinding.getColorFromResource(this.firstPollutantView, 2131099711));
+            WeatherHelpers.setPollutantText(this.firstPollutantView, firstPollutant, ViewDataBinding.getColorFromResource(this.firstPollutantView, 2131099711));
             WeatherBindingAdapters.bindFlowValue(this.secondPollutantFlow, secondPollutant);
-            WeatherHelpers.M(this.secondPollutantView, secondPollutant, ViewDataBinding.getColorFromResource(this.secondPollutantView, 2131099711));
+            WeatherHelpers.setPollutantText(this.secondPollutantView, secondPollutant, ViewDataBinding.getColorFromResource(this.secondPollutantView, 2131099711));
             WeatherBindingAdapters.bindFlowValue(this.thirdPollutantFlow, thirdPollutant);
-            WeatherHelpers.M(this.thirdPollutantView, thirdPollutant, ViewDataBinding.getColorFromResource(this.thirdPollutantView, 2131099711));
+            WeatherHelpers.setPollutantText(this.thirdPollutantView, thirdPollutant, ViewDataBinding.getColorFromResource(this.thirdPollutantView, 2131099711));
             WeatherBindingAdapters.bindFlowValue(this.fourthPollutantFlow, fourthPollutant);
-            WeatherHelpers.M(this.fourthPollutantView, fourthPollutant, ViewDataBinding.getColorFromResource(this.fourthPollutantView, 2131099711));
+            WeatherHelpers.setPollutantText(this.fourthPollutantView, fourthPollutant, ViewDataBinding.getColorFromResource(this.fourthPollutantView, 2131099711));
             WeatherBindingAdapters.bindFlowValue(this.fifthPollutantFlow, fifthPollutant);
-            WeatherHelpers.M(this.fifthPollutantView, fifthPollutant, ViewDataBinding.getColorFromResource(this.fifthPollutantView, 2131099711));
+            WeatherHelpers.setPollutantText(this.fifthPollutantView, fifthPollutant, ViewDataBinding.getColorFromResource(this.fifthPollutantView, 2131099711));
             WeatherBindingAdapters.bindFlowValue(this.sixthPollutantFlow, sixthPollutant);
-            WeatherHelpers.M(this.sixthPollutantView, sixthPollutant, ViewDataBinding.getColorFromResource(this.sixthPollutantView, 2131099711));
+            WeatherHelpers.setPollutantText(this.sixthPollutantView, sixthPollutant, ViewDataBinding.getColorFromResource(this.sixthPollutantView, 2131099711));
         }
     }
 

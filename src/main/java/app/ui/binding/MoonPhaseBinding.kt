@@ -90,7 +90,7 @@ class MoonPhaseBinding private constructor(root: View, mapBindings: Array<Any?>)
         val hideWithoutData = (dirtyFlags and 8L) != 0L && phases == null
         var location: String? = null
         if (dirtyFlags and 0x40L != 0L) {
-            location = com.bumptech.glide.SharedHelpers.Q(phases?.location?.name?.toString())
+            location = com.bumptech.glide.SharedHelpers.displayName(phases?.location?.name?.toString())
         }
         var cardVisibility = View.VISIBLE
         if (dirtyFlags and 7L != 0L) {

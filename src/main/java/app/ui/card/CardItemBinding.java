@@ -105,8 +105,8 @@ public final class CardItemBinding extends CardBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             titleText = item != null ? item.title : null;
             subtitleText = item != null ? item.buildSubtitle() : null;
-            cardViewBackgroundTint = item != null ? WeatherHelpers.n(item.colorKey) : 0;
-            imageResource = item != null ? WeatherHelpers.p(item.iconKey) : 0;
+            cardViewBackgroundTint = item != null ? WeatherHelpers.cardColor(item.colorKey) : 0;
+            imageResource = item != null ? WeatherHelpers.cardIconResource(item.iconKey) : 0;
         } else {
             titleText = null;
             subtitleText = null;

@@ -108,8 +108,8 @@ public final class DetailCardItemBinding extends CardBaseBinding {
             titleText = item != null ? item.title : null;
             subtitleText = item != null ? item.buildSubtitle() : null;
             actionViewText = item != null ? item.actionText : null;
-            cardViewBackgroundTint = item != null ? WeatherHelpers.n(item.colorKey) : 0;
-            imageResource = item != null ? WeatherHelpers.p(item.iconKey) : 0;
+            cardViewBackgroundTint = item != null ? WeatherHelpers.cardColor(item.colorKey) : 0;
+            imageResource = item != null ? WeatherHelpers.cardIconResource(item.iconKey) : 0;
         } else {
             titleText = null;
             subtitleText = null;

@@ -91,7 +91,7 @@ class GlobalLayoutDispatcher(
 					}
 				} else {
 					val point = Point(cpv.width / 2, cpv.measuredHeight / 2)
-					val selectorPoint = com.bumptech.glide.SharedHelpers.n(cpv, point)
+					val selectorPoint = com.bumptech.glide.SharedHelpers.nearestHuePoint(cpv, point)
 					val color = cpv.c(selectorPoint.x, selectorPoint.y)
 					cpv.a = color
 					cpv.b = color

@@ -8,22 +8,22 @@ public final class SharedHelpers {
     }
 
     /** True when the text is null, empty or only whitespace. */
-    public static boolean A(String text) {
+    public static boolean isBlank(String text) {
         return text == null || text.trim().isEmpty();
     }
 
     /** A name as shown: the text itself (null stays null). */
-    public static String Q(String text) {
+    public static String displayName(String text) {
         return text;
     }
 
     /** The separator between the parts of a credit line. */
-    public static String B() {
+    public static String creditSeparator() {
         return ", ";
     }
 
     /** A path's segments in one string that sorts as the path does. */
-    public static String k(model.DocPath path) {
+    public static String pathSortKey(model.DocPath path) {
         StringBuilder builder = new StringBuilder();
         for (String segment : path.getSegments()) {
             builder.append(segment).append('\u0001').append('\u0001');
@@ -32,7 +32,7 @@ public final class SharedHelpers {
     }
 
     /** The point of the colour picker's hue wheel nearest to the given one. */
-    public static android.graphics.Point n(com.skydoves.colorpickerview.ColorPickerView view, android.graphics.Point point) {
+    public static android.graphics.Point nearestHuePoint(com.skydoves.colorpickerview.ColorPickerView view, android.graphics.Point point) {
         float centerX = view.getWidth() / 2f;
         float centerY = view.getHeight() / 2f;
         float radius = Math.min(view.getWidth(), view.getHeight()) / 2f;
