@@ -85,7 +85,7 @@ public final class MainContentBindingImpl extends MainContentBinding {
                     dirtyFlags |= showNavigationIcon ? 128L : 64L;
                 }
                 timeZone = locationData != null ? locationData.timeZone : null;
-                drawable = showNavigationIcon ? com.google.common.util.concurrent.u_2.p(clockToolbar.getContext(), 2131231464) : null;
+                drawable = showNavigationIcon ? com.google.common.util.concurrent.u_2.p(clockToolbar.getContext(), R.drawable.ic_place_white_24dp) : null;
             } else {
                 timeZone = null;
                 drawable = null;
@@ -182,7 +182,7 @@ public final class MainContentBindingImpl extends MainContentBinding {
             }
         }
         long titleFlags = dirtyFlags & 0xeL;
-        String title = titleFlags != 0L ? hasName ? displayName : clockToolbar.getResources().getString(2132083270) : null;
+        String title = titleFlags != 0L ? hasName ? displayName : clockToolbar.getResources().getString(R.string.title_activity_weather_now) : null;
         if ((dirtyFlags & 0x100L) != 0L) {
             if (viewModel != null) {
                 weatherFlow = viewModel.weather;

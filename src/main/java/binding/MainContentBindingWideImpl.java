@@ -37,7 +37,7 @@ public final class MainContentBindingWideImpl extends MainContentBinding {
         sViewsWithIds.put(R.id.img_currentConditions, 8);
         sViewsWithIds.put(R.id.itemsHostRoot, 9);
         sViewsWithIds.put(R.id.items_root, 10);
-        sViewsWithIds.put(2131428000, 11);
+        sViewsWithIds.put(R.id.panel_spacer, 11);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class MainContentBindingWideImpl extends MainContentBinding {
                         timeZone = null;
                     }
                     if (showNavigationIcon) {
-                        drawable = com.google.common.util.concurrent.u_2.p(toolBar.getContext(), 2131231464);
+                        drawable = com.google.common.util.concurrent.u_2.p(toolBar.getContext(), R.drawable.ic_place_white_24dp);
                     } else {
                         drawable = null;
                     }
@@ -226,7 +226,7 @@ public final class MainContentBindingWideImpl extends MainContentBinding {
             if (hasName) {
                 title = displayName;
             } else {
-                title = toolBar.getResources().getString(2132083270);
+                title = toolBar.getResources().getString(R.string.title_activity_weather_now);
             }
         } else {
             title = null;

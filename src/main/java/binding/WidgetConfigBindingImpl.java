@@ -18,15 +18,15 @@ public final class WidgetConfigBindingImpl extends WidgetConfigBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131428332, 1);
-        sViewsWithIds.put(2131428329, 2);
-        sViewsWithIds.put(2131428331, 3);
+        sViewsWithIds.put(R.id.widget_preview_container, 1);
+        sViewsWithIds.put(R.id.widget_background, 2);
+        sViewsWithIds.put(R.id.widget_preview, 3);
         sViewsWithIds.put(R.id.itemsHostRoot, 4);
-        sViewsWithIds.put(2131427827, 5);
-        sViewsWithIds.put(2131427496, 6);
-        sViewsWithIds.put(2131427497, 7);
-        sViewsWithIds.put(2131427498, 8);
-        sViewsWithIds.put(2131428330, 9);
+        sViewsWithIds.put(R.id.layout_content, 5);
+        sViewsWithIds.put(R.id.bottom_bar, 6);
+        sViewsWithIds.put(R.id.bottom_bar_label, 7);
+        sViewsWithIds.put(R.id.bottom_bar_next, 8);
+        sViewsWithIds.put(R.id.widget_button, 9);
     }
 
     public WidgetConfigBindingImpl(View[] views) {

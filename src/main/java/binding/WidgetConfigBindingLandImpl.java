@@ -19,14 +19,14 @@ public final class WidgetConfigBindingLandImpl extends WidgetConfigBinding {
 
     static {
         sViewsWithIds.put(R.id.itemsHostRoot, 1);
-        sViewsWithIds.put(2131427827, 2);
-        sViewsWithIds.put(2131428332, 3);
-        sViewsWithIds.put(2131428329, 4);
-        sViewsWithIds.put(2131428331, 5);
-        sViewsWithIds.put(2131427496, 6);
-        sViewsWithIds.put(2131427497, 7);
-        sViewsWithIds.put(2131427498, 8);
-        sViewsWithIds.put(2131428330, 9);
+        sViewsWithIds.put(R.id.layout_content, 2);
+        sViewsWithIds.put(R.id.widget_preview_container, 3);
+        sViewsWithIds.put(R.id.widget_background, 4);
+        sViewsWithIds.put(R.id.widget_preview, 5);
+        sViewsWithIds.put(R.id.bottom_bar, 6);
+        sViewsWithIds.put(R.id.bottom_bar_label, 7);
+        sViewsWithIds.put(R.id.bottom_bar_next, 8);
+        sViewsWithIds.put(R.id.widget_button, 9);
     }
 
     public WidgetConfigBindingLandImpl(View[] views) {

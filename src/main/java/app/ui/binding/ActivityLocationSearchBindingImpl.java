@@ -17,7 +17,7 @@ import databinding.ViewDataBinding;
 /** "activity_location_search": the search bar (an included search_action_bar) over the list of results. */
 public final class ActivityLocationSearchBindingImpl extends ViewDataBinding {
     public static final LayoutBinding.IncludedLayouts includedLayouts = new LayoutBinding.IncludedLayouts(
-            new String[]{"search_action_bar"}, new int[]{2}, new int[]{2131624199});
+            new String[]{"search_action_bar"}, new int[]{2}, new int[]{R.layout.search_action_bar});
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public final AppBarLayout appBarLayout;
     public final RecyclerView recyclerView;

@@ -162,7 +162,7 @@ public final class AqiItemBinding extends AqiItemBaseBinding {
             AppCompatTextView titleText = this.titleText;
             if (!TextUtils.isEmpty(text)) {
                 Locale locale = Locale.ROOT;
-                titleText.setText(titleText.getContext().getString(2132082821) + " " + text);
+                titleText.setText(titleText.getContext().getString(R.string.credit_prefix) + " " + text);
                 titleText.setVisibility(0);
             } else {
                 titleText.setText("");

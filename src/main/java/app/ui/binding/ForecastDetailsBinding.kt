@@ -207,14 +207,14 @@ class ForecastDetailsBinding(component: DataBindingComponent?, root: View, local
             dirtyFlags = if (colorFlags != 0L) dirtyFlags or (if (basicView) 22353152L else 11176576L) else dirtyFlags
             // Text turns white when an alert is shown on the full layout
             val view = titleText
-            titleColor = if (basicView) ViewDataBinding.getColorFromResource(view, android.R.color.white) else ViewDataBinding.getColorFromResource(view, 2131099711)
-            summaryTileColor = if (basicView) ViewDataBinding.getColorFromResource(summaryTile, android.R.color.white) else ViewDataBinding.getColorFromResource(summaryTile, 2131099711)
-            detailsColor = if (basicView) ViewDataBinding.getColorFromResource(detailsTexView, android.R.color.white) else ViewDataBinding.getColorFromResource(detailsTexView, 2131099711)
-            subtitleColor = if (basicView) ViewDataBinding.getColorFromResource(subtitleText, android.R.color.white) else ViewDataBinding.getColorFromResource(subtitleText, 2131099711)
-            summaryColor = if (basicView) ViewDataBinding.getColorFromResource(summaryText, android.R.color.white) else ViewDataBinding.getColorFromResource(summaryText, 2131099711)
-            alertIconTint = if (basicView) ViewDataBinding.getColorFromResource(alertIcon, android.R.color.white) else ViewDataBinding.getColorFromResource(alertIcon, 2131099711)
-            conditionColor = if (basicView) ViewDataBinding.getColorFromResource(conditionText, android.R.color.white) else ViewDataBinding.getColorFromResource(conditionText, 2131099711)
-            statusColor = if (basicView) ViewDataBinding.getColorFromResource(statusTextView, android.R.color.white) else ViewDataBinding.getColorFromResource(statusTextView, 2131099711)
+            titleColor = if (basicView) ViewDataBinding.getColorFromResource(view, android.R.color.white) else ViewDataBinding.getColorFromResource(view, R.color.aqi_pollutant_text)
+            summaryTileColor = if (basicView) ViewDataBinding.getColorFromResource(summaryTile, android.R.color.white) else ViewDataBinding.getColorFromResource(summaryTile, R.color.aqi_pollutant_text)
+            detailsColor = if (basicView) ViewDataBinding.getColorFromResource(detailsTexView, android.R.color.white) else ViewDataBinding.getColorFromResource(detailsTexView, R.color.aqi_pollutant_text)
+            subtitleColor = if (basicView) ViewDataBinding.getColorFromResource(subtitleText, android.R.color.white) else ViewDataBinding.getColorFromResource(subtitleText, R.color.aqi_pollutant_text)
+            summaryColor = if (basicView) ViewDataBinding.getColorFromResource(summaryText, android.R.color.white) else ViewDataBinding.getColorFromResource(summaryText, R.color.aqi_pollutant_text)
+            alertIconTint = if (basicView) ViewDataBinding.getColorFromResource(alertIcon, android.R.color.white) else ViewDataBinding.getColorFromResource(alertIcon, R.color.aqi_pollutant_text)
+            conditionColor = if (basicView) ViewDataBinding.getColorFromResource(conditionText, android.R.color.white) else ViewDataBinding.getColorFromResource(conditionText, R.color.aqi_pollutant_text)
+            statusColor = if (basicView) ViewDataBinding.getColorFromResource(statusTextView, android.R.color.white) else ViewDataBinding.getColorFromResource(statusTextView, R.color.aqi_pollutant_text)
         } else {
             conditionColor = 0
             titleColor = 0
@@ -271,7 +271,7 @@ class ForecastDetailsBinding(component: DataBindingComponent?, root: View, local
 
         init {
             sViewsWithIds = SparseIntArray()
-            sViewsWithIds.put(2131427853, 16)
+            sViewsWithIds.put(R.id.location_row, 16)
             sViewsWithIds.put(R.id.forecast_list, 17)
         }
     }

@@ -16,7 +16,7 @@ import databinding.ViewDataBinding;
 /** "fragment_setup_location": the location step of the setup, with its search bar (an included location_search_bar). */
 public final class FragmentSetupLocationImplBinding extends ViewDataBinding {
     public static final LayoutBinding.IncludedLayouts includedLayouts = new LayoutBinding.IncludedLayouts(
-            new String[]{"location_search_bar"}, new int[]{3}, new int[]{2131624090});
+            new String[]{"location_search_bar"}, new int[]{3}, new int[]{R.layout.location_search_bar});
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public final MaterialButton locationButton;
     public final CircularProgressIndicator progressIndicator;

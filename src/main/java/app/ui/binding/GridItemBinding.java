@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.lanrarel.simpleweather.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -19,16 +21,16 @@ public final class GridItemBinding extends GridItemBaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131427709, 1);
-        sViewsWithIds.put(2131427701, 2);
-        sViewsWithIds.put(2131427708, 3);
-        sViewsWithIds.put(2131427699, 4);
-        sViewsWithIds.put(2131427703, 5);
-        sViewsWithIds.put(2131427641, 6);
-        sViewsWithIds.put(2131427640, 7);
-        sViewsWithIds.put(2131427698, 8);
-        sViewsWithIds.put(2131427503, 9);
-        sViewsWithIds.put(2131427600, 10);
+        sparseIntArray.put(R.id.detail_icon, 1);
+        sViewsWithIds.put(R.id.detail_value, 2);
+        sViewsWithIds.put(R.id.detail_unit, 3);
+        sViewsWithIds.put(R.id.detail_subtitle, 4);
+        sViewsWithIds.put(R.id.detail_divider, 5);
+        sViewsWithIds.put(R.id.detail_header, 6);
+        sViewsWithIds.put(R.id.checkbox, 7);
+        sViewsWithIds.put(R.id.detail_label, 8);
+        sViewsWithIds.put(R.id.detail_title, 9);
+        sViewsWithIds.put(R.id.details_grid, 10);
     }
 
     public GridItemBinding(View[] viewArr) {

@@ -87,7 +87,7 @@ class HourlyForecastBinding(bindingComponent: DataBindingComponent?, view: View,
     companion object {
         @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray().apply {
-            put(2131427748, 3)
+            put(R.id.hourly_header, 3)
             put(R.id.pageSubTitle, 4)
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.lanrarel.simpleweather.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -142,17 +144,17 @@ public final class LayoutAqiForecastItemBinding extends AqiBindingBase {
             WeatherBindingAdapters.bindFlowValue(this.firstPollutantFlow, firstPollutant);
             // Each row is handled as a pair. The Flow gets the value, then the TextView gets the
             // same value plus one colour resource shared by all six rows.
-            WeatherHelpers.setPollutantText(this.firstPollutantView, firstPollutant, ViewDataBinding.getColorFromResource(this.firstPollutantView, 2131099711));
+            WeatherHelpers.setPollutantText(this.firstPollutantView, firstPollutant, ViewDataBinding.getColorFromResource(this.firstPollutantView, R.color.aqi_pollutant_text));
             WeatherBindingAdapters.bindFlowValue(this.secondPollutantFlow, secondPollutant);
-            WeatherHelpers.setPollutantText(this.secondPollutantView, secondPollutant, ViewDataBinding.getColorFromResource(this.secondPollutantView, 2131099711));
+            WeatherHelpers.setPollutantText(this.secondPollutantView, secondPollutant, ViewDataBinding.getColorFromResource(this.secondPollutantView, R.color.aqi_pollutant_text));
             WeatherBindingAdapters.bindFlowValue(this.thirdPollutantFlow, thirdPollutant);
-            WeatherHelpers.setPollutantText(this.thirdPollutantView, thirdPollutant, ViewDataBinding.getColorFromResource(this.thirdPollutantView, 2131099711));
+            WeatherHelpers.setPollutantText(this.thirdPollutantView, thirdPollutant, ViewDataBinding.getColorFromResource(this.thirdPollutantView, R.color.aqi_pollutant_text));
             WeatherBindingAdapters.bindFlowValue(this.fourthPollutantFlow, fourthPollutant);
-            WeatherHelpers.setPollutantText(this.fourthPollutantView, fourthPollutant, ViewDataBinding.getColorFromResource(this.fourthPollutantView, 2131099711));
+            WeatherHelpers.setPollutantText(this.fourthPollutantView, fourthPollutant, ViewDataBinding.getColorFromResource(this.fourthPollutantView, R.color.aqi_pollutant_text));
             WeatherBindingAdapters.bindFlowValue(this.fifthPollutantFlow, fifthPollutant);
-            WeatherHelpers.setPollutantText(this.fifthPollutantView, fifthPollutant, ViewDataBinding.getColorFromResource(this.fifthPollutantView, 2131099711));
+            WeatherHelpers.setPollutantText(this.fifthPollutantView, fifthPollutant, ViewDataBinding.getColorFromResource(this.fifthPollutantView, R.color.aqi_pollutant_text));
             WeatherBindingAdapters.bindFlowValue(this.sixthPollutantFlow, sixthPollutant);
-            WeatherHelpers.setPollutantText(this.sixthPollutantView, sixthPollutant, ViewDataBinding.getColorFromResource(this.sixthPollutantView, 2131099711));
+            WeatherHelpers.setPollutantText(this.sixthPollutantView, sixthPollutant, ViewDataBinding.getColorFromResource(this.sixthPollutantView, R.color.aqi_pollutant_text));
         }
     }
 
@@ -170,12 +172,12 @@ public final class LayoutAqiForecastItemBinding extends AqiBindingBase {
 
     static {
         // Maps view ids to binding slots 18 to 24, and each slot number must stay unique.
-        VIEW_ID_MAP.put(2131427458, 18);
-        VIEW_ID_MAP.put(2131428050, 19);
-        VIEW_ID_MAP.put(2131428047, 20);
-        VIEW_ID_MAP.put(2131427955, 21);
-        VIEW_ID_MAP.put(2131427969, 22);
-        VIEW_ID_MAP.put(2131427547, 23);
-        VIEW_ID_MAP.put(2131428175, 24);
+        VIEW_ID_MAP.put(R.id.aqi_pollutants, 18);
+        VIEW_ID_MAP.put(R.id.pm25_label, 19);
+        VIEW_ID_MAP.put(R.id.pm10_label, 20);
+        VIEW_ID_MAP.put(R.id.no2_label, 21);
+        VIEW_ID_MAP.put(R.id.o3_label, 22);
+        VIEW_ID_MAP.put(R.id.co_label, 23);
+        VIEW_ID_MAP.put(R.id.so2_label, 24);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.lanrarel.simpleweather.R;
+
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -154,7 +156,7 @@ public final class LayoutRangeBarBinding extends GradientBindingBase {
     }
 
     static {
-        VIEW_ID_MAP.put(2131427810, 6);
-        VIEW_ID_MAP.put(2131428093, 7);
+        VIEW_ID_MAP.put(R.id.layout_bar, 6);
+        VIEW_ID_MAP.put(R.id.range_gradient_bar, 7);
     }
 }

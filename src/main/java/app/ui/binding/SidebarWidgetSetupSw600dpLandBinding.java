@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.lanrarel.simpleweather.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -80,14 +82,14 @@ public final class SidebarWidgetSetupSw600dpLandBinding extends WidgetPreviewBas
     static {
         // Keys are view ids and values are slots in the bindings array. Each slot is cast to its
         // view type in the constructor, so a changed slot must match that cast.
-        VIEW_ID_MAP.put(2131428332, 1);
-        VIEW_ID_MAP.put(2131428329, 2);
-        VIEW_ID_MAP.put(2131428331, 3);
-        VIEW_ID_MAP.put(2131428124, 4);
-        VIEW_ID_MAP.put(2131427827, 5);
-        VIEW_ID_MAP.put(2131427496, 6);
-        VIEW_ID_MAP.put(2131427497, 7);
-        VIEW_ID_MAP.put(2131427498, 8);
-        VIEW_ID_MAP.put(2131428330, 9);
+        VIEW_ID_MAP.put(R.id.widget_preview_container, 1);
+        VIEW_ID_MAP.put(R.id.widget_background, 2);
+        VIEW_ID_MAP.put(R.id.widget_preview, 3);
+        VIEW_ID_MAP.put(R.id.scroll_view, 4);
+        VIEW_ID_MAP.put(R.id.layout_content, 5);
+        VIEW_ID_MAP.put(R.id.bottom_bar, 6);
+        VIEW_ID_MAP.put(R.id.bottom_bar_label, 7);
+        VIEW_ID_MAP.put(R.id.bottom_bar_next, 8);
+        VIEW_ID_MAP.put(R.id.widget_button, 9);
     }
 }

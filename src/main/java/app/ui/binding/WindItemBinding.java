@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.lanrarel.simpleweather.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,7 +29,7 @@ public final class WindItemBinding extends WindItemBaseBinding {
     public final MaterialCardView cardView;
 
     static {
-        sViewsWithIds.put(2131427489, 4);
+        sViewsWithIds.put(R.id.beaufort_header, 4);
     }
 
     public WindItemBinding(View view) {

@@ -1,5 +1,7 @@
 package app.ui.card;
 
+import com.lanrarel.simpleweather.R;
+
 import android.text.SpannableStringBuilder;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,7 +23,7 @@ public final class DetailCardItemBinding extends CardBaseBinding {
 
     static {
         // check box view id
-        sViewsWithIds.put(2131427640, 6);
+        sViewsWithIds.put(R.id.checkbox, 6);
     }
 
     // initialize

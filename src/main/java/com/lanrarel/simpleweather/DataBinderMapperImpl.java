@@ -101,41 +101,41 @@ public class DataBinderMapperImpl extends BinderMapper {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray(35);
         layoutIds = sparseIntArray;
-        sparseIntArray.put(2131623965, 1);
-        sparseIntArray.put(2131623966, 2);
-        sparseIntArray.put(2131623967, 3);
-        sparseIntArray.put(2131623972, 4);
-        sparseIntArray.put(2131624026, 5);
-        sparseIntArray.put(2131624027, 6);
-        sparseIntArray.put(2131624028, 7);
-        sparseIntArray.put(2131624061, 8);
-        sparseIntArray.put(2131624064, 9);
-        sparseIntArray.put(2131624065, 10);
-        sparseIntArray.put(2131624066, 11);
-        sparseIntArray.put(2131624069, 12);
-        sparseIntArray.put(2131624070, 13);
-        sparseIntArray.put(2131624071, 14);
-        sparseIntArray.put(2131624072, 15);
-        sparseIntArray.put(2131624073, 16);
-        sparseIntArray.put(2131624077, 17);
-        sparseIntArray.put(2131624084, 18);
-        sparseIntArray.put(2131624087, 19);
-        sparseIntArray.put(2131624088, 20);
-        sparseIntArray.put(2131624090, 21);
-        sparseIntArray.put(2131624199, 22);
-        sparseIntArray.put(2131624207, 23);
-        sparseIntArray.put(2131624212, 24);
-        sparseIntArray.put(2131624213, 25);
-        sparseIntArray.put(2131624214, 26);
-        sparseIntArray.put(2131624215, 27);
-        sparseIntArray.put(2131624216, 28);
-        sparseIntArray.put(2131624217, 29);
-        sparseIntArray.put(2131624218, 30);
-        sparseIntArray.put(2131624219, 31);
-        sparseIntArray.put(2131624220, 32);
-        sparseIntArray.put(2131624221, 33);
-        sparseIntArray.put(2131624222, 34);
-        sparseIntArray.put(2131624223, 35);
+        sparseIntArray.put(R.layout.activity_location_search, 1);
+        sparseIntArray.put(R.layout.activity_main, 2);
+        sparseIntArray.put(R.layout.activity_setup, 3);
+        sparseIntArray.put(R.layout.app_item_layout, 4);
+        sparseIntArray.put(R.layout.card_weather_detail, 5);
+        sparseIntArray.put(R.layout.charts_bargraphpanel, 6);
+        sparseIntArray.put(R.layout.charts_forecastgraphpanel, 7);
+        sparseIntArray.put(R.layout.fragment_locations, 8);
+        sparseIntArray.put(R.layout.fragment_setup_location, 9);
+        sparseIntArray.put(R.layout.fragment_setup_providers, 10);
+        sparseIntArray.put(R.layout.fragment_setup_settings, 11);
+        sparseIntArray.put(R.layout.fragment_weather_list, 12);
+        sparseIntArray.put(R.layout.fragment_weather_now, 13);
+        sparseIntArray.put(R.layout.fragment_weather_radar, 14);
+        sparseIntArray.put(R.layout.fragment_widget_setup, 15);
+        sparseIntArray.put(R.layout.hourly_forecast_item, 16);
+        sparseIntArray.put(R.layout.layout_aqi_forecast_item, 17);
+        sparseIntArray.put(R.layout.layout_location_header, 18);
+        sparseIntArray.put(R.layout.layout_rangebar, 19);
+        sparseIntArray.put(R.layout.location_panel, 20);
+        sparseIntArray.put(R.layout.location_search_bar, 21);
+        sparseIntArray.put(R.layout.search_action_bar, 22);
+        sparseIntArray.put(R.layout.weather_detail_panel, 23);
+        sparseIntArray.put(R.layout.weathernow_aqicontrol, 24);
+        sparseIntArray.put(R.layout.weathernow_beaufortcontrol, 25);
+        sparseIntArray.put(R.layout.weathernow_condition_panel, 26);
+        sparseIntArray.put(R.layout.weathernow_detailscontainer, 27);
+        sparseIntArray.put(R.layout.weathernow_forecastgraphpanel, 28);
+        sparseIntArray.put(R.layout.weathernow_hrforecastlistpanel, 29);
+        sparseIntArray.put(R.layout.weathernow_moonphasecontrol, 30);
+        sparseIntArray.put(R.layout.weathernow_pollencountcontrol, 31);
+        sparseIntArray.put(R.layout.weathernow_precipitationgraphpanel, 32);
+        sparseIntArray.put(R.layout.weathernow_radarcontrol, 33);
+        sparseIntArray.put(R.layout.weathernow_sunphasecontrol, 34);
+        sparseIntArray.put(R.layout.weathernow_uvcontrol, 35);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         if (includedSearchBar != null) {
                             includedSearchBar.containingBinding = binding;
                         }
-                        view.setTag(2131427582, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -235,7 +235,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding.appIcon.setTag(null);
                         binding.itemLayout.setTag(null);
                         binding.appName.setTag(null);
-                        view.setTag(2131427582, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -309,7 +309,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         if (includedSearchBar != null) {
                             includedSearchBar.containingBinding = binding;
                         }
-                        view.setTag(2131427582, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -326,7 +326,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         FragmentSetupProvidersBinding binding = new FragmentSetupProvidersBinding(null, view, fragmentContainer, scrollView);
                         binding.mDirtyFlags = -1L;
                         binding.scrollView.setTag(null);
-                        view.setTag(2131427582, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -343,7 +343,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         FragmentSetupSettingsBinding binding = new FragmentSetupSettingsBinding(null, view, fragmentContainer, scrollView);
                         binding.mDirtyFlags = -1L;
                         binding.scrollView.setTag(null);
-                        view.setTag(2131427582, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -384,7 +384,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding.coordinatorLayout.setTag(null);
                         binding.clockToolbar.setTag(null);
                         binding.txtLocation.setTag(null);
-                        view.setTag(2131427582, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -408,7 +408,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding.coordinatorLayout.setTag(null);
                         binding.clockToolbar.setTag(null);
                         binding.txtLocation.setTag(null);
-                        view.setTag(2131427582, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -526,7 +526,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         LayoutLocationHeaderBinding binding = new LayoutLocationHeaderBinding(null, view, headerText);
                         binding.dirtyFlags = -1L;
                         binding.summaryView.setTag(null);
-                        view.setTag(2131427582, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -577,7 +577,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         WeatherCardBinding binding = new WeatherCardBinding(null, view, searchCard);
                         binding.mDirtyFlags = -1L;
                         binding.cardView.setTag(null);
-                        view.setTag(2131427582, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -595,7 +595,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                                 clearButton, searchView);
                         binding.mDirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
-                        view.setTag(2131427582, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
                     }
