@@ -26,11 +26,11 @@ public class ActivityMainBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.bottom_nav_bar, 2);
     }
 
-    public ActivityMainBinding(DataBindingComponent dataBindingComponent, View view, BottomNavigationView bottomNavigationView, FragmentContainerView fragmentContainerView, NavigationRailView navigationRailView) {
+    public ActivityMainBinding(DataBindingComponent dataBindingComponent, View view, BottomNavigationView bottomNavBar, FragmentContainerView fragmentContainer, NavigationRailView navigationRail) {
         super(dataBindingComponent, view, 0);
-        this.bottomNavBar = bottomNavigationView;
-        this.fragmentContainer = fragmentContainerView;
-        this.navigationRail = navigationRailView;
+        this.bottomNavBar = bottomNavBar;
+        this.fragmentContainer = fragmentContainer;
+        this.navigationRail = navigationRail;
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -22,10 +22,10 @@ public final class ActivitySetupBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.bottom_nav_bar, 2);
     }
 
-    public ActivitySetupBinding(DataBindingComponent dataBindingComponent, View view, BottomStepperNavigationBar bottomStepperNavigationBar) {
+    public ActivitySetupBinding(DataBindingComponent dataBindingComponent, View view, BottomStepperNavigationBar navigationBar) {
         super(dataBindingComponent, view, 0);
         this.contentRoot = view;
-        this.navigationBar = bottomStepperNavigationBar;
+        this.navigationBar = navigationBar;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class ActivitySetupBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -61,7 +61,7 @@ public final class AppItemLayoutBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

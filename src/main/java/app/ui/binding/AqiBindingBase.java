@@ -41,25 +41,25 @@ public abstract class AqiBindingBase extends ViewDataBinding {
      * Flow and TextView arguments come in pairs, first through sixth. Swapping the order would
      * bind one pollutant's value to another row's views.
      */
-    public AqiBindingBase(DataBindingComponent component, View view, AppCompatTextView titleTextView, AppCompatTextView subtitleTextView, AppCompatTextView indexTextView, AppCompatTextView descriptionTextView, AQIProgressBar aqiProgressBar, Flow flow, TextView textView, Flow secondFlow, TextView secondTextView, Flow thirdFlow, TextView thirdTextView, Flow fourthFlow, TextView fourthTextView, Flow fifthFlow, TextView fifthTextView, Flow sixthFlow, TextView sixthTextView) {
+    public AqiBindingBase(DataBindingComponent component, View view, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatTextView indexView, AppCompatTextView descriptionView, AQIProgressBar progressBar, Flow firstPollutantFlow, TextView firstPollutantView, Flow secondPollutantFlow, TextView secondPollutantView, Flow thirdPollutantFlow, TextView thirdPollutantView, Flow fourthPollutantFlow, TextView fourthPollutantView, Flow fifthPollutantFlow, TextView fifthPollutantView, Flow sixthPollutantFlow, TextView sixthPollutantView) {
         super(component, view, 0);
-        this.titleView = titleTextView;
-        this.subtitleView = subtitleTextView;
-        this.indexView = indexTextView;
-        this.descriptionView = descriptionTextView;
-        this.progressBar = aqiProgressBar;
-        this.firstPollutantFlow = flow;
-        this.firstPollutantView = textView;
-        this.secondPollutantFlow = secondFlow;
-        this.secondPollutantView = secondTextView;
-        this.thirdPollutantFlow = thirdFlow;
-        this.thirdPollutantView = thirdTextView;
-        this.fourthPollutantFlow = fourthFlow;
-        this.fourthPollutantView = fourthTextView;
-        this.fifthPollutantFlow = fifthFlow;
-        this.fifthPollutantView = fifthTextView;
-        this.sixthPollutantFlow = sixthFlow;
-        this.sixthPollutantView = sixthTextView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.indexView = indexView;
+        this.descriptionView = descriptionView;
+        this.progressBar = progressBar;
+        this.firstPollutantFlow = firstPollutantFlow;
+        this.firstPollutantView = firstPollutantView;
+        this.secondPollutantFlow = secondPollutantFlow;
+        this.secondPollutantView = secondPollutantView;
+        this.thirdPollutantFlow = thirdPollutantFlow;
+        this.thirdPollutantView = thirdPollutantView;
+        this.fourthPollutantFlow = fourthPollutantFlow;
+        this.fourthPollutantView = fourthPollutantView;
+        this.fifthPollutantFlow = fifthPollutantFlow;
+        this.fifthPollutantView = fifthPollutantView;
+        this.sixthPollutantFlow = sixthPollutantFlow;
+        this.sixthPollutantView = sixthPollutantView;
     }
 
     /**

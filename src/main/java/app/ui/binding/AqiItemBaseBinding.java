@@ -25,12 +25,12 @@ public abstract class AqiItemBaseBinding extends ViewDataBinding {
 
     public WeatherViewModel viewModel;
 
-    public AqiItemBaseBinding(DataBindingComponent dataBindingComponent, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AQIProgressBar progressBar) {
+    public AqiItemBaseBinding(DataBindingComponent dataBindingComponent, View view, AppCompatTextView titleText, AppCompatTextView valueText, AppCompatTextView labelText, AppCompatTextView extraText, AQIProgressBar progressBar) {
         super(dataBindingComponent, view, 1);
-        this.titleText = appCompatTextView;
-        this.valueText = appCompatTextView2;
-        this.labelText = appCompatTextView3;
-        this.extraText = appCompatTextView4;
+        this.titleText = titleText;
+        this.valueText = valueText;
+        this.labelText = labelText;
+        this.extraText = extraText;
         this.progressBar = progressBar;
     }
 

@@ -37,21 +37,21 @@ public final class AqiItemBinding extends AqiItemBaseBinding {
         this(view, ViewDataBinding.mapBindings(view, 9, null, sViewsWithIds));
     }
 
-    private AqiItemBinding(View view, Object[] os) {
-        super(null, view, (AppCompatTextView) os[5], (AppCompatTextView) os[3], (AppCompatTextView) os[1], (AppCompatTextView) os[2], (AQIProgressBar) os[4]);
+    private AqiItemBinding(View view, Object[] bindings) {
+        super(null, view, (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AQIProgressBar) bindings[4]);
         this.titleText.setTag(null);
         this.valueText.setTag(null);
         this.labelText.setTag(null);
         this.extraText.setTag(null);
         this.progressBar.setTag(null);
-        this.cardView = (MaterialCardView) os[0];
+        this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
 
-    private boolean onChangeViewModelDataValue(ObservableState observableState, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelDataValue(ObservableState observableState, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -62,13 +62,13 @@ public final class AqiItemBinding extends AqiItemBaseBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         WeatherViewModel weatherViewModel = viewModel;
-        long maskedFlags = j & 7L;
+        long maskedFlags = dirtyFlags & 7L;
         String text = null;
         boolean aqIndexDisabled;
         AqiDetails aqiData;
@@ -78,21 +78,21 @@ public final class AqiItemBinding extends AqiItemBaseBinding {
             aqIndexDisabled = !aqIndexEnabled;
             if (maskedFlags != 0L) {
                 if (!aqIndexEnabled) {
-                    j |= 0x10000L;
+                    dirtyFlags |= 0x10000L;
                 } else {
-                    j |= 0x8000L;
+                    dirtyFlags |= 0x8000L;
                 }
             }
-            ForecastHolder a;
+            ForecastHolder forecastHolder;
             if (weatherViewModel != null) {
-                a = weatherViewModel.forecast;
+                forecastHolder = weatherViewModel.forecast;
             } else {
-                a = null;
+                forecastHolder = null;
             }
-            FlowRegistrations.updateRegistration(this, 0, a);
+            FlowRegistrations.updateRegistration(this, 0, forecastHolder);
             LocationModel locationModel;
-            if (a != null) {
-                locationModel = (LocationModel) ((LiveDataHolder) a.source).getValue();
+            if (forecastHolder != null) {
+                locationModel = (LocationModel) ((LiveDataHolder) forecastHolder.source).getValue();
             } else {
                 locationModel = null;
             }
@@ -102,22 +102,22 @@ public final class AqiItemBinding extends AqiItemBaseBinding {
                 aqiData = null;
             }
             hasAqi = aqiData != null;
-            if ((j & 7L) != 0L) {
-                j |= hasAqi ? 283920L : 141960L;
+            if ((dirtyFlags & 7L) != 0L) {
+                dirtyFlags |= hasAqi ? 283920L : 141960L;
             }
         } else {
             aqiData = null;
             hasAqi = false;
             aqIndexDisabled = false;
         }
-        String level = (j & 0x40000L) != 0L && aqiData != null ? aqiData.level : null;
-        String description = (j & 0x1000L) != 0L && aqiData != null ? aqiData.description : null;
-        int color = (j & 0x10L) != 0L && aqiData != null ? aqiData.color : 0;
-        boolean hidden = (0x8000L & j) != 0L && aqiData == null;
-        String value = (j & 0x400L) != 0L ? "" + (aqiData != null ? aqiData.index : 0) : null;
-        int progress = (j & 0x100L) != 0L && aqiData != null ? aqiData.progress : 0;
-        String source = (j & 0x4000L) != 0L && aqiData != null ? aqiData.source : null;
-        long bindFlags = j & 7L;
+        String level = (dirtyFlags & 0x40000L) != 0L && aqiData != null ? aqiData.level : null;
+        String description = (dirtyFlags & 0x1000L) != 0L && aqiData != null ? aqiData.description : null;
+        int color = (dirtyFlags & 0x10L) != 0L && aqiData != null ? aqiData.color : 0;
+        boolean hidden = (0x8000L & dirtyFlags) != 0L && aqiData == null;
+        String value = (dirtyFlags & 0x400L) != 0L ? "" + (aqiData != null ? aqiData.index : 0) : null;
+        int progress = (dirtyFlags & 0x100L) != 0L && aqiData != null ? aqiData.progress : 0;
+        String source = (dirtyFlags & 0x4000L) != 0L && aqiData != null ? aqiData.source : null;
+        long bindFlags = dirtyFlags & 7L;
         int cardVisibility;
         String levelText;
         if (bindFlags != 0L) {
@@ -144,7 +144,7 @@ public final class AqiItemBinding extends AqiItemBaseBinding {
                 text = level;
             }
             if (bindFlags != 0L) {
-                j |= hidden ? 64L : 32L;
+                dirtyFlags |= hidden ? 64L : 32L;
             }
             cardVisibility = hidden ? 8 : 0;
             levelText = text;
@@ -158,7 +158,7 @@ public final class AqiItemBinding extends AqiItemBaseBinding {
             cardVisibility = 0;
         }
 
-        if ((j & 7L) != 0L) {
+        if ((dirtyFlags & 7L) != 0L) {
             AppCompatTextView titleText = this.titleText;
             if (!TextUtils.isEmpty(text)) {
                 Locale locale = Locale.ROOT;

@@ -10,8 +10,8 @@ import databinding.ViewDataBinding;
 public abstract class CardBinding extends ViewDataBinding {
     public final MaterialCardView cardView;
 
-    public CardBinding(DataBindingComponent dataBindingComponent, View view, MaterialCardView materialCardView) {
+    public CardBinding(DataBindingComponent dataBindingComponent, View view, MaterialCardView cardView) {
         super(dataBindingComponent, view, 0);
-        this.cardView = materialCardView;
+        this.cardView = cardView;
     }
 }

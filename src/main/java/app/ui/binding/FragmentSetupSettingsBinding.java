@@ -25,10 +25,10 @@ public final class FragmentSetupSettingsBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.fragment_container, 3);
     }
 
-    public FragmentSetupSettingsBinding(DataBindingComponent dataBindingComponent, View view, FrameLayout frameLayout, NestedScrollView nestedScrollView) {
+    public FragmentSetupSettingsBinding(DataBindingComponent dataBindingComponent, View view, FrameLayout fragmentContainer, NestedScrollView scrollView) {
         super(dataBindingComponent, view, 0);
-        this.fragmentContainer = frameLayout;
-        this.scrollView = nestedScrollView;
+        this.fragmentContainer = fragmentContainer;
+        this.scrollView = scrollView;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class FragmentSetupSettingsBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -27,14 +27,14 @@ public abstract class GradientBindingBase extends ViewDataBinding {
     public final GradientBar gradientBar;
     public ForecastRangeEntry viewModel;
 
-    public GradientBindingBase(DataBindingComponent component, View view, TextView textView, TextView subtitleTextView, IconControl iconControl, TextView valueTextView, TextViewWeatherIconDrawableCompat textViewWeatherIconDrawableCompat, LinearLayout linearLayout, GradientBar gradientBar) {
+    public GradientBindingBase(DataBindingComponent component, View view, TextView titleView, TextView subtitleView, IconControl iconControl, TextView valueView, TextViewWeatherIconDrawableCompat valueIcon, LinearLayout container, GradientBar gradientBar) {
         super(component, view, 0);
-        this.titleView = textView;
-        this.subtitleView = subtitleTextView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
         this.iconControl = iconControl;
-        this.valueView = valueTextView;
-        this.valueIcon = textViewWeatherIconDrawableCompat;
-        this.container = linearLayout;
+        this.valueView = valueView;
+        this.valueIcon = valueIcon;
+        this.container = container;
         this.gradientBar = gradientBar;
     }
 }

@@ -50,16 +50,16 @@ public abstract class GridItemBaseBinding extends ViewDataBinding {
 
     public View expandIcon;
 
-    public GridItemBaseBinding(DataBindingComponent dataBindingComponent, View view, AppCompatTextView appCompatTextView, ExpandingGridView expandingGridView, CheckBox checkBox, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, IconControl iconControl, MaterialCardView materialCardView) {
+    public GridItemBaseBinding(DataBindingComponent dataBindingComponent, View view, AppCompatTextView titleText, ExpandingGridView gridView, CheckBox checkBox, AppCompatTextView subtitleText, AppCompatTextView valueText, AppCompatTextView unitText, IconControl iconControl, MaterialCardView cardView) {
         super(dataBindingComponent, view, 0);
-        this.titleText = appCompatTextView;
-        this.gridView = expandingGridView;
+        this.titleText = titleText;
+        this.gridView = gridView;
         this.checkBox = checkBox;
-        this.subtitleText = appCompatTextView2;
-        this.valueText = appCompatTextView3;
-        this.unitText = appCompatTextView4;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
+        this.unitText = unitText;
         this.iconControl = iconControl;
-        this.cardView = materialCardView;
+        this.cardView = cardView;
     }
 
     /** The text the card measures its summary against. */

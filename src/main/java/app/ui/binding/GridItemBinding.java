@@ -33,15 +33,15 @@ public final class GridItemBinding extends GridItemBaseBinding {
         sViewsWithIds.put(R.id.details_grid, 10);
     }
 
-    public GridItemBinding(View[] viewArr) {
-        this(viewArr, ViewDataBinding.mapBindings(viewArr, 11, sViewsWithIds));
+    public GridItemBinding(View[] views) {
+        this(views, ViewDataBinding.mapBindings(views, 11, sViewsWithIds));
     }
 
-    private GridItemBinding(View[] viewArr, Object[] os) {
-        super(null, viewArr[0], (AppCompatTextView) os[9], (ExpandingGridView) os[10], (CheckBox) os[7], (AppCompatTextView) os[4], (AppCompatTextView) os[2], (AppCompatTextView) os[3], (IconControl) os[1], (MaterialCardView) os[0]);
+    private GridItemBinding(View[] views, Object[] bindings) {
+        super(null, views[0], (AppCompatTextView) bindings[9], (ExpandingGridView) bindings[10], (CheckBox) bindings[7], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (IconControl) bindings[1], (MaterialCardView) bindings[0]);
         this.mDirtyFlags = -1;
         this.cardView.setTag(null);
-        this.setRootTag(viewArr);
+        this.setRootTag(views);
         this.invalidateAll();
     }
 
@@ -68,7 +68,7 @@ public final class GridItemBinding extends GridItemBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int field, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

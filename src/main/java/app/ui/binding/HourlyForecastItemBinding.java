@@ -29,13 +29,13 @@ public final class HourlyForecastItemBinding extends ViewDataBinding {
     public final TextView windView;
     public final IconControl conditionIcon;
 
-    public HourlyForecastItemBinding(DataBindingComponent component, View view, TextView textView, TextViewWeatherIconDrawableCompat highIcon, TextViewWeatherIconDrawableCompat lowIcon, TextView windTextView, IconControl iconControl) {
+    public HourlyForecastItemBinding(DataBindingComponent component, View view, TextView descriptionView, TextViewWeatherIconDrawableCompat highIconView, TextViewWeatherIconDrawableCompat lowIconView, TextView windView, IconControl conditionIcon) {
         super(component, view, 0);
-        this.descriptionView = textView;
-        this.highIconView = highIcon;
-        this.lowIconView = lowIcon;
-        this.windView = windTextView;
-        this.conditionIcon = iconControl;
+        this.descriptionView = descriptionView;
+        this.highIconView = highIconView;
+        this.lowIconView = lowIconView;
+        this.windView = windView;
+        this.conditionIcon = conditionIcon;
     }
 
     public final void setWeather(HourlyForecastEntry weather) {

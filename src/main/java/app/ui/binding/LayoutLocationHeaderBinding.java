@@ -25,9 +25,9 @@ public final class LayoutLocationHeaderBinding extends ViewDataBinding {
     public long dirtyFlags;
     public final AppCompatTextView summaryView;
 
-    public LayoutLocationHeaderBinding(DataBindingComponent component, View view, AppCompatTextView appCompatTextView) {
+    public LayoutLocationHeaderBinding(DataBindingComponent component, View view, AppCompatTextView summaryView) {
         super(component, view, 1);
-        this.summaryView = appCompatTextView;
+        this.summaryView = summaryView;
     }
 
     @Override

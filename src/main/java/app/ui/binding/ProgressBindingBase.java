@@ -41,22 +41,22 @@ public abstract class ProgressBindingBase extends ViewDataBinding {
      * Fifteen views arrive in field order, and each lands in one final field. A reordered call
      * would bind values to the wrong views.
      */
-    public ProgressBindingBase(DataBindingComponent component, View view, AppCompatImageView appCompatImageView, View dividerView, AppCompatImageView badgeImageView, AppCompatTextView appCompatTextView, CircularProgressIndicator circularProgressIndicator, AppCompatTextView valueTextView, TextViewDrawableCompat textViewDrawableCompat, TextViewDrawableCompat trailingDrawableView, AppCompatTextView captionTextView, Flow flow, AppCompatImageView badgeImage, AppCompatTextView footerTextView, Flow footerFlowView, AppCompatImageView footerImageView, AppCompatTextView footerTitleTextView) {
+    public ProgressBindingBase(DataBindingComponent component, View view, AppCompatImageView backgroundImage, View overlayView, AppCompatImageView rootImage, AppCompatTextView headerText, CircularProgressIndicator progressIndicator, AppCompatTextView primaryText, TextViewDrawableCompat startDetailText, TextViewDrawableCompat endDetailText, AppCompatTextView extraText, Flow extraGroup, AppCompatImageView extraIcon, AppCompatTextView secondaryText, Flow directionGroup, AppCompatImageView directionIcon, AppCompatTextView directionText) {
         super(component, view, 0);
-        this.backgroundImage = appCompatImageView;
-        this.overlayView = dividerView;
-        this.rootImage = badgeImageView;
-        this.headerText = appCompatTextView;
-        this.progressIndicator = circularProgressIndicator;
-        this.primaryText = valueTextView;
-        this.startDetailText = textViewDrawableCompat;
-        this.endDetailText = trailingDrawableView;
-        this.extraText = captionTextView;
-        this.extraGroup = flow;
-        this.extraIcon = badgeImage;
-        this.secondaryText = footerTextView;
-        this.directionGroup = footerFlowView;
-        this.directionIcon = footerImageView;
-        this.directionText = footerTitleTextView;
+        this.backgroundImage = backgroundImage;
+        this.overlayView = overlayView;
+        this.rootImage = rootImage;
+        this.headerText = headerText;
+        this.progressIndicator = progressIndicator;
+        this.primaryText = primaryText;
+        this.startDetailText = startDetailText;
+        this.endDetailText = endDetailText;
+        this.extraText = extraText;
+        this.extraGroup = extraGroup;
+        this.extraIcon = extraIcon;
+        this.secondaryText = secondaryText;
+        this.directionGroup = directionGroup;
+        this.directionIcon = directionIcon;
+        this.directionText = directionText;
     }
 }

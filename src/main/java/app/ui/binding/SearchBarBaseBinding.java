@@ -15,11 +15,11 @@ public abstract class SearchBarBaseBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final AppCompatImageView trailingIcon;
 
-    public SearchBarBaseBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, EditText editText) {
+    public SearchBarBaseBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout rootLayout, AppCompatImageView leadingIcon, AppCompatImageView trailingIcon, EditText editText) {
         super(dataBindingComponent, view, 0);
-        this.rootLayout = constraintLayout;
-        this.leadingIcon = appCompatImageView;
-        this.trailingIcon = appCompatImageView2;
+        this.rootLayout = rootLayout;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
         this.editText = editText;
     }
 }

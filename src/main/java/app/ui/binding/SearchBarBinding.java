@@ -23,8 +23,8 @@ public final class SearchBarBinding extends SearchBarBaseBinding {
         sViewsWithIds.put(R.id.trailing_icon, 3);
     }
 
-    public SearchBarBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, EditText editText) {
-        super(dataBindingComponent, view, constraintLayout, appCompatImageView, appCompatImageView2, editText);
+    public SearchBarBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout rootLayout, AppCompatImageView leadingIcon, AppCompatImageView trailingIcon, EditText editText) {
+        super(dataBindingComponent, view, rootLayout, leadingIcon, trailingIcon, editText);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class SearchBarBinding extends SearchBarBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

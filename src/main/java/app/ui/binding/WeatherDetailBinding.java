@@ -31,15 +31,15 @@ public final class WeatherDetailBinding extends ProgressBindingBase {
         this(views, ViewDataBinding.mapBindings(views, 20, sViewsWithIds));
     }
 
-    private WeatherDetailBinding(View[] views, Object[] os) {
-        super(null, views[0], (AppCompatImageView) os[3], (View) os[1], (AppCompatImageView) os[0], (AppCompatTextView) os[4], (CircularProgressIndicator) os[16], (AppCompatTextView) os[7], (TextViewDrawableCompat) os[8], (TextViewDrawableCompat) os[9], (AppCompatTextView) os[12], (Flow) os[10], (AppCompatImageView) os[11], (AppCompatTextView) os[6], (Flow) os[13], (AppCompatImageView) os[14], (AppCompatTextView) os[15]);
+    private WeatherDetailBinding(View[] views, Object[] bindings) {
+        super(null, views[0], (AppCompatImageView) bindings[3], (View) bindings[1], (AppCompatImageView) bindings[0], (AppCompatTextView) bindings[4], (CircularProgressIndicator) bindings[16], (AppCompatTextView) bindings[7], (TextViewDrawableCompat) bindings[8], (TextViewDrawableCompat) bindings[9], (AppCompatTextView) bindings[12], (Flow) bindings[10], (AppCompatImageView) bindings[11], (AppCompatTextView) bindings[6], (Flow) bindings[13], (AppCompatImageView) bindings[14], (AppCompatTextView) bindings[15]);
         this.mDirtyFlags = -1;
         this.backgroundImage.setTag(null);
         this.overlayView.setTag(null);
         this.rootImage.setTag(null);
         this.headerText.setTag(null);
-        ((ConstraintLayout) os[2]).setTag(null);
-        this.titleText = (AppCompatTextView) os[5];
+        ((ConstraintLayout) bindings[2]).setTag(null);
+        this.titleText = (AppCompatTextView) bindings[5];
         this.titleText.setTag(null);
         this.progressIndicator.setTag(null);
         this.primaryText.setTag(null);
@@ -207,7 +207,7 @@ public final class WeatherDetailBinding extends ProgressBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -23,11 +23,11 @@ public abstract class WindItemBaseBinding extends ViewDataBinding {
 
     public WeatherViewModel viewModel;
 
-    public WindItemBaseBinding(DataBindingComponent dataBindingComponent, View view, AppCompatTextView appCompatTextView, IconControl iconControl, LinearProgressIndicator linearProgressIndicator) {
+    public WindItemBaseBinding(DataBindingComponent dataBindingComponent, View view, AppCompatTextView titleText, IconControl iconControl, LinearProgressIndicator progressBar) {
         super(dataBindingComponent, view, 1);
-        this.titleText = appCompatTextView;
+        this.titleText = titleText;
         this.iconControl = iconControl;
-        this.progressBar = linearProgressIndicator;
+        this.progressBar = progressBar;
     }
 
     public abstract void setViewModel(WeatherViewModel viewModel);

@@ -36,19 +36,19 @@ public final class WindItemBinding extends WindItemBaseBinding {
         this(view, ViewDataBinding.mapBindings(view, 5, null, sViewsWithIds));
     }
 
-    private WindItemBinding(View view, Object[] os) {
-        super(null, view, (AppCompatTextView) os[2], (IconControl) os[1], (LinearProgressIndicator) os[3]);
+    private WindItemBinding(View view, Object[] bindings) {
+        super(null, view, (AppCompatTextView) bindings[2], (IconControl) bindings[1], (LinearProgressIndicator) bindings[3]);
         this.titleText.setTag(null);
         this.iconControl.setTag(null);
         this.progressBar.setTag(null);
-        this.cardView = (MaterialCardView) os[0];
+        this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
 
-    private boolean onChangeViewModelDataValue(ObservableState observableState, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelDataValue(ObservableState observableState, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -59,13 +59,13 @@ public final class WindItemBinding extends WindItemBaseBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         WeatherViewModel weatherViewModel = this.viewModel;
-        long maskedFlags = j & 7L;
+        long maskedFlags = dirtyFlags & 7L;
         boolean hidden = true;
         BeaufortDetails beaufortData = null;
         int visibility = 0;
@@ -80,9 +80,9 @@ public final class WindItemBinding extends WindItemBaseBinding {
             beaufortDisabled = !beaufortEnabled;
             if (maskedFlags != 0L) {
                 if (!beaufortEnabled) {
-                    j |= 0x40L;
+                    dirtyFlags |= 0x40L;
                 } else {
-                    j |= 0x20L;
+                    dirtyFlags |= 0x20L;
                 }
             }
             ForecastHolder a;
@@ -130,22 +130,22 @@ public final class WindItemBinding extends WindItemBaseBinding {
             nMax = 0;
             beaufortDisabled = false;
         }
-        boolean noData = (0x20L & j) != 0L && beaufortData == null;
-        long bindFlags = j & 7L;
+        boolean noData = (0x20L & dirtyFlags) != 0L && beaufortData == null;
+        long bindFlags = dirtyFlags & 7L;
         // Hide the card when the feature is off or there is no data
         if (bindFlags != 0L) {
             if (!beaufortDisabled) {
                 hidden = noData;
             }
             if (bindFlags != 0L) {
-                j |= hidden ? 16L : 8L;
+                dirtyFlags |= hidden ? 16L : 8L;
             }
             if (hidden) {
                 visibility = 8;
             }
         }
 
-        if ((j & 7L) != 0L) {
+        if ((dirtyFlags & 7L) != 0L) {
             textbinding.BindingAdapters.setText(this.titleText, title);
             progress.IconBindingAdapters.setIcon(this.iconControl, description);
             this.progressBar.setMax(nMax);
