@@ -13,7 +13,7 @@ import com.lanrarel.simpleweather.main.listLayout
 import menu.CascadeMenuPopup
 import menu.CascadingMenuItem
 import menu.SingleMenuPopup
-import app.ui.widget.ColorDrawable
+import app.ui.widget.HueWheelDrawable
 import app.ui.widget.ColorSetRunnable
 import views.LayoutAwareView
 import weatherlist.WeatherListCoroutine
@@ -86,7 +86,7 @@ class GlobalLayoutDispatcher(
 
 					// Reapply the saved color once the palette is laid out
 					val color = prefs.getInt(cpv.preferenceName + "_COLOR", Color.WHITE)
-					if (cpv.d.drawable is ColorDrawable && color != Color.WHITE) {
+					if (cpv.d.drawable is HueWheelDrawable && color != Color.WHITE) {
 						cpv.post(ColorSetRunnable(cpv, color, 1))
 					}
 				} else {

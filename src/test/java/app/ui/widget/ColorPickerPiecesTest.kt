@@ -32,7 +32,7 @@ class ColorPickerPiecesTest {
     @Test
     fun colourWheelIsWhiteAtTheCentreAndSaturatedAtTheRim() {
         val bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)
-        val wheel = ColorDrawable(activity.resources, bitmap)
+        val wheel = HueWheelDrawable(activity.resources, bitmap)
         wheel.setBounds(0, 0, 200, 100)
         val canvas = RecordingCanvas().also { wheel.draw(it) }
         // a hue wheel of radius 50 at (100, 50), under a white overlay

@@ -14,11 +14,11 @@ import android.graphics.drawable.BitmapDrawable;
 /**
  * Draws a round hue wheel sized to its bounds instead of the wrapped bitmap.
  */
-public final class ColorDrawable extends BitmapDrawable {
+public final class HueWheelDrawable extends BitmapDrawable {
     public final Paint sweepPaint;
     public final Paint radialPaint;
 
-    public ColorDrawable(Resources resources, Bitmap bitmap) {
+    public HueWheelDrawable(Resources resources, Bitmap bitmap) {
         super(resources, bitmap);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, which keeps the circle edges smooth.
         Paint paint = new Paint(1);
