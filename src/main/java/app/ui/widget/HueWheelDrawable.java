@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.RadialGradient;
 import android.graphics.Shader;
 import android.graphics.SweepGradient;
@@ -20,22 +21,20 @@ public final class HueWheelDrawable extends BitmapDrawable {
 
     public HueWheelDrawable(Resources resources, Bitmap bitmap) {
         super(resources, bitmap);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, which keeps the circle edges smooth.
-        Paint paint = new Paint(1);
-        this.sweepPaint = paint;
-        Paint paint2 = new Paint(1);
-        this.radialPaint = paint2;
+        // Paint.ANTI_ALIAS_FLAG keeps the circle edges smooth.
+        this.sweepPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.radialPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
     @Override
     public final void draw(Canvas canvas) {
         int width = getBounds().width();
-        int h = getBounds().height();
+        int height = getBounds().height();
         float centerX = width * 0.5F;
-        float centerY = h * 0.5F;
+        float centerY = height * 0.5F;
         // The radius is half the shorter side, so 200x100 bounds give a 50 px circle centred at
         // (100, 50).
-        float min = Math.min(width, h) * 0.5F;
+        float radius = Math.min(width, height) * 0.5F;
         // Seven colours match seven stops. Red sits at both ends so the seam at the start angle
         // shows no jump.
         SweepGradient shader = new SweepGradient(centerX, centerY,
@@ -50,19 +49,19 @@ public final class HueWheelDrawable extends BitmapDrawable {
                 },
                 new float[]{0.0F, 0.166F, 0.333F, 0.499F, 0.666F, 0.833F, 0.999F});
         this.sweepPaint.setShader(shader);
-        // -1 is opaque white and 16777215 is the same white with zero alpha, so the overlay
+        // Opaque white, then 16777215, the same white with zero alpha, so the overlay
         // whitens the centre and fades out at the rim.
-        RadialGradient radialShader = new RadialGradient(centerX, centerY, min, -1,
+        RadialGradient radialShader = new RadialGradient(centerX, centerY, radius, Color.WHITE,
                 16777215, Shader.TileMode.CLAMP);
         this.radialPaint.setShader(radialShader);
-        canvas.drawCircle(centerX, centerY, min, this.sweepPaint);
-        canvas.drawCircle(centerX, centerY, min, this.radialPaint);
+        canvas.drawCircle(centerX, centerY, radius, this.sweepPaint);
+        canvas.drawCircle(centerX, centerY, radius, this.radialPaint);
     }
 
     @Override
     public final int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT, since the corners of the bounds stay undrawn.
-        return -3;
+        // Translucent, since the corners of the bounds stay undrawn.
+        return PixelFormat.TRANSLUCENT;
     }
 
     /**
