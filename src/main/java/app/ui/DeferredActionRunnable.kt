@@ -19,14 +19,13 @@ class DeferredActionRunnable(val argument: Int, val kind: Int, val target: Any) 
     constructor(destinationIdForTransition: Int, activity: SetupActivity) : this(destinationIdForTransition, 2, activity)
 
     override fun run() {
-        val argument = this.argument
         when (kind) {
             0 -> (target as StateHost).applyState(argument)
             1 -> {
                 val behavior = target as SideSheetBehavior<*>
-                val it = behavior.viewRef.get() as View?
-                if (it != null) {
-                    behavior.startSettling(it, argument, false)
+                val view = behavior.viewRef.get() as View?
+                if (view != null) {
+                    behavior.startSettling(view, argument, false)
                 }
             }
             2 -> {
@@ -41,10 +40,10 @@ class DeferredActionRunnable(val argument: Int, val kind: Int, val target: Any) 
             else -> {
                 val registry = target as app.local.TargetRegistry
                 val targets = registry.targetsById
-                val k = targets[argument]
-                // The id must be registered before anything is removed; the later k!! relies on
+                val entry = targets[argument]
+                // The id must be registered before anything is removed; the later entry!! relies on
                 // this.
-                BindingAdapters.assertState(k != null, "Tried to release nonexistent target: %s", argument)
+                BindingAdapters.assertState(entry != null, "Tried to release nonexistent target: %s", argument)
                 val iterator = registry.references.keysForId(argument).iterator()
                 // Drop every key still referenced by this target
                 while (true) {
@@ -54,9 +53,9 @@ class DeferredActionRunnable(val argument: Int, val kind: Int, val target: Any) 
                 }
                 // Referenced keys are removed from persistence before the target, and both
                 // in-memory maps are cleared last.
-                registry.persistence.w().removeTarget(k!!)
+                registry.persistence.w().removeTarget(entry!!)
                 targets.remove(argument)
-                registry.entriesByKey.remove(k.key)
+                registry.entriesByKey.remove(entry.key)
             }
         }
     }
