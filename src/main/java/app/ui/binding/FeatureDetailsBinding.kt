@@ -25,7 +25,7 @@ import settings.FeatureFlagChecker
 import viewmodel.WeatherViewModel
 import visibilitybinding.BindingAdapters as ViewBindingAdapters
 
-class FeatureDetailsBinding(component: DataBindingComponent?, root: View, localFieldCount: Int, flowContainer: LinearLayout, headerText: AppCompatTextView, alertContainer: LinearLayout, alertIcon: AppCompatImageView?, summaryIcon: AppCompatImageView, alertView: AspectRatioFrameLayout, barrier: Space?, titleText: AppCompatTextView, subtitleText: AppCompatTextView?, summaryText: AppCompatTextView, summaryTile: AppCompatTextView, conditionText: TextViewDrawableCompat, footerContainer: LinearLayout, statusIcon: IconControl, statusTextView: TextViewDrawableCompat, detailsTexView: AppCompatTextView, obsTimeText: AppCompatTextView) : WeatherBaseBinding(component, root, localFieldCount, flowContainer, headerText, alertContainer, alertIcon, summaryIcon, alertView, barrier, titleText, subtitleText, summaryText, summaryTile, conditionText, footerContainer, statusIcon, statusTextView, detailsTexView, obsTimeText) {
+class FeatureDetailsBinding(component: DataBindingComponent?, root: View, localFieldCount: Int, flowContainer: LinearLayout, headerText: AppCompatTextView, alertContainer: LinearLayout, alertIcon: AppCompatImageView?, summaryIcon: AppCompatImageView, alertView: AspectRatioFrameLayout, barrier: Space?, titleText: AppCompatTextView, subtitleText: AppCompatTextView?, summaryText: AppCompatTextView, summaryTile: AppCompatTextView, conditionText: TextViewDrawableCompat, footerContainer: LinearLayout, statusIcon: IconControl, statusTextView: TextViewDrawableCompat, detailsTextView: AppCompatTextView, obsTimeText: AppCompatTextView) : WeatherBaseBinding(component, root, localFieldCount, flowContainer, headerText, alertContainer, alertIcon, summaryIcon, alertView, barrier, titleText, subtitleText, summaryText, summaryTile, conditionText, footerContainer, statusIcon, statusTextView, detailsTextView, obsTimeText) {
     var mDirtyFlags: Long = 0L
 
     public override fun onFieldChange(localFieldId: Int, futureField: Any?, fieldId: Int): Boolean {
@@ -147,18 +147,18 @@ class FeatureDetailsBinding(component: DataBindingComponent?, root: View, localF
             if (summaryFlags != 0L) {
                 val viewModelLocation = viewModel?.locationHolder
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelLocation)
-                val detailsModelTempData = if (viewModelLocation != null) (viewModelLocation.a as o0_2).l() as LocationModel? else null
-                if (detailsModelTempData != null) {
-                    description = detailsModelTempData.description
-                    value = detailsModelTempData.value
-                    condition = detailsModelTempData.condition
-                    summary = detailsModelTempData.summary
-                    subtitle = detailsModelTempData.subtitle
-                    footer = detailsModelTempData.footer
-                    details = detailsModelTempData.details
-                    footerEnabled = detailsModelTempData.footerEnabled
-                    title = detailsModelTempData.title
-                    header = detailsModelTempData.header
+                val viewModelLocationTempData = if (viewModelLocation != null) (viewModelLocation.a as o0_2).l() as LocationModel? else null
+                if (viewModelLocationTempData != null) {
+                    description = viewModelLocationTempData.description
+                    value = viewModelLocationTempData.value
+                    condition = viewModelLocationTempData.condition
+                    summary = viewModelLocationTempData.summary
+                    subtitle = viewModelLocationTempData.subtitle
+                    footer = viewModelLocationTempData.footer
+                    details = viewModelLocationTempData.details
+                    footerEnabled = viewModelLocationTempData.footerEnabled
+                    title = viewModelLocationTempData.title
+                    header = viewModelLocationTempData.header
                 }
             }
         }
@@ -185,11 +185,11 @@ class FeatureDetailsBinding(component: DataBindingComponent?, root: View, localF
             ViewBindingAdapters.setVisible(footerContainer, footerEnabled)
             statusIcon.weatherIcon = condition
             TextViewBindingAdapter.setText(statusTextView, description)
-            TextViewBindingAdapter.setText(detailsTexView, summary)
+            TextViewBindingAdapter.setText(detailsTextView, summary)
             // Runs once before the view is next drawn
-            val view = detailsTexView
+            val view = detailsTextView
             OneShotPreDrawListener.add(view, TaskRunnable(19, view, view, false))
-            ViewBindingAdapters.setVisibleForFlagAndText(detailsTexView, shouldShowSummary, summary)
+            ViewBindingAdapters.setVisibleForFlagAndText(detailsTextView, shouldShowSummary, summary)
             TextViewBindingAdapter.setText(obsTimeText, footer)
             BindingAdapters.setFooter(obsTimeText, footer)
         }

@@ -28,7 +28,7 @@ import viewmodels.WeatherConditions
 import viewmodel.WeatherViewModel
 import visibilitybinding.BindingAdapters as ViewBindingAdapters
 
-class ForecastDetailsBinding(component: DataBindingComponent?, root: View, localFieldCount: Int, flowContainer: LinearLayout, headerText: AppCompatTextView, alertContainer: LinearLayout, alertIcon: AppCompatImageView, summaryIcon: AppCompatImageView?, alertView: AspectRatioFrameLayout?, barrier: Space, titleText: AppCompatTextView, subtitleText: AppCompatTextView, summaryText: AppCompatTextView, summaryTile: AppCompatTextView, conditionText: TextViewDrawableCompat, footerContainer: LinearLayout, statusIcon: IconControl, statusTextView: TextViewDrawableCompat, detailsTexView: AppCompatTextView, obsTimeText: AppCompatTextView) : WeatherBaseBinding(component, root, localFieldCount, flowContainer, headerText, alertContainer, alertIcon, summaryIcon, alertView, barrier, titleText, subtitleText, summaryText, summaryTile, conditionText, footerContainer, statusIcon, statusTextView, detailsTexView, obsTimeText) {
+class ForecastDetailsBinding(component: DataBindingComponent?, root: View, localFieldCount: Int, flowContainer: LinearLayout, headerText: AppCompatTextView, alertContainer: LinearLayout, alertIcon: AppCompatImageView, summaryIcon: AppCompatImageView?, alertView: AspectRatioFrameLayout?, barrier: Space, titleText: AppCompatTextView, subtitleText: AppCompatTextView, summaryText: AppCompatTextView, summaryTile: AppCompatTextView, conditionText: TextViewDrawableCompat, footerContainer: LinearLayout, statusIcon: IconControl, statusTextView: TextViewDrawableCompat, detailsTextView: AppCompatTextView, obsTimeText: AppCompatTextView) : WeatherBaseBinding(component, root, localFieldCount, flowContainer, headerText, alertContainer, alertIcon, summaryIcon, alertView, barrier, titleText, subtitleText, summaryText, summaryTile, conditionText, footerContainer, statusIcon, statusTextView, detailsTextView, obsTimeText) {
     var mDirtyFlags: Long = 0L
 
     public override fun onFieldChange(localFieldId: Int, futureField: Any?, fieldId: Int): Boolean {
@@ -166,18 +166,18 @@ class ForecastDetailsBinding(component: DataBindingComponent?, root: View, local
             if (summaryFlags != 0L) {
                 val viewModelLocation = viewModel?.locationHolder
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelLocation)
-                val detailsModelTempData1 = if (viewModelLocation != null) (viewModelLocation.a as o0_2).l() as LocationModel? else null
-                if (detailsModelTempData1 != null) {
-                    description = detailsModelTempData1.description
-                    value = detailsModelTempData1.value
-                    condition = detailsModelTempData1.condition
-                    summary = detailsModelTempData1.summary
-                    subtitle = detailsModelTempData1.subtitle
-                    footer = detailsModelTempData1.footer
-                    details = detailsModelTempData1.details
-                    footerEnabled = detailsModelTempData1.footerEnabled
-                    title = detailsModelTempData1.title
-                    header = detailsModelTempData1.header
+                val viewModelLocationTempData = if (viewModelLocation != null) (viewModelLocation.a as o0_2).l() as LocationModel? else null
+                if (viewModelLocationTempData != null) {
+                    description = viewModelLocationTempData.description
+                    value = viewModelLocationTempData.value
+                    condition = viewModelLocationTempData.condition
+                    summary = viewModelLocationTempData.summary
+                    subtitle = viewModelLocationTempData.subtitle
+                    footer = viewModelLocationTempData.footer
+                    details = viewModelLocationTempData.details
+                    footerEnabled = viewModelLocationTempData.footerEnabled
+                    title = viewModelLocationTempData.title
+                    header = viewModelLocationTempData.header
                 }
             }
             if ((dirtyFlags and 0x64L) != 0L) {
@@ -209,7 +209,7 @@ class ForecastDetailsBinding(component: DataBindingComponent?, root: View, local
             val view = titleText
             titleColor = if (basicView) ViewDataBinding.getColorFromResource(view, android.R.color.white) else ViewDataBinding.getColorFromResource(view, R.color.aqi_pollutant_text)
             summaryTileColor = if (basicView) ViewDataBinding.getColorFromResource(summaryTile, android.R.color.white) else ViewDataBinding.getColorFromResource(summaryTile, R.color.aqi_pollutant_text)
-            detailsColor = if (basicView) ViewDataBinding.getColorFromResource(detailsTexView, android.R.color.white) else ViewDataBinding.getColorFromResource(detailsTexView, R.color.aqi_pollutant_text)
+            detailsColor = if (basicView) ViewDataBinding.getColorFromResource(detailsTextView, android.R.color.white) else ViewDataBinding.getColorFromResource(detailsTextView, R.color.aqi_pollutant_text)
             subtitleColor = if (basicView) ViewDataBinding.getColorFromResource(subtitleText, android.R.color.white) else ViewDataBinding.getColorFromResource(subtitleText, R.color.aqi_pollutant_text)
             summaryColor = if (basicView) ViewDataBinding.getColorFromResource(summaryText, android.R.color.white) else ViewDataBinding.getColorFromResource(summaryText, R.color.aqi_pollutant_text)
             alertIconTint = if (basicView) ViewDataBinding.getColorFromResource(alertIcon, android.R.color.white) else ViewDataBinding.getColorFromResource(alertIcon, R.color.aqi_pollutant_text)
@@ -241,7 +241,7 @@ class ForecastDetailsBinding(component: DataBindingComponent?, root: View, local
             conditionText.setTextColor(conditionColor)
             statusIcon.forceDarkMode = basicView
             statusTextView.setTextColor(statusColor)
-            detailsTexView.setTextColor(detailsColor)
+            detailsTextView.setTextColor(detailsColor)
         }
         if ((dirtyFlags and 0x62L) != 0L) {
             ViewBindingAdapters.setVisibleForText(alertContainer, header)
@@ -253,11 +253,11 @@ class ForecastDetailsBinding(component: DataBindingComponent?, root: View, local
             ViewBindingAdapters.setVisible(footerContainer, footerEnabled)
             statusIcon.weatherIcon = condition
             TextViewBindingAdapter.setText(statusTextView, description)
-            TextViewBindingAdapter.setText(detailsTexView, summary)
+            TextViewBindingAdapter.setText(detailsTextView, summary)
             // Runs once before the view is next drawn
-            val view = detailsTexView
+            val view = detailsTextView
             OneShotPreDrawListener.add(view, TaskRunnable(19, view, view, false))
-            ViewBindingAdapters.setVisibleForFlagAndText(detailsTexView, shouldShowSummary, summary)
+            ViewBindingAdapters.setVisibleForFlagAndText(detailsTextView, shouldShowSummary, summary)
             TextViewBindingAdapter.setText(obsTimeText, footer)
             BindingAdapters.setFooter(obsTimeText, footer)
         }

@@ -49,7 +49,7 @@ public abstract class WeatherBaseBinding extends ViewDataBinding {
 
     public final TextViewDrawableCompat statusTextView;
 
-    public final AppCompatTextView detailsTexView;
+    public final AppCompatTextView detailsTextView;
 
     public final AppCompatTextView obsTimeText;
 
@@ -57,7 +57,7 @@ public abstract class WeatherBaseBinding extends ViewDataBinding {
 
     public WeatherViewModel viewModel;
 
-    protected WeatherBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, LinearLayout flowContainer, AppCompatTextView headerText, LinearLayout alertContainer, AppCompatImageView alertIcon, AppCompatImageView summaryIcon, AspectRatioFrameLayout alertView, Space barrier, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView summaryText, AppCompatTextView summaryTile, TextViewDrawableCompat conditionText, LinearLayout footerContainer, IconControl statusIcon, TextViewDrawableCompat statusTextView, AppCompatTextView detailsTexView, AppCompatTextView obsTimeText) {
+    protected WeatherBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, LinearLayout flowContainer, AppCompatTextView headerText, LinearLayout alertContainer, AppCompatImageView alertIcon, AppCompatImageView summaryIcon, AspectRatioFrameLayout alertView, Space barrier, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView summaryText, AppCompatTextView summaryTile, TextViewDrawableCompat conditionText, LinearLayout footerContainer, IconControl statusIcon, TextViewDrawableCompat statusTextView, AppCompatTextView detailsTextView, AppCompatTextView obsTimeText) {
         super(bindingComponent, root, localFieldCount);
         this.flowContainer = flowContainer;
         this.headerText = headerText;
@@ -74,7 +74,7 @@ public abstract class WeatherBaseBinding extends ViewDataBinding {
         this.footerContainer = footerContainer;
         this.statusIcon = statusIcon;
         this.statusTextView = statusTextView;
-        this.detailsTexView = detailsTexView;
+        this.detailsTextView = detailsTextView;
         this.obsTimeText = obsTimeText;
     }
 

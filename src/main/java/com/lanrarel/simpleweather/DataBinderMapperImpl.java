@@ -655,7 +655,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding.footerContainer.setTag(null);
                         binding.statusIcon.setTag(null);
                         binding.statusTextView.setTag(null);
-                        binding.detailsTexView.setTag(null);
+                        binding.detailsTextView.setTag(null);
                         binding.obsTimeText.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
@@ -700,7 +700,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding.footerContainer.setTag(null);
                         binding.statusIcon.setTag(null);
                         binding.statusTextView.setTag(null);
-                        binding.detailsTexView.setTag(null);
+                        binding.detailsTextView.setTag(null);
                         binding.obsTimeText.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();

@@ -166,7 +166,7 @@ class WeatherNowPanelBindingsTest {
         assertEquals("Paris today", binding.summaryText.text.toString())
         assertEquals("20°", binding.conditionText.text.toString())
         assertEquals("Feels like 18°", binding.statusTextView.text.toString())
-        assertEquals("rain all day", binding.detailsTexView.text.toString())
+        assertEquals("rain all day", binding.detailsTextView.text.toString())
         assertEquals("Humidity: 80%", binding.summaryTile.text.toString())
         assertEquals("rain", binding.statusIcon.weatherIcon)
         assertEquals("Updated 10:00", binding.obsTimeText.text.toString())
