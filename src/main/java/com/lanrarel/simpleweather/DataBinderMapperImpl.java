@@ -158,7 +158,6 @@ public class DataBinderMapperImpl extends BinderMapper {
             switch (bindingIndex) {
                 case 1: {
                     if ("layout/activity_location_search_0".equals(tag)) {
-                        Object includedLayouts = ActivityLocationSearchBindingImpl.includedLayouts;
                         Object[] boundViews = LayoutBinding.mapBindings(view, 5,
                                 ActivityLocationSearchBindingImpl.includedLayouts,
                                 ActivityLocationSearchBindingImpl.viewsWithIds);
@@ -184,7 +183,6 @@ public class DataBinderMapperImpl extends BinderMapper {
                 }
                 case 2: {
                     if ("layout/activity_main_0".equals(tag)) {
-                        Object viewsWithIds = ActivityMainBinding.sViewsWithIds;
                         Object[] boundViews = LayoutBinding.mapBindings(view, 3, null, ActivityMainBinding.sViewsWithIds);
                         BottomNavigationView bottomNavView = (BottomNavigationView) boundViews[2];
                         FragmentContainerView fragmentContainer = (FragmentContainerView) boundViews[1];
@@ -196,7 +194,6 @@ public class DataBinderMapperImpl extends BinderMapper {
                         return binding;
                     }
                     if ("layout-sw600dp/activity_main_0".equals(tag)) {
-                        Object viewsWithIds = ActivityMainSw600dpBinding.sViewsWithIds;
                         Object[] boundViews = LayoutBinding.mapBindings(view, 3, null, ActivityMainSw600dpBinding.sViewsWithIds);
                         FragmentContainerView fragmentContainer = (FragmentContainerView) boundViews[1];
                         NavigationRailView navigationRail = (NavigationRailView) boundViews[2];
@@ -211,7 +208,6 @@ public class DataBinderMapperImpl extends BinderMapper {
                 }
                 case 3: {
                     if ("layout/activity_setup_0".equals(tag)) {
-                        Object viewsWithIds = ActivitySetupBinding.sViewsWithIds;
                         Object[] boundViews = LayoutBinding.mapBindings(view, 3, null, ActivitySetupBinding.sViewsWithIds);
                         BottomStepperNavigationBar navigationBar = (BottomStepperNavigationBar) boundViews[2];
                         FragmentContainerView fragmentContainer = (FragmentContainerView) boundViews[1];
@@ -289,7 +285,6 @@ public class DataBinderMapperImpl extends BinderMapper {
                 }
                 case 9: {
                     if ("layout/fragment_setup_location_0".equals(tag)) {
-                        Object includedLayouts = FragmentSetupLocationImplBinding.includedLayouts;
                         Object[] boundViews = LayoutBinding.mapBindings(view, 6,
                                 FragmentSetupLocationImplBinding.includedLayouts,
                                 FragmentSetupLocationImplBinding.viewsWithIds);
@@ -317,7 +312,6 @@ public class DataBinderMapperImpl extends BinderMapper {
                 }
                 case 10: {
                     if ("layout/fragment_setup_providers_0".equals(tag)) {
-                        Object viewsWithIds = FragmentSetupProvidersBinding.sViewsWithIds;
                         Object[] boundViews = LayoutBinding.mapBindings(view, 4, null, FragmentSetupProvidersBinding.sViewsWithIds);
                         FrameLayout fragmentContainer = (FrameLayout) boundViews[3];
                         AppCompatImageView logoImage = (AppCompatImageView) boundViews[1];
@@ -334,7 +328,6 @@ public class DataBinderMapperImpl extends BinderMapper {
                 }
                 case 11: {
                     if ("layout/fragment_setup_settings_0".equals(tag)) {
-                        Object viewsWithIds = FragmentSetupSettingsBinding.sViewsWithIds;
                         Object[] boundViews = LayoutBinding.mapBindings(view, 4, null, FragmentSetupSettingsBinding.sViewsWithIds);
                         FrameLayout fragmentContainer = (FrameLayout) boundViews[3];
                         AppCompatImageView logoImage = (AppCompatImageView) boundViews[1];
@@ -358,7 +351,6 @@ public class DataBinderMapperImpl extends BinderMapper {
                 }
                 case 13: {
                     if ("layout-large/fragment_weather_now_0".equals(tag)) {
-                        Object viewsWithIds = MainContentBindingWideImpl.sViewsWithIds;
                         Object[] boundViews = LayoutBinding.mapBindings(view, 12, null, MainContentBindingWideImpl.sViewsWithIds);
                         AppBarLayout appBarLayout = (AppBarLayout) boundViews[8];
                         View dividerView = (View) boundViews[2];
@@ -389,7 +381,6 @@ public class DataBinderMapperImpl extends BinderMapper {
                         return binding;
                     }
                     if ("layout/fragment_weather_now_0".equals(tag)) {
-                        Object viewsWithIds = MainContentBindingImpl.sViewsWithIds;
                         Object[] boundViews = LayoutBinding.mapBindings(view, 8, null, MainContentBindingImpl.sViewsWithIds);
                         AppBarLayout appBarLayout = (AppBarLayout) boundViews[5];
                         GridLayout conditionGrid = (GridLayout) boundViews[7];
@@ -423,17 +414,14 @@ public class DataBinderMapperImpl extends BinderMapper {
                 }
                 case 15: {
                     if ("layout/fragment_widget_setup_0".equals(tag)) {
-                        Object viewsWithIds = WidgetConfigBindingImpl.sViewsWithIds;
                         View[] rootViews = {view};
                         return new WidgetConfigBindingImpl(rootViews);
                     }
                     if ("layout-sw600dp-land/fragment_widget_setup_0".equals(tag)) {
-                        Object viewsWithIds = SidebarWidgetSetupSw600dpLandBinding.VIEW_ID_MAP;
                         View[] rootViews = {view};
                         return new SidebarWidgetSetupSw600dpLandBinding(rootViews);
                     }
                     if ("layout-land/fragment_widget_setup_0".equals(tag)) {
-                        Object viewsWithIds = WidgetConfigBindingLandImpl.sViewsWithIds;
                         View[] rootViews = {view};
                         return new WidgetConfigBindingLandImpl(rootViews);
                     }
@@ -464,7 +452,6 @@ public class DataBinderMapperImpl extends BinderMapper {
                 }
                 case 17: {
                     if ("layout/layout_aqi_forecast_item_0".equals(tag)) {
-                        Object viewsWithIds = LayoutAqiForecastItemBinding.VIEW_ID_MAP;
                         Object[] boundViews = LayoutBinding.mapBindings(view, 25, null, LayoutAqiForecastItemBinding.VIEW_ID_MAP);
                         Flow pollutantsFlow = (Flow) boundViews[18];
                         AppCompatTextView dateText = (AppCompatTextView) boundViews[1];
@@ -534,7 +521,6 @@ public class DataBinderMapperImpl extends BinderMapper {
                 }
                 case 19: {
                     if ("layout/layout_rangebar_0".equals(tag)) {
-                        Object viewsWithIds = LayoutRangeBarBinding.VIEW_ID_MAP;
                         Object[] boundViews = LayoutBinding.mapBindings(view, 8, null, LayoutRangeBarBinding.VIEW_ID_MAP);
                         TextView extraText = (TextView) boundViews[5];
                         TextView dateText = (TextView) boundViews[1];
@@ -560,7 +546,6 @@ public class DataBinderMapperImpl extends BinderMapper {
                 }
                 case 20: {
                     if ("layout/location_panel_0".equals(tag)) {
-                        Object viewsWithIds = WeatherDetailBinding.sViewsWithIds;
                         View[] rootViews = {view};
                         return new WeatherDetailBinding(rootViews);
                     }
@@ -568,7 +553,6 @@ public class DataBinderMapperImpl extends BinderMapper {
                 }
                 case 21: {
                     if ("layout/location_search_bar_0".equals(tag)) {
-                        Object viewsWithIds = WeatherCardBinding.sViewsWithIds;
                         Object[] boundViews = LayoutBinding.mapBindings(view, 4, null, WeatherCardBinding.sViewsWithIds);
                         LinearLayout searchBarContent = (LinearLayout) boundViews[1];
                         TextView searchHint = (TextView) boundViews[3];
@@ -585,7 +569,6 @@ public class DataBinderMapperImpl extends BinderMapper {
                 }
                 case 22: {
                     if ("layout/search_action_bar_0".equals(tag)) {
-                        Object viewsWithIds = SearchBarBinding.sViewsWithIds;
                         Object[] boundViews = LayoutBinding.mapBindings(view, 4, null, SearchBarBinding.sViewsWithIds);
                         ConstraintLayout searchBarLayout = (ConstraintLayout) boundViews[0];
                         AppCompatImageView backButton = (AppCompatImageView) boundViews[1];
@@ -603,7 +586,6 @@ public class DataBinderMapperImpl extends BinderMapper {
                 }
                 case 23: {
                     if ("layout/weather_detail_panel_0".equals(tag)) {
-                        Object viewsWithIds = GridItemBinding.sViewsWithIds;
                         View[] rootViews = {view};
                         return new GridItemBinding(rootViews);
                     }
@@ -621,7 +603,6 @@ public class DataBinderMapperImpl extends BinderMapper {
                     throw new IllegalArgumentException(SharedHelpers.prefixed(tag, "The tag for weathernow_beaufortcontrol is invalid. Received: "));
                 case 26: {
                     if ("layout/weathernow_condition_panel_0".equals(tag)) {
-                        Object viewsWithIds = FeatureDetailsBinding.Companion.getSViewsWithIds();
                         Object[] boundViews = LayoutBinding.mapBindings(view, 16, null, FeatureDetailsBinding.Companion.getSViewsWithIds());
                         LinearLayout conditionPanel = (LinearLayout) boundViews[1];
                         AppCompatTextView summaryText = (AppCompatTextView) boundViews[3];
@@ -662,7 +643,6 @@ public class DataBinderMapperImpl extends BinderMapper {
                         return binding;
                     }
                     if ("layout-large/weathernow_condition_panel_0".equals(tag)) {
-                        Object viewsWithIds = ForecastDetailsBinding.Companion.getSViewsWithIds();
                         Object[] boundViews = LayoutBinding.mapBindings(view, 18, null, ForecastDetailsBinding.Companion.getSViewsWithIds());
                         LinearLayout conditionPanel = (LinearLayout) boundViews[4];
                         AppCompatTextView summaryText = (AppCompatTextView) boundViews[15];
@@ -726,7 +706,6 @@ public class DataBinderMapperImpl extends BinderMapper {
                 }
                 case 28: {
                     if ("layout/weathernow_forecastgraphpanel_0".equals(tag)) {
-                        Object viewsWithIds = ForecastRangeBarBinding.sViewsWithIds;
                         Object[] boundViews = LayoutBinding.mapBindings(view, 5, null, ForecastRangeBarBinding.sViewsWithIds);
                         ImageView chevronIcon = (ImageView) boundViews[4];
                         AppCompatTextView labelText = (AppCompatTextView) boundViews[3];
@@ -745,7 +724,6 @@ public class DataBinderMapperImpl extends BinderMapper {
                 }
                 case 29: {
                     if ("layout/weathernow_hrforecastlistpanel_0".equals(tag)) {
-                        Object viewsWithIds = HourlyForecastBinding.sViewsWithIds;
                         Object[] boundViews = LayoutBinding.mapBindings(view, 5, null, HourlyForecastBinding.sViewsWithIds);
                         ImageView chevronIcon = (ImageView) boundViews[4];
                         LinearLayout labelContainer = (LinearLayout) boundViews[1];
