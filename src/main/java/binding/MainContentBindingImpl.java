@@ -212,7 +212,7 @@ public final class MainContentBindingImpl extends MainContentBinding {
                 transition.W = null;
                 b1.A_2.a((ViewGroup) swipeView.getParent(), transition);
             }
-            swipeView.setVisibility(showProgress ? 4 : 0);
+            swipeView.setVisibility(showProgress ? View.INVISIBLE : View.VISIBLE);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             swipeLayout.setRefreshing(loading);

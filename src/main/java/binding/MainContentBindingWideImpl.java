@@ -286,7 +286,7 @@ public final class MainContentBindingWideImpl extends MainContentBinding {
         }
         if (progressFlags != 0L) {
             ViewExtensions.showProgress(this.progressBar, showProgress);
-            swipeLayout.setVisibility(hideContent ? 4 : 0);
+            swipeLayout.setVisibility(hideContent ? View.INVISIBLE : View.VISIBLE);
         }
     }
 

@@ -146,7 +146,7 @@ public final class AqiItemBinding extends AqiItemBaseBinding {
             if (bindFlags != 0L) {
                 dirtyFlags |= hidden ? 64L : 32L;
             }
-            cardVisibility = hidden ? 8 : 0;
+            cardVisibility = hidden ? View.GONE : View.VISIBLE;
             levelText = text;
             text = source;
         } else {
@@ -155,7 +155,7 @@ public final class AqiItemBinding extends AqiItemBaseBinding {
             value = null;
             color = 0;
             progress = 0;
-            cardVisibility = 0;
+            cardVisibility = View.VISIBLE;
         }
 
         if ((dirtyFlags & 7L) != 0L) {
@@ -163,10 +163,10 @@ public final class AqiItemBinding extends AqiItemBaseBinding {
             if (!TextUtils.isEmpty(text)) {
                 Locale locale = Locale.ROOT;
                 titleText.setText(titleText.getContext().getString(R.string.credit_prefix) + " " + text);
-                titleText.setVisibility(0);
+                titleText.setVisibility(View.VISIBLE);
             } else {
                 titleText.setText("");
-                titleText.setVisibility(8);
+                titleText.setVisibility(View.GONE);
             }
             textbinding.BindingAdapters.setText(this.valueText, levelText);
             textbinding.BindingAdapters.setText(this.labelText, value);

@@ -139,7 +139,7 @@ public final class LayoutRangeBarBinding extends GradientBindingBase {
             BindingAdapters.setText(this.valueView, valueText);
             BindingAdapters.setText(this.valueIcon, percentText);
             // 4 is View.INVISIBLE, which keeps the label's space so the row layout does not shift.
-            this.valueIcon.setVisibility(hidePercent ? 4 : 0);
+            this.valueIcon.setVisibility(hidePercent ? View.INVISIBLE : View.VISIBLE);
             // setRotation exists only from API 11. Rotation is reset to 0 on every rebind.
             if (ViewDataBinding.SDK_INT >= 11) {
                 this.iconControl.setRotation(0);
