@@ -14,7 +14,7 @@ class ChipClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val value = entries[index].toString()
-        chipPreference.d0(value)
+        chipPreference.saveValue(value)
 
         // Handle selection
         val id = chip.id

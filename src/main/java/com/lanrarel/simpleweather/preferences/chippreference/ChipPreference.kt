@@ -4,7 +4,7 @@ import android.content.Context
 import android.preference.PreferenceManager
 import com.google.android.material.chip.ChipGroup
 
-/** A setting chosen with a group of chips; d0 keeps the chosen value under the key. */
+/** A setting chosen with a group of chips; saveValue keeps the chosen value under the key. */
 class ChipPreference(context: Context, val key: String) {
     @JvmField
     val chipGroup: ChipGroup = ChipGroup(context).apply { setSingleSelection(true) }
@@ -14,7 +14,7 @@ class ChipPreference(context: Context, val key: String) {
     var value: String? = preferences.getString(key, null)
         private set
 
-    fun d0(value: String) {
+    fun saveValue(value: String) {
         this.value = value
         preferences.edit().putString(key, value).apply()
     }
