@@ -26,8 +26,8 @@ public final class LayoutAqiForecastItemBinding extends AqiBindingBase {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     public long dirtyFlags;
 
-    public LayoutAqiForecastItemBinding(DataBindingComponent component, View view, AppCompatTextView titleTextView, AppCompatTextView subtitleTextView, AppCompatTextView indexTextView, AppCompatTextView descriptionTextView, AQIProgressBar aqiProgressBar, Flow flow, TextView textView, Flow secondFlow, TextView secondTextView, Flow thirdFlow, TextView thirdTextView, Flow fourthFlow, TextView fourthTextView, Flow fifthFlow, TextView fifthTextView, Flow sixthFlow, TextView sixthTextView) {
-        super(component, view, titleTextView, subtitleTextView, indexTextView, descriptionTextView, aqiProgressBar, flow, textView, secondFlow, secondTextView, thirdFlow, thirdTextView, fourthFlow, fourthTextView, fifthFlow, fifthTextView, sixthFlow, sixthTextView);
+    public LayoutAqiForecastItemBinding(DataBindingComponent component, View view, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatTextView indexView, AppCompatTextView descriptionView, AQIProgressBar progressBar, Flow firstPollutantFlow, TextView firstPollutantView, Flow secondPollutantFlow, TextView secondPollutantView, Flow thirdPollutantFlow, TextView thirdPollutantView, Flow fourthPollutantFlow, TextView fourthPollutantView, Flow fifthPollutantFlow, TextView fifthPollutantView, Flow sixthPollutantFlow, TextView sixthPollutantView) {
+        super(component, view, titleView, subtitleView, indexView, descriptionView, progressBar, firstPollutantFlow, firstPollutantView, secondPollutantFlow, secondPollutantView, thirdPollutantFlow, thirdPollutantView, fourthPollutantFlow, fourthPollutantView, fifthPollutantFlow, fifthPollutantView, sixthPollutantFlow, sixthPollutantView);
     }
 
     @Override

@@ -23,14 +23,14 @@ public final class SidebarWidgetSetupSw600dpLandBinding extends WidgetPreviewBas
      */
     public long dirtyFlags = -1;
 
-    public SidebarWidgetSetupSw600dpLandBinding(View[] view) {
+    public SidebarWidgetSetupSw600dpLandBinding(View[] views) {
         // Ten slots: slot 0 is the root layout, and slots 1 to 9 come from VIEW_ID_MAP.
-        this(view, ViewDataBinding.mapBindings(view, 10, VIEW_ID_MAP));
+        this(views, ViewDataBinding.mapBindings(views, 10, VIEW_ID_MAP));
     }
 
     // Views are mapped once and handed to the real constructor
-    private SidebarWidgetSetupSw600dpLandBinding(View[] view, Object[] bindings) {
-        super(null, view[0],
+    private SidebarWidgetSetupSw600dpLandBinding(View[] views, Object[] bindings) {
+        super(null, views[0],
                 (LinearLayout) bindings[6],
                 (TextView) bindings[7],
                 (MaterialButton) bindings[8],
@@ -41,7 +41,7 @@ public final class SidebarWidgetSetupSw600dpLandBinding extends WidgetPreviewBas
                 (WidgetPreviewLayout) bindings[3],
                 (FrameLayout) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        setRootTag(view);
+        setRootTag(views);
         invalidateAll();
     }
 

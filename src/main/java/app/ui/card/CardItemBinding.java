@@ -29,23 +29,23 @@ public final class CardItemBinding extends CardBaseBinding {
     // initialize
     public long dirtyFlags = -1L;
 
-    public CardItemBinding(View[] bindings) {
-        this(bindings, mapBindings(bindings, 6, sViewsWithIds));
+    public CardItemBinding(View[] views) {
+        this(views, mapBindings(views, 6, sViewsWithIds));
     }
 
-    private CardItemBinding(View[] bindings, Object[] views) {
+    private CardItemBinding(View[] views, Object[] bindings) {
         super(
                 /*bindingComponent = */ null,
-                /*root               = */ bindings[0],
-                /*imageView          = */ (AppCompatImageView) views[1],
-                /*titleView          = */ (AppCompatTextView) views[2],
-                /*separator              = */ (View) views[3],
-                /*subtitleView       = */ (AppCompatTextView) views[4],
-                /*cardView          = */ (MaterialCardView) views[0],
+                /*root               = */ views[0],
+                /*imageView          = */ (AppCompatImageView) bindings[1],
+                /*titleView          = */ (AppCompatTextView) bindings[2],
+                /*separator              = */ (View) bindings[3],
+                /*subtitleView       = */ (AppCompatTextView) bindings[4],
+                /*cardView          = */ (MaterialCardView) bindings[0],
                 /*actionView               = */ null
         );
         // the check box is laid out but not bound to any variable
-        CheckBox check = (CheckBox) views[5];
+        CheckBox check = (CheckBox) bindings[5];
 
         this.imageView.setTag(null);
         this.titleView.setTag(null);
@@ -53,7 +53,7 @@ public final class CardItemBinding extends CardBaseBinding {
         this.subtitleView.setTag(null);
         this.cardView.setTag(null);
 
-        setRootTag(bindings);
+        setRootTag(views);
         invalidateAll();
     }
 

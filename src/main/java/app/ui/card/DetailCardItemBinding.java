@@ -29,23 +29,23 @@ public final class DetailCardItemBinding extends CardBaseBinding {
     // initialize
     public long dirtyFlags = -1L;
 
-    public DetailCardItemBinding(View[] bindings) {
-        this(bindings, mapBindings(bindings, 7, sViewsWithIds));
+    public DetailCardItemBinding(View[] views) {
+        this(views, mapBindings(views, 7, sViewsWithIds));
     }
 
-    private DetailCardItemBinding(View[] bindings, Object[] views) {
+    private DetailCardItemBinding(View[] views, Object[] bindings) {
         super(
                 /*bindingComponent = */ null,
-                /*root               = */ bindings[0],
-                /*imageView          = */ (AppCompatImageView) views[3],
-                /*titleView          = */ (AppCompatTextView) views[4],
-                /*separator              = */ (View) views[0],
-                /*subtitleView       = */ (AppCompatTextView) views[1],
-                /*cardView          = */ (MaterialCardView) views[2],
-                /*actionView               = */ (AppCompatTextView) views[5]
+                /*root               = */ views[0],
+                /*imageView          = */ (AppCompatImageView) bindings[3],
+                /*titleView          = */ (AppCompatTextView) bindings[4],
+                /*separator              = */ (View) bindings[0],
+                /*subtitleView       = */ (AppCompatTextView) bindings[1],
+                /*cardView          = */ (MaterialCardView) bindings[2],
+                /*actionView               = */ (AppCompatTextView) bindings[5]
         );
         // the check box is laid out but not bound to any variable
-        CheckBox check = (CheckBox) views[6];
+        CheckBox check = (CheckBox) bindings[6];
 
         this.imageView.setTag(null);
         this.titleView.setTag(null);
@@ -54,7 +54,7 @@ public final class DetailCardItemBinding extends CardBaseBinding {
         this.cardView.setTag(null);
         this.actionView.setTag(null);
 
-        setRootTag(bindings);
+        setRootTag(views);
         invalidateAll();
     }
 
