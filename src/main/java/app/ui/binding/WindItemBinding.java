@@ -68,11 +68,11 @@ public final class WindItemBinding extends WindItemBaseBinding {
         long maskedFlags = dirtyFlags & 7L;
         boolean hidden = true;
         BeaufortDetails beaufortData = null;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         boolean beaufortDisabled;
-        int nIndicatorColor;
-        int nMax;
-        int nProgress;
+        int indicatorColor;
+        int progressMax;
+        int progressValue;
         String description;
         String title;
         if (maskedFlags != 0L) {
@@ -85,16 +85,16 @@ public final class WindItemBinding extends WindItemBaseBinding {
                     dirtyFlags |= 0x20L;
                 }
             }
-            ForecastHolder a;
+            ForecastHolder forecastHolder;
             if (weatherViewModel != null) {
-                a = weatherViewModel.forecast;
+                forecastHolder = weatherViewModel.forecast;
             } else {
-                a = null;
+                forecastHolder = null;
             }
-            FlowRegistrations.updateRegistration(this, 0, a);
+            FlowRegistrations.updateRegistration(this, 0, forecastHolder);
             LocationModel locationModel;
-            if (a != null) {
-                locationModel = (LocationModel) ((LiveDataHolder) a.source).getValue();
+            if (forecastHolder != null) {
+                locationModel = (LocationModel) ((LiveDataHolder) forecastHolder.source).getValue();
             } else {
                 locationModel = null;
             }
@@ -105,15 +105,15 @@ public final class WindItemBinding extends WindItemBaseBinding {
             }
             BeaufortLabel label;
             if (beaufortData != null) {
-                nIndicatorColor = beaufortData.color;
-                nMax = beaufortData.max;
+                indicatorColor = beaufortData.color;
+                progressMax = beaufortData.max;
                 label = beaufortData.label;
-                nProgress = beaufortData.progress;
+                progressValue = beaufortData.progress;
             } else {
                 label = null;
-                nProgress = 0;
-                nIndicatorColor = 0;
-                nMax = 0;
+                progressValue = 0;
+                indicatorColor = 0;
+                progressMax = 0;
             }
             if (label != null) {
                 title = label.title;
@@ -125,9 +125,9 @@ public final class WindItemBinding extends WindItemBaseBinding {
         } else {
             title = null;
             description = null;
-            nProgress = 0;
-            nIndicatorColor = 0;
-            nMax = 0;
+            progressValue = 0;
+            indicatorColor = 0;
+            progressMax = 0;
             beaufortDisabled = false;
         }
         boolean noData = (0x20L & dirtyFlags) != 0L && beaufortData == null;
@@ -141,16 +141,16 @@ public final class WindItemBinding extends WindItemBaseBinding {
                 dirtyFlags |= hidden ? 16L : 8L;
             }
             if (hidden) {
-                visibility = 8;
+                visibility = View.GONE;
             }
         }
 
         if ((dirtyFlags & 7L) != 0L) {
             textbinding.BindingAdapters.setText(this.titleText, title);
             progress.IconBindingAdapters.setIcon(this.iconControl, description);
-            this.progressBar.setMax(nMax);
-            this.progressBar.setProgress(nProgress);
-            this.progressBar.setIndicatorColor(nIndicatorColor);
+            this.progressBar.setMax(progressMax);
+            this.progressBar.setProgress(progressValue);
+            this.progressBar.setIndicatorColor(indicatorColor);
             this.cardView.setVisibility(visibility);
         }
     }
