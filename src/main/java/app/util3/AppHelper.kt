@@ -208,7 +208,7 @@ class AppHelper(val kind: Int) : flags.FlagChecker, timing.TimeSource, timing.Sk
             // Method 4 is HEAD in applyRequestMethod. HEAD, 1xx, 204 and 304 responses carry no
             // body, so the response gets length -1 and no stream, and the connection is closed
             // below.
-            if (request.method == 4 || 100 <= responseCode && responseCode < 200 || responseCode == 204 || responseCode == 304) {
+            if (request.method == 4 || 100 <= responseCode && responseCode < 200 || responseCode == HttpURLConnection.HTTP_NO_CONTENT || responseCode == HttpURLConnection.HTTP_NOT_MODIFIED) {
                 HttpResponse(
                     responseCode,
                     toHeaderList(connection.headerFields), -1, null
