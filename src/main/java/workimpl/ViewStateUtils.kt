@@ -999,8 +999,7 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
             builder.requireMigration = false
             builder.allowDestructiveMigrationOnDowngrade = true
             val database = builder.build() as WorkDatabase
-            val applicationContext1 = context.applicationContext
-            val trackers = SerialModuleImpl(applicationContext1, workTaskExecutor)
+            val trackers = SerialModuleImpl(context.applicationContext, workTaskExecutor)
             val processor = Processor(context.applicationContext, configuration, workTaskExecutor, database)
             val systemJobScheduler = SystemJobScheduler(context, database, configuration)
             PackageManagerHelper.setComponentEnabled(context, SystemJobService::class.java, true)
