@@ -34,23 +34,23 @@ class ConfigHelper(@JvmField val kind: Int) {
     constructor(outer: m_2, manager: m0_2) : this(15)
 
     // Splits a day count into lunar year, month, day of month and day of year
-    fun computeLunarDate(a: Long, b: Long, k: Consumer<Int>, l: Consumer<Int>, m: Consumer<Int>, o: Consumer<Int>) {
-        val d = a - 1948440L
-        var daysSince = floor(d / 29.530588853).toInt()
-        if (d - floor(daysSince * 29.530588853 - 1.0).toLong() >= 25 && LunarMath.phase(b) > 0) {
-        daysSince += 1
+    fun computeLunarDate(julianDay: Long, millis: Long, yearSink: Consumer<Int>, monthSink: Consumer<Int>, dayOfMonthSink: Consumer<Int>, dayOfYearSink: Consumer<Int>) {
+        val daysSinceEpoch = julianDay - 1948440L
+        var monthsSinceEpoch = floor(daysSinceEpoch / 29.530588853).toInt()
+        if (daysSinceEpoch - floor(monthsSinceEpoch * 29.530588853 - 1.0).toLong() >= 25 && LunarMath.phase(millis) > 0) {
+        monthsSinceEpoch += 1
     }
-        while (LunarMath.newMoonJd(daysSince) > d) {
-        daysSince -= 1
+        while (LunarMath.newMoonJd(monthsSinceEpoch) > daysSinceEpoch) {
+        monthsSinceEpoch -= 1
     }
-        val gy = if (daysSince >= 0) daysSince / 12 + 1 else (daysSince + 1) / 12
-        val mi = (daysSince % 12 + 12) % 12
-        val dayOfMonth = (d - this.startOfMonth(gy, mi)).toInt() + 1
-        val dayOfYear = (d - this.startOfMonth(gy, 0) + 1L).toInt()
-        k.accept(gy)
-        l.accept(mi)
-        m.accept(dayOfMonth)
-        o.accept(dayOfYear)
+        val year = if (monthsSinceEpoch >= 0) monthsSinceEpoch / 12 + 1 else (monthsSinceEpoch + 1) / 12
+        val monthIndex = (monthsSinceEpoch % 12 + 12) % 12
+        val dayOfMonth = (daysSinceEpoch - this.startOfMonth(year, monthIndex)).toInt() + 1
+        val dayOfYear = (daysSinceEpoch - this.startOfMonth(year, 0) + 1L).toInt()
+        yearSink.accept(year)
+        monthSink.accept(monthIndex)
+        dayOfMonthSink.accept(dayOfMonth)
+        dayOfYearSink.accept(dayOfYear)
     }
     fun matchesHeader(data: ByteArray): Boolean = when (kind) {
         5 -> data[0].toInt() == 1
