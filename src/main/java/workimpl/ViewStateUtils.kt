@@ -603,7 +603,7 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
                     (sin2L0 * y - 2.0 * eccent * sinM) -
                     0.5 * y * y * sin(ConversionMethods.toRadians(l0) * 4.0) -
                     1.25 * eccent * eccent * sin(ConversionMethods.toRadians(m) * 2.0)
-                ) * 180.0 / 3.141592653589793 * 4.0
+                ) * 180.0 / Math.PI * 4.0
             val obliquity = meanObliquity(julianCentury)
             val meanLongitude = normalizeDegrees(julianCentury)
             val mRad = ConversionMethods.toRadians(m)
@@ -615,7 +615,7 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
                 meanLongitude - 0.00569 -
                 sin(ConversionMethods.toRadians(125.04 - julianCentury * 1934.136)) * 0.00478
             val sinObliquity = sin(ConversionMethods.toRadians(obliquity))
-            val decl = asin(sin(ConversionMethods.toRadians(lambda)) * sinObliquity) * 180.0 / 3.141592653589793
+            val decl = asin(sin(ConversionMethods.toRadians(lambda)) * sinObliquity) * 180.0 / Math.PI
             val latRad = ConversionMethods.toRadians(lat)
             val declRad = ConversionMethods.toRadians(decl)
             val cosZenith = cos(ConversionMethods.toRadians(90.833))
@@ -623,8 +623,8 @@ abstract class ViewStateUtils : Decoder, CompositeDecoder {
             val ratio = cosZenith / (cos(declRad) * cosLat)
             val tanLat = tan(latRad)
             val ha = acos(ratio - tan(declRad) * tanLat)
-            val same = if (sunrise) ha else -ha
-            return 720 - (same * 180.0 / 3.141592653589793 + gmtOffset) * 4.0 - eot
+            val signedHourAngle = if (sunrise) ha else -ha
+            return 720 - (signedHourAngle * 180.0 / Math.PI + gmtOffset) * 4.0 - eot
         }
 
         @JvmStatic
