@@ -3,7 +3,7 @@ package flow;
 import J9.o0_2;
 
 /** A changeable value that bindings follow. */
-public class LiveDataHolder extends o0_2 implements ObservableChangeArg {
+public class LiveDataHolder extends o0_2 implements ObservableState {
     public LiveDataHolder(Object initialValue) {
         super(initialValue);
     }

@@ -3,5 +3,5 @@ package flow;
 import J9.m0_2;
 
 /** A value that bindings follow; they hear of each change. */
-public interface ObservableChangeArg extends m0_2 {
+public interface ObservableState extends m0_2 {
 }

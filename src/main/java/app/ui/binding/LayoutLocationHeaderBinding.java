@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import flow.LiveDataHolder;
 import flow.ForecastHolder;
-import flow.ObservableChangeArg;
+import flow.ObservableState;
 
 import android.view.View;
 
@@ -50,10 +50,10 @@ public final class LayoutLocationHeaderBinding extends ViewDataBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-        ObservableChangeArg observableChangeArg;
+        ObservableState observableState;
         switch (localFieldId) {
             case 0:
-                observableChangeArg = (ObservableChangeArg) object;
+                observableState = (ObservableState) object;
                 // Only field id 0 marks the binding dirty, and other field ids are ignored.
                 if (fieldId != 0) {
                     return false;
