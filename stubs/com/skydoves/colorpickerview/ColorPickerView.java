@@ -1,9 +1,9 @@
-// Stand-in for com.skydoves.colorpickerview.ColorPickerView (an AAR whose members are called under short names):
-// e = select the colour given as a packed ARGB int; the view shows it as its background. a = fire the colour
-// listener with a colour, d = place the flag at a point, c = the selected point. The restore of a saved colour:
-// preferenceName and I (the preferences it is saved in), a = the pure colour (setPureColor), b = the selected
-// colour, d = the palette's image view, c(x, y) = the colour of the hue wheel at a point, f(x, y) = move the
-// selector there.
+// Stand-in for com.skydoves.colorpickerview.ColorPickerView (an AAR): selectByHsvColor selects the colour given as a
+// packed ARGB int; the view shows it as its background. fireColorListener fires the colour listener with a colour,
+// notifyToFlagView places the flag at a point, selectedPoint is the selected point. The restore of a saved colour:
+// preferenceName and preferenceManager (the preferences it is saved in), the pure colour (setPureColor), the selected
+// colour, the palette's image view, getColorFromBitmap(x, y) = the colour of the hue wheel at a point,
+// setSelectorPoint(x, y) = move the selector there.
 package com.skydoves.colorpickerview;
 
 import android.content.Context;
@@ -16,12 +16,12 @@ import android.widget.ImageView;
 import app.colorprefs.ColorPreferenceManager;
 
 public class ColorPickerView extends FrameLayout {
-    public int a;
-    public int b;
-    public Point c = new Point();
-    public ImageView d;
+    public int selectedPureColor;
+    public int selectedColor;
+    public Point selectedPoint = new Point();
+    public ImageView palette;
     public String preferenceName;
-    public ColorPreferenceManager I;
+    public ColorPreferenceManager preferenceManager;
 
     public ColorPickerView(Context context) {
         this(context, null);
@@ -29,42 +29,42 @@ public class ColorPickerView extends FrameLayout {
 
     public ColorPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        d = new ImageView(context);
-        addView(d);
+        palette = new ImageView(context);
+        addView(palette);
         if (ColorPreferenceManager.instance == null) {
             ColorPreferenceManager.instance = new ColorPreferenceManager(context);
         }
-        I = ColorPreferenceManager.instance;
+        preferenceManager = ColorPreferenceManager.instance;
     }
 
-    public void e(int color) throws IllegalAccessException {
-        this.b = color;
+    public void selectByHsvColor(int color) throws IllegalAccessException {
+        this.selectedColor = color;
         setBackgroundColor(color);
     }
 
     public int getColor() {
-        return b;
+        return selectedColor;
     }
 
     public void setPureColor(int color) {
-        a = color;
+        selectedPureColor = color;
     }
 
-    public void a(int color, boolean fromUser) {
-        this.b = color;
+    public void fireColorListener(int color, boolean fromUser) {
+        this.selectedColor = color;
     }
 
-    public void d(Point point) {
-        c = point;
+    public void notifyToFlagView(Point point) {
+        selectedPoint = point;
     }
 
-    public void f(int x, int y) {
-        c = new Point(x, y);
+    public void setSelectorPoint(int x, int y) {
+        selectedPoint = new Point(x, y);
         invalidate();
     }
 
     /** The wheel's hue by the angle from its centre (red at 0, turning clockwise through magenta), white at it. */
-    public int c(int x, int y) {
+    public int getColorFromBitmap(int x, int y) {
         float dx = x - getWidth() / 2f;
         float dy = y - getHeight() / 2f;
         float radius = Math.min(getWidth(), getHeight()) / 2f;

@@ -214,8 +214,8 @@ class TaskDispatcher(private val target: Any?, private val taskId : Int) : Runna
             }
             14 -> {
                 (target as ColorPickerView).let {
-                    it.a(it.getColor(), true)
-                    it.d(it.c)
+                    it.fireColorListener(it.getColor(), true)
+                    it.notifyToFlagView(it.selectedPoint)
                 }
             }
             15 -> {
@@ -230,7 +230,7 @@ class TaskDispatcher(private val target: Any?, private val taskId : Int) : Runna
             }
             17 -> {
                 (target as BrightnessSlideBar).let {
-                    val endPosition = it.width - it.y.width
+                    val endPosition = it.width - it.selector.width
                     if (it.preferenceName != null) {
                         val context = it.context
                         if (ColorPreferenceManager.instance == null) {
@@ -239,9 +239,9 @@ class TaskDispatcher(private val target: Any?, private val taskId : Int) : Runna
                         val manager = ColorPreferenceManager.instance
                         val preferenceName = it.preferenceName
                         val position = (manager.preferences as SharedPreferences).getInt("${preferenceName}_SLIDER_BRIGHTNESS", endPosition)
-                        it.g(it.selectorSize / 2 + position)
+                        it.updateSelectorX(it.selectorSize / 2 + position)
                     } else {
-                        it.y.x = endPosition.toFloat()
+                        it.selector.x = endPosition.toFloat()
                     }
                 }
             }

@@ -1,5 +1,4 @@
-// Stands in for the colour picker's brightness slider under its obfuscated members: the selector (y) and
-// updateSelectorX (g).
+// Stands in for the colour picker's brightness slider: the selector and updateSelectorX.
 package com.skydoves.colorpickerview.sliders;
 
 import android.content.Context;
@@ -7,16 +6,16 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 public class BrightnessSlideBar extends FrameLayout {
-    public ImageView y;
+    public ImageView selector;
     public String preferenceName;
     public int selectorSize;
 
     public BrightnessSlideBar(Context context) {
         super(context);
-        y = new ImageView(context);
+        selector = new ImageView(context);
     }
 
-    public void g(int x) {
-        y.setX(x - selectorSize / 2f);
+    public void updateSelectorX(int x) {
+        selector.setX(x - selectorSize / 2f);
     }
 }

@@ -22,14 +22,14 @@ public final class ColorSetRunnable implements Runnable {
         switch (mode) {
             case 0:
                 try {
-                    this.view.e(this.color);
+                    this.view.selectByHsvColor(this.color);
                 } catch (IllegalAccessException exception) {
                     exception.printStackTrace();
                 }
                 break;
             default:
                 try {
-                    this.view.e(this.color);
+                    this.view.selectByHsvColor(this.color);
                 } catch (IllegalAccessException exception) {
                     exception.printStackTrace();
                 }

@@ -53,7 +53,7 @@ class GlobalLayoutDispatcher(
 				}
 
 				if (cpv.preferenceName != null) {
-					val store = cpv.I
+					val store = cpv.preferenceManager
 					val preferenceName = cpv.preferenceName
 					val prefs = store.preferences as SharedPreferences
 					if (preferenceName != null) {
@@ -73,35 +73,35 @@ class GlobalLayoutDispatcher(
 							).y
 
 						val color = prefs.getInt(preferenceName + "_COLOR", Color.WHITE)
-						cpv.a = color
-						cpv.b = color
-						cpv.c = Point(x, y)
-						cpv.f(x, y)
-						cpv.a(
+						cpv.selectedPureColor = color
+						cpv.selectedColor = color
+						cpv.selectedPoint = Point(x, y)
+						cpv.setSelectorPoint(x, y)
+						cpv.fireColorListener(
 							cpv.color,
 							false,
 						)
-						cpv.d(cpv.c)
+						cpv.notifyToFlagView(cpv.selectedPoint)
 					}
 
 					// Reapply the saved color once the palette is laid out
 					val color = prefs.getInt(cpv.preferenceName + "_COLOR", Color.WHITE)
-					if (cpv.d.drawable is HueWheelDrawable && color != Color.WHITE) {
+					if (cpv.palette.drawable is HueWheelDrawable && color != Color.WHITE) {
 						cpv.post(ColorSetRunnable(cpv, color, 1))
 					}
 				} else {
 					val point = Point(cpv.width / 2, cpv.measuredHeight / 2)
 					val selectorPoint = com.bumptech.glide.SharedHelpers.nearestHuePoint(cpv, point)
-					val color = cpv.c(selectorPoint.x, selectorPoint.y)
-					cpv.a = color
-					cpv.b = color
-					cpv.c = Point(selectorPoint.x, selectorPoint.y)
-					cpv.f(selectorPoint.x, selectorPoint.y)
-					cpv.a(
+					val color = cpv.getColorFromBitmap(selectorPoint.x, selectorPoint.y)
+					cpv.selectedPureColor = color
+					cpv.selectedColor = color
+					cpv.selectedPoint = Point(selectorPoint.x, selectorPoint.y)
+					cpv.setSelectorPoint(selectorPoint.x, selectorPoint.y)
+					cpv.fireColorListener(
 						cpv.color,
 						false,
 					)
-					cpv.d(cpv.c)
+					cpv.notifyToFlagView(cpv.selectedPoint)
 				}
 			}
 			2 -> {
