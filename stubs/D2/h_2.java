@@ -2,9 +2,9 @@
 package D2;
 
 public interface h_2 {
-    boolean k(float velocity);
+    boolean startDifferentialMotionFling(float velocity);
 
-    float o();
+    float getScaledScrollFactor();
 
-    void q();
+    void stopDifferentialMotionFling();
 }

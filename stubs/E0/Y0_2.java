@@ -2,15 +2,15 @@
 package E0;
 
 public class Y0_2 {
-    public int a;
-    public int b;
-    public int c;
-    public int d;
+    public int start;
+    public int top;
+    public int end;
+    public int bottom;
 
     public Y0_2(int start, int top, int end, int bottom) {
-        this.a = start;
-        this.b = top;
-        this.c = end;
-        this.d = bottom;
+        this.start = start;
+        this.top = top;
+        this.end = end;
+        this.bottom = bottom;
     }
 }

@@ -7,7 +7,7 @@ public final class s_2 {
     private s_2() {
     }
 
-    public static boolean g(View view) {
+    public static boolean isLayoutRtl(View view) {
         return view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 }

@@ -6,5 +6,5 @@ import W.r0_2;
 import android.view.View;
 
 public interface u_2 {
-    r0_2 b(View view, r0_2 insets, Y0_2 initialPadding);
+    r0_2 onApplyWindowInsets(View view, r0_2 insets, Y0_2 initialPadding);
 }

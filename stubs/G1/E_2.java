@@ -2,5 +2,5 @@
 package G1;
 
 public interface E_2 {
-    t_2 A(z_2 multiFactory);
+    t_2 build(z_2 multiFactory);
 }

@@ -5,5 +5,5 @@ import android.content.res.AssetManager;
 import com.bumptech.glide.load.data.e_2;
 
 public interface a_2 {
-    e_2 r(AssetManager assets, String assetPath);
+    e_2 buildFetcher(AssetManager assets, String assetPath);
 }

@@ -4,11 +4,11 @@ package G1;
 import java.io.IOException;
 
 public interface u_2 {
-    int f() throws IOException;
+    int getUInt16() throws IOException;
 
-    short j() throws IOException;
+    short getUInt8() throws IOException;
 
-    int n(int length, byte[] buffer) throws IOException;
+    int read(int length, byte[] buffer) throws IOException;
 
     long skip(long count) throws IOException;
 }

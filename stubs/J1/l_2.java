@@ -5,5 +5,5 @@ import android.net.Uri;
 import com.bumptech.glide.load.data.e_2;
 
 public interface l_2 {
-    e_2 p(Uri uri);
+    e_2 build(Uri uri);
 }

@@ -1,16 +1,16 @@
-// Stand-in for androidx.core's Insets: left (a), top (b), right (c), bottom (d) (MultiTypeHolder's insets listener role).
+// Stand-in for androidx.core's Insets: left, top, right, bottom (MultiTypeHolder's insets listener role).
 package W;
 
 public class InsetValues {
-    public final int a;
-    public final int b;
-    public final int c;
-    public final int d;
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
 
     public InsetValues(int left, int top, int right, int bottom) {
-        this.a = left;
-        this.b = top;
-        this.c = right;
-        this.d = bottom;
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
     }
 }

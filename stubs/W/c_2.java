@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.os.Bundle;
 
 public interface c_2 {
-    void l(int flags);
+    void setFlags(int flags);
 
-    void g(Uri linkUri);
+    void setLinkUri(Uri linkUri);
 
     void setExtras(Bundle extras);
 

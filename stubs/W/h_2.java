@@ -4,13 +4,13 @@ package W;
 import android.view.ViewGroup;
 
 public interface h_2 {
-    int c();
+    int getHeight();
 
-    int d();
+    int getPaddingEnd();
 
-    int h();
+    int getWidth();
 
-    int m();
+    int getPaddingStart();
 
-    ViewGroup.LayoutParams i();
+    ViewGroup.LayoutParams getLayoutParams();
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.window.OnBackInvokedDispatcher;
 
 public class j_2 {
-    public static OnBackInvokedDispatcher a(Activity activity) {
+    public static OnBackInvokedDispatcher getOnBackInvokedDispatcher(Activity activity) {
         return activity.getOnBackInvokedDispatcher();
     }
 }

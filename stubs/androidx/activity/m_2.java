@@ -1,19 +1,19 @@
-// Stands in for androidx.activity's ReportFullyDrawnExecutor under its obfuscated name: the runnable to run once drawn
-// (b), run at the next draw of its activity's (d) window.
+// Stands in for androidx.activity's ReportFullyDrawnExecutor under its obfuscated name: the runnable to run once drawn,
+// run at the next draw of its activity's window.
 package androidx.activity;
 
 import android.app.Activity;
 import android.view.ViewTreeObserver;
 
 public class m_2 implements Runnable, ViewTreeObserver.OnDrawListener {
-    public Runnable b;
-    public Activity d;
+    public Runnable currentRunnable;
+    public Activity activity;
 
     public m_2() {
     }
 
     public m_2(Activity activity) {
-        d = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -23,8 +23,8 @@ public class m_2 implements Runnable, ViewTreeObserver.OnDrawListener {
 
     @Override
     public void run() {
-        Runnable pending = b;
-        b = null;
+        Runnable pending = currentRunnable;
+        currentRunnable = null;
         if (pending != null) pending.run();
     }
 }

@@ -18,7 +18,7 @@ class ChipClickListener(
 
         // Handle selection
         val id = chip.id
-        val selector = chipPreference.chipGroup.w
+        val selector = chipPreference.chipGroup.checkableGroup
         val checkable = (selector.chipsById as Map<Int, CheckableView>)[id]
         if (checkable != null) {
             if (selector.checkChip(checkable))

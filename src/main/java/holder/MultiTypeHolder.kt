@@ -124,14 +124,14 @@ open class MultiTypeHolder : h_2, u_2, G1.a_2, E_2,
         }
     }
 
-    override fun q() {
+    override fun stopDifferentialMotionFling() {
         (target as NestedScrollView).mScroller.abortAnimation()
     }
 
     constructor(view: View) : this(view.overlay, 4)
 
     @Throws(IOException::class)
-    override fun n(len: Int, b: ByteArray): Int {
+    override fun read(len: Int, b: ByteArray): Int {
         var totalRead = 0
         var read = 0
         while (totalRead < len) {
@@ -150,14 +150,14 @@ open class MultiTypeHolder : h_2, u_2, G1.a_2, E_2,
     }
 
     @Throws(IOException::class)
-    override fun f(): Int {
-        val byte1 = j()
-        val byte2 = j()
+    override fun getUInt16(): Int {
+        val byte1 = getUInt8()
+        val byte2 = getUInt8()
         return byte1.toInt() shl 8 or byte2.toInt()
     }
 
     @Throws(IOException::class)
-    override fun j(): Short {
+    override fun getUInt8(): Short {
         val read = (target as InputStream).read()
         return if (read == -1) {
             throw EndOfFileException()
@@ -200,34 +200,34 @@ open class MultiTypeHolder : h_2, u_2, G1.a_2, E_2,
         this.target = g_2.g(clip, droppedItemIndex)
     }
 
-    override fun p(uri: Uri): e_2 {
+    override fun build(uri: Uri): e_2 {
         return com.bumptech.glide.load.data.a_2((target as ContentResolver), uri, 1)
     }
 
-    override fun r(
+    override fun buildFetcher(
         assets: AssetManager,
         assetPath: String
     ): e_2 {
         return j_2(assets, assetPath, 1)
     }
 
-    override fun A(multiFactory: z_2): t_2 {
+    override fun build(multiFactory: z_2): t_2 {
         return when(this.kind){
             7 -> G1.b_2(0, target as AssetManager, this)
             else -> F_2(this)
         }
     }
 
-    override fun l(flags: Int) {
+    override fun setFlags(flags: Int) {
         g_2.q(target as ContentInfo.Builder, flags)
     }
 
-    override fun g(uri: Uri) {
+    override fun setLinkUri(uri: Uri) {
         g_2.r(target as ContentInfo.Builder, uri)
     }
 
     override fun C(params: Bundle) {
-        (target as y3.c_2).a("clx", "_ae", params)
+        (target as y3.c_2).logEvent("clx", "_ae", params)
     }
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: Int) {
@@ -356,60 +356,60 @@ open class MultiTypeHolder : h_2, u_2, G1.a_2, E_2,
         return m_2(14, this, source, false)
     }
 
-    override fun b(view : View, insets: r0_2, initialPadding: Y0_2): r0_2 {
-        val barInsets = insets.a.f(7)
+    override fun onApplyWindowInsets(view : View, insets: r0_2, initialPadding: Y0_2): r0_2 {
+        val barInsets = insets.mImpl.getInsets(7)
         val navigationRail = target as NavigationRailView
-        if (navigationRail.w ?: navigationRail.fitsSystemWindows) {
-            initialPadding.b += barInsets.b
+        if (navigationRail.paddingTopSystemWindowInsets ?: navigationRail.fitsSystemWindows) {
+            initialPadding.top += barInsets.top
         }
-        if (navigationRail.x ?: navigationRail.fitsSystemWindows) {
-            initialPadding.d += barInsets.d
+        if (navigationRail.paddingBottomSystemWindowInsets ?: navigationRail.fitsSystemWindows) {
+            initialPadding.bottom += barInsets.bottom
         }
-        if (navigationRail.y ?: navigationRail.fitsSystemWindows) {
-            val isRtl: Boolean = s_2.g(view)
-            val leftInset: Int = if (isRtl) barInsets.c else barInsets.a
-            initialPadding.a += leftInset
+        if (navigationRail.paddingStartSystemWindowInsets ?: navigationRail.fitsSystemWindows) {
+            val isRtl: Boolean = s_2.isLayoutRtl(view)
+            val leftInset: Int = if (isRtl) barInsets.right else barInsets.left
+            initialPadding.start += leftInset
         }
-        view.setPaddingRelative(initialPadding.a, initialPadding.b, initialPadding.c, initialPadding.d)
+        view.setPaddingRelative(initialPadding.start, initialPadding.top, initialPadding.end, initialPadding.bottom)
         return insets
     }
 
-    override fun c(): Int {
+    override fun getHeight(): Int {
         return (target as ExtendedFloatingActionButton).measuredHeight
     }
 
-    override fun d(): Int {
-        return (target as ExtendedFloatingActionButton).P
+    override fun getPaddingEnd(): Int {
+        return (target as ExtendedFloatingActionButton).extendedPaddingEnd
     }
 
-    override fun h(): Int {
+    override fun getWidth(): Int {
         val button = target as ExtendedFloatingActionButton
-        return button.measuredWidth - button.collapsedPadding * 2 + button.O + button.P
+        return button.measuredWidth - button.collapsedPadding * 2 + button.extendedPaddingStart + button.extendedPaddingEnd
     }
 
-    override fun m(): Int {
-        return (target as ExtendedFloatingActionButton).O
+    override fun getPaddingStart(): Int {
+        return (target as ExtendedFloatingActionButton).extendedPaddingStart
     }
 
-    override fun i(): ViewGroup.LayoutParams {
+    override fun getLayoutParams(): ViewGroup.LayoutParams {
         return ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
     }
 
-    override fun k(dy: Float): Boolean {
+    override fun startDifferentialMotionFling(dy: Float): Boolean {
         if (dy == 0f) {
             return false
         }
 
         // Stop any current scrolling behavior.
-        this.q()
+        this.stopDifferentialMotionFling()
         (target as NestedScrollView).fling(dy.toInt())
         return true
     }
 
-    override fun o(): Float {
+    override fun getScaledScrollFactor(): Float {
         return -(target as NestedScrollView).verticalScrollFactorCompat
     }
 

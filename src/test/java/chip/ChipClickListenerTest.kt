@@ -42,7 +42,7 @@ class ChipClickListenerTest {
         chips[2].performClick()
         assertEquals("K", preference.value)
         assertEquals(listOf(false, false, true), chips.map { it.isChecked })
-        assertEquals(listOf(102), preference.chipGroup.w.collectCheckedIds(preference.chipGroup))
+        assertEquals(listOf(102), preference.chipGroup.checkableGroup.collectCheckedIds(preference.chipGroup))
 
         // clicking the chosen chip again keeps it chosen
         chips[2].performClick()
@@ -54,7 +54,7 @@ class ChipClickListenerTest {
     fun checkedChangeListenerHearsTheCheckedChip() {
         val (preference, chips) = preferenceWithChips(arrayOf("a", "b"))
         val heard = ArrayList<Int>()
-        preference.chipGroup.i = CheckedChangeAdapter(preference.chipGroup) { _, id -> heard.add(id) }
+        preference.chipGroup.onCheckedStateChangeListener = CheckedChangeAdapter(preference.chipGroup) { _, id -> heard.add(id) }
         chips[1].performClick()
         assertEquals(listOf(101), heard)
     }
@@ -62,9 +62,9 @@ class ChipClickListenerTest {
     @Test
     fun requiredSelectionKeepsLastChip() {
         val (preference, chips) = preferenceWithChips(arrayOf("a", "b"))
-        preference.chipGroup.w.selectionRequired = true
+        preference.chipGroup.checkableGroup.selectionRequired = true
         chips[0].performClick()
-        assertFalse(preference.chipGroup.w.uncheckChip(chips[0], true))
+        assertFalse(preference.chipGroup.checkableGroup.uncheckChip(chips[0], true))
         assertTrue(chips[0].isChecked)
     }
 

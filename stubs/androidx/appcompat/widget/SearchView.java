@@ -1,5 +1,5 @@
 // Stands in for appcompat's SearchView (an AAR): its query field, which keeps whether the soft keyboard is still to be
-// shown (f).
+// shown.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ public class SearchView extends LinearLayout {
     }
 
     public static class SearchAutoComplete extends AutoCompleteTextView {
-        public boolean f;
+        public boolean mHasPendingShowSoftInputRequest;
 
         public SearchAutoComplete(Context context) {
             super(context);

@@ -36,14 +36,14 @@ class ActivityLifecycleObserver : LifecycleEventObserver {
             0 -> {
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     val activity = host!!
-                    activity.mContextAwareHelper.b = null
+                    activity.mContextAwareHelper.mContext = null
                     // View models survive a configuration change and are cleared only on a real
                     // destroy.
                     if (!activity.isChangingConfigurations) {
                         activity.getViewModelStore().clear()
                     }
                     val executor = activity.mReportFullyDrawnExecutor as m_2
-                    val hostActivity = executor.d
+                    val hostActivity = executor.activity
                     hostActivity.getWindow().getDecorView().removeCallbacks(executor)
                     hostActivity.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(executor)
                 }
@@ -66,7 +66,7 @@ class ActivityLifecycleObserver : LifecycleEventObserver {
                 // OnBackInvokedDispatcher exists only from API 33.
                 if (event == Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= 33) {
                     val onBackPressedDispatcher = host!!.mOnBackPressedDispatcher
-                    val dispatcher: OnBackInvokedDispatcher = j_2.a(source as ComponentActivity)
+                    val dispatcher: OnBackInvokedDispatcher = j_2.getOnBackInvokedDispatcher(source as ComponentActivity)
                     onBackPressedDispatcher.invokedDispatcher = dispatcher
                     onBackPressedDispatcher.updateBackInvokedCallbackState(onBackPressedDispatcher.hasEnabledCallbacks)
                 }

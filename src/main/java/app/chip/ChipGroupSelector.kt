@@ -101,12 +101,12 @@ class ChipGroupSelector {
         val localCallback = this.callback as ChipGroupCallback? ?: return
         val selection = HashSet<Int>(this.checkedIds as HashSet<Int>)
         val groupContainer = localCallback.group as ChipGroup
-        val listener = groupContainer.i
+        val listener = groupContainer.onCheckedStateChangeListener
         if (listener != null) {
-            groupContainer.w.collectCheckedIds(groupContainer)
+            groupContainer.checkableGroup.collectCheckedIds(groupContainer)
             val adapter = listener as CheckedChangeAdapter
             val group = adapter.group as ChipGroup
-            val checkableGroup = group.w
+            val checkableGroup = group.checkableGroup
             if (checkableGroup.singleSelection) {
                 adapter.listener.onCheckedChanged(group, group.checkedChipId)
             }

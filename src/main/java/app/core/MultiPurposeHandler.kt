@@ -319,7 +319,7 @@ class MultiPurposeHandler(
 
     override fun computeHeight(): Int {
         val fab = secondary as ExtendedFloatingActionButton
-        val height = fab.W_3
+        val height = fab.originalHeight
         val fallback: View = (primary as CallbackHub).target as ExtendedFloatingActionButton
         if (height == -1) {
             return if (fab.parent is View) {
@@ -349,7 +349,7 @@ class MultiPurposeHandler(
     }
 
     override fun getCollapsedSize(): Int {
-        return (secondary as ExtendedFloatingActionButton).P
+        return (secondary as ExtendedFloatingActionButton).extendedPaddingEnd
     }
 
     override fun reportMessage(message: String) {
@@ -414,7 +414,7 @@ class MultiPurposeHandler(
     }
 
     override fun createLayoutParams(): ViewGroup.LayoutParams {
-        return ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, if((secondary as ExtendedFloatingActionButton).W_3==0) ViewGroup.LayoutParams.WRAP_CONTENT else (secondary as ExtendedFloatingActionButton).W_3)
+        return ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, if((secondary as ExtendedFloatingActionButton).originalHeight==0) ViewGroup.LayoutParams.WRAP_CONTENT else (secondary as ExtendedFloatingActionButton).originalHeight)
     }
 
     override fun j(data: Any?) {
@@ -455,7 +455,7 @@ class MultiPurposeHandler(
     }
 
     override fun getExpandedSize(): Int {
-        return (secondary as ExtendedFloatingActionButton).O
+        return (secondary as ExtendedFloatingActionButton).extendedPaddingStart
     }
 
     operator fun invoke() {

@@ -329,9 +329,9 @@ class SplitInstaller : TokenCallback, PreferenceChangeCallback, TokenChangeCallb
         val appBarLayout = target as AppBarLayout
         val viewMap = ViewSupport.viewMap
         val appliedInsets: InsetsCompat? = if (appBarLayout.fitsSystemWindows) windowInsets else null
-        if (!JavaObjects.equals(appBarLayout.i, appliedInsets)) {
-            appBarLayout.i = appliedInsets
-            appBarLayout.setWillNotDraw(!(appBarLayout.J != null && appBarLayout.topInset > 0))
+        if (!JavaObjects.equals(appBarLayout.lastInsets, appliedInsets)) {
+            appBarLayout.lastInsets = appliedInsets
+            appBarLayout.setWillNotDraw(!(appBarLayout.statusBarForeground != null && appBarLayout.topInset > 0))
             appBarLayout.requestLayout()
         }
         return windowInsets

@@ -103,9 +103,9 @@ public final class TaskRunner implements Runnable {
             }
             case 2: {
                 SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) target;
-                if (searchAutoComplete.f) {
+                if (searchAutoComplete.mHasPendingShowSoftInputRequest) {
                     ((InputMethodManager) searchAutoComplete.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(searchAutoComplete, 0);
-                    searchAutoComplete.f = false;
+                    searchAutoComplete.mHasPendingShowSoftInputRequest = false;
                     return;
                 }
                 return;

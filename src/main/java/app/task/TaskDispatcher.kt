@@ -268,10 +268,10 @@ class TaskDispatcher(private val target: Any?, private val taskId : Int) : Runna
             }
             22 -> {
                 (target as androidx.activity.m_2).let {
-                    val pending = it.b
+                    val pending = it.currentRunnable
                     if (pending != null) {
                         pending.run()
-                        it.b = null
+                        it.currentRunnable = null
                     }
                 }
             }

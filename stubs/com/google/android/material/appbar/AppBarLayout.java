@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.material.appbar.AppBarLayout (material AAR): a vertical LinearLayout, with its last
-// window insets (i), status bar foreground (J) and the top inset they give.
+// window insets, status bar foreground and the top inset they give.
 package com.google.android.material.appbar;
 
 import android.content.Context;
@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class AppBarLayout extends LinearLayout {
-    public W.r0_2 i;
-    public android.graphics.drawable.Drawable J;
+    public W.r0_2 lastInsets;
+    public android.graphics.drawable.Drawable statusBarForeground;
 
     public AppBarLayout(Context context) {
         this(context, null);
@@ -20,6 +20,6 @@ public class AppBarLayout extends LinearLayout {
     }
 
     public int getTopInset() {
-        return i != null ? i.a.f(android.view.WindowInsets.Type.systemBars()).b : 0;
+        return lastInsets != null ? lastInsets.mImpl.getInsets(android.view.WindowInsets.Type.systemBars()).top : 0;
     }
 }

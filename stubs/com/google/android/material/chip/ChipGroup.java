@@ -12,10 +12,10 @@ import app.chip.ChipGroupSelector;
 import chipgroup.ChipGroupCallback;
 
 // Stands in for material's ChipGroup (an AAR): a row of chips whose checked ids a ChipGroupSelector
-// (field w) keeps; field i is the checked-change listener wrapper, which nothing in the app sets.
+// (checkableGroup) keeps; onCheckedStateChangeListener is the checked-change listener wrapper, which nothing in the app sets.
 public class ChipGroup extends LinearLayout {
-    public Object i;
-    public final ChipGroupSelector w = new ChipGroupSelector();
+    public Object onCheckedStateChangeListener;
+    public final ChipGroupSelector checkableGroup = new ChipGroupSelector();
 
     public interface OnCheckedChangeListener {
         void onCheckedChanged(ChipGroup group, int checkedId);
@@ -27,15 +27,15 @@ public class ChipGroup extends LinearLayout {
 
     public ChipGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
-        w.callback = new ChipGroupCallback(this);
+        checkableGroup.callback = new ChipGroupCallback(this);
     }
 
     public void setSingleSelection(boolean singleSelection) {
-        w.singleSelection = singleSelection;
+        checkableGroup.singleSelection = singleSelection;
     }
 
     public int getCheckedChipId() {
-        return w.getSingleCheckedId();
+        return checkableGroup.getSingleCheckedId();
     }
 
     @Override
@@ -43,16 +43,16 @@ public class ChipGroup extends LinearLayout {
         super.onViewAdded(child);
         if (child instanceof CheckableView) {
             CheckableView chip = (CheckableView) child;
-            ((HashMap<Integer, CheckableView>) w.chipsById).put(chip.getId(), chip);
+            ((HashMap<Integer, CheckableView>) checkableGroup.chipsById).put(chip.getId(), chip);
             if (chip.isChecked()) {
-                w.checkChip(chip);
+                checkableGroup.checkChip(chip);
             }
         }
     }
 
     void onChipChecked(CheckableView chip, boolean checked) {
-        if (checked ? w.checkChip(chip) : w.uncheckChip(chip, w.selectionRequired)) {
-            w.notifyChanged();
+        if (checked ? checkableGroup.checkChip(chip) : checkableGroup.uncheckChip(chip, checkableGroup.selectionRequired)) {
+            checkableGroup.notifyChanged();
         }
     }
 }

@@ -1,13 +1,13 @@
-// Stands in for Material's ExtendedFloatingActionButton: its original height (W_3), paddings (O start, P end) and collapsed padding.
+// Stands in for Material's ExtendedFloatingActionButton: its original height, extended paddings (start, end) and collapsed padding.
 package com.google.android.material.floatingactionbutton;
 
 import android.content.Context;
 import android.widget.Button;
 
 public class ExtendedFloatingActionButton extends Button {
-    public int W_3;
-    public int O;
-    public int P;
+    public int originalHeight;
+    public int extendedPaddingStart;
+    public int extendedPaddingEnd;
     public int collapsedPadding;
 
     public ExtendedFloatingActionButton(Context context) {

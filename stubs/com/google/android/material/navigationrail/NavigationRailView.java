@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class NavigationRailView extends FrameLayout {
-    /** paddingTopSystemWindowInsets, paddingBottomSystemWindowInsets, paddingStartSystemWindowInsets: null follows fitsSystemWindows. */
-    public Boolean w;
-    public Boolean x;
-    public Boolean y;
+    /** Whether the system window insets pad the top, bottom and start: null follows fitsSystemWindows. */
+    public Boolean paddingTopSystemWindowInsets;
+    public Boolean paddingBottomSystemWindowInsets;
+    public Boolean paddingStartSystemWindowInsets;
 
     public NavigationRailView(Context context) {
         super(context);
