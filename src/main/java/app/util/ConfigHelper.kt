@@ -101,7 +101,7 @@ class ConfigHelper(@JvmField val kind: Int) {
   contentRect.left += inset
   contentRect.right -= inset
 }
-    fun lengthOfYear(year: Int): Int { val infoBase = (year - 1) * 12; return (LunarMath.newMoonJd(infoBase + 12) - LunarMath.newMoonJd(infoBase)).toInt() }
+    fun lengthOfYear(year: Int): Int { val firstMonth = (year - 1) * 12; return (LunarMath.newMoonJd(firstMonth + 12) - LunarMath.newMoonJd(firstMonth)).toInt() }
     fun onDecoded(listener: DecodeListener, bitmap: Bitmap) {}
     @Throws(JSONException::class)
     fun parseSettings(helper: ConfigHelper, json: JSONObject): RemoteSettings {
@@ -134,13 +134,13 @@ class ConfigHelper(@JvmField val kind: Int) {
         val depth = ColorMath.interpolate(255, 0, lo, hi, progress)
         return ColorResult(depth, 255, false)
     }
-    fun daysInMonth(year: Int, month: Int): Int { val idx = (year - 1) * 12 + month; return (LunarMath.newMoonJd(idx + 1) - LunarMath.newMoonJd(idx)).toInt() }
+    fun daysInMonth(year: Int, month: Int): Int { val lunation = (year - 1) * 12 + month; return (LunarMath.newMoonJd(lunation + 1) - LunarMath.newMoonJd(lunation)).toInt() }
     override fun toString(): String {
         return when (kind) { 26 -> "NO_SOURCE"
             else -> super.toString() }
     }
 
-    fun startOfMonth(year: Int, mi: Int): Long { val baseIdx = (year - 1) * 12; val extra = mi / 12; val index = baseIdx + extra * 12 + (mi % 12); return LunarMath.newMoonJd(index) }
+    fun startOfMonth(year: Int, monthIndex: Int): Long { val firstMonth = (year - 1) * 12; val extraYears = monthIndex / 12; val lunation = firstMonth + extraYears * 12 + (monthIndex % 12); return LunarMath.newMoonJd(lunation) }
     fun onPending(startCallback: Starter) {}
     fun makeGradientColor(progress: Float, lo: Float, hi: Float): ColorResult {
     val red = GradientMath.interpolate(255, 0, lo, hi, progress)
