@@ -2,7 +2,7 @@ package app.image;
 
 import app.transform.BaseBitmapTransform;
 
-import app.util.ArrayPoolDefaults;
+import app.util.HashUtils;
 
 import app.key.CacheKey;
 import app.pool.BitmapPool;
@@ -48,7 +48,7 @@ public final class DarkenTransform extends BaseBitmapTransform {
 
     @Override
     public int hashCode() {
-        return ArrayPoolDefaults.combineHash("m6.b".hashCode(), ArrayPoolDefaults.combineHash(VALUE, 17));
+        return HashUtils.combineHash("m6.b".hashCode(), HashUtils.combineHash(VALUE, 17));
     }
 
     @Override

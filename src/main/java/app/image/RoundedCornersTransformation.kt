@@ -4,7 +4,7 @@ import J1.z_2
 import app.key.CacheKey
 import app.pool.BitmapPool
 import app.transform.BaseBitmapTransform
-import app.util.ArrayPoolDefaults
+import app.util.HashUtils
 import android.graphics.Bitmap
 import android.graphics.BitmapShader
 import android.graphics.Canvas
@@ -62,7 +62,7 @@ internal class RoundedCornersTransformation(private val radius: Float) : BaseBit
         else -> false
       }
 
-  override fun hashCode() = ArrayPoolDefaults.combineHash("m6.a".hashCode(), radius.hashCode())
+  override fun hashCode() = HashUtils.combineHash("m6.a".hashCode(), radius.hashCode())
 
   private companion object {
     private val ID_BYTES = RoundedCornersTransformation::class.java.name.toByteArray(charset = CacheKey.CHARSET)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
-import app.util.ArrayPoolDefaults;
+import app.util.HashUtils;
 
 import cache.CacheValue;
 import cache.NullCacheValue;
@@ -129,7 +129,7 @@ public abstract class BaseCache implements ResourceOwner {
             default:
                 {
                     // reading the field makes sure the defaults class is initialized
-                    char[] chars = ArrayPoolDefaults.CHARS;
+                    char[] chars = HashUtils.CHARS;
                     this.backing = new ArrayDeque<>(20);
                     return;
                 }

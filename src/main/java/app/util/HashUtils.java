@@ -1,9 +1,9 @@
 package app.util;
 
 /**
- * Shared helpers of the pools and transformations.
+ * Hash helpers of the pools and transformations: hex digits and hash combining.
  */
-public final class ArrayPoolDefaults {
+public final class HashUtils {
     public static final char[] CHARS = "0123456789abcdef".toCharArray();
 
     // Folds a value into a running hash.
