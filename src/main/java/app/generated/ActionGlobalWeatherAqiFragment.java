@@ -44,16 +44,16 @@ public final class ActionGlobalWeatherAqiFragment implements NavDirections {
             if (ActionGlobalWeatherAqiFragment.class != obj.getClass()) {
                 return false;
             }
-            final ActionGlobalWeatherAqiFragment actionGlobalWeatherAqiFragment = (ActionGlobalWeatherAqiFragment)obj;
-            if (this.arguments.containsKey("data") != actionGlobalWeatherAqiFragment.arguments.containsKey("data")) {
+            final ActionGlobalWeatherAqiFragment that = (ActionGlobalWeatherAqiFragment)obj;
+            if (this.arguments.containsKey("data") != that.arguments.containsKey("data")) {
                 return false;
             }
             if (this.getData() != null) {
-                if (!this.getData().equals(actionGlobalWeatherAqiFragment.getData())) {
+                if (!this.getData().equals(that.getData())) {
                     return false;
                 }
             }
-            else if (actionGlobalWeatherAqiFragment.getData() != null) {
+            else if (that.getData() != null) {
                 return false;
             }
             return true;
@@ -63,14 +63,14 @@ public final class ActionGlobalWeatherAqiFragment implements NavDirections {
 
     @Override
     public final int hashCode() {
-        int hashCode;
+        int dataHash;
         if (this.getData() != null) {
-            hashCode = this.getData().hashCode();
+            dataHash = this.getData().hashCode();
         }
         else {
-            hashCode = 0;
+            dataHash = 0;
         }
-        return (31 + hashCode) * 31 + 2131427400;
+        return (31 + dataHash) * 31 + 2131427400;
     }
 
     @Override

@@ -44,16 +44,16 @@ public final class ActionGlobalWeatherChartsFragment implements NavDirections {
             if (ActionGlobalWeatherChartsFragment.class != obj.getClass()) {
                 return false;
             }
-            final ActionGlobalWeatherChartsFragment actionGlobalWeatherChartsFragment = (ActionGlobalWeatherChartsFragment)obj;
-            if (this.arguments.containsKey("data") != actionGlobalWeatherChartsFragment.arguments.containsKey("data")) {
+            final ActionGlobalWeatherChartsFragment that = (ActionGlobalWeatherChartsFragment)obj;
+            if (this.arguments.containsKey("data") != that.arguments.containsKey("data")) {
                 return false;
             }
             if (this.getData() != null) {
-                if (!this.getData().equals(actionGlobalWeatherChartsFragment.getData())) {
+                if (!this.getData().equals(that.getData())) {
                     return false;
                 }
             }
-            else if (actionGlobalWeatherChartsFragment.getData() != null) {
+            else if (that.getData() != null) {
                 return false;
             }
             return true;
@@ -63,14 +63,14 @@ public final class ActionGlobalWeatherChartsFragment implements NavDirections {
 
     @Override
     public final int hashCode() {
-        int hashCode;
+        int dataHash;
         if (this.getData() != null) {
-            hashCode = this.getData().hashCode();
+            dataHash = this.getData().hashCode();
         }
         else {
-            hashCode = 0;
+            dataHash = 0;
         }
-        return (hashCode + 31) * 31 + 2131427402;
+        return (dataHash + 31) * 31 + 2131427402;
     }
 
     @Override

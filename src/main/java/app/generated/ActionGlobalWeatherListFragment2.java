@@ -76,30 +76,30 @@ public final class ActionGlobalWeatherListFragment2 implements NavDirections {
             if (ActionGlobalWeatherListFragment2.class != obj.getClass()) {
                 return false;
             }
-            final ActionGlobalWeatherListFragment2 actionGlobalWeatherListFragment2 = (ActionGlobalWeatherListFragment2)obj;
-            if (this.arguments.containsKey("data") != actionGlobalWeatherListFragment2.arguments.containsKey("data")) {
+            final ActionGlobalWeatherListFragment2 that = (ActionGlobalWeatherListFragment2)obj;
+            if (this.arguments.containsKey("data") != that.arguments.containsKey("data")) {
                 return false;
             }
             if (this.getData() != null) {
-                if (!this.getData().equals(actionGlobalWeatherListFragment2.getData())) {
+                if (!this.getData().equals(that.getData())) {
                     return false;
                 }
             }
-            else if (actionGlobalWeatherListFragment2.getData() != null) {
+            else if (that.getData() != null) {
                 return false;
             }
-            if (this.arguments.containsKey("WeatherListType") != actionGlobalWeatherListFragment2.arguments.containsKey("WeatherListType")) {
+            if (this.arguments.containsKey("WeatherListType") != that.arguments.containsKey("WeatherListType")) {
                 return false;
             }
             if (this.getWeatherListType() != null) {
-                if (!this.getWeatherListType().equals(actionGlobalWeatherListFragment2.getWeatherListType())) {
+                if (!this.getWeatherListType().equals(that.getWeatherListType())) {
                     return false;
                 }
             }
-            else if (actionGlobalWeatherListFragment2.getWeatherListType() != null) {
+            else if (that.getWeatherListType() != null) {
                 return false;
             }
-            return this.arguments.containsKey("position") == actionGlobalWeatherListFragment2.arguments.containsKey("position") && this.getPosition() == actionGlobalWeatherListFragment2.getPosition();
+            return this.arguments.containsKey("position") == that.arguments.containsKey("position") && this.getPosition() == that.getPosition();
         }
         return false;
     }
@@ -113,21 +113,21 @@ public final class ActionGlobalWeatherListFragment2 implements NavDirections {
 
     @Override
     public final int hashCode() {
-        int hashCode;
+        int dataHash;
         if (this.getData() != null) {
-            hashCode = this.getData().hashCode();
+            dataHash = this.getData().hashCode();
         }
         else {
-            hashCode = 0;
+            dataHash = 0;
         }
-        int hashCode2;
+        int listTypeHash;
         if (this.getWeatherListType() != null) {
-            hashCode2 = this.getWeatherListType().hashCode();
+            listTypeHash = this.getWeatherListType().hashCode();
         }
         else {
-            hashCode2 = 0;
+            listTypeHash = 0;
         }
-        return (31 * ((hashCode + 31) * 31 + hashCode2) + this.getPosition()) * 31 + 2131427403;
+        return (31 * ((dataHash + 31) * 31 + listTypeHash) + this.getPosition()) * 31 + 2131427403;
     }
 
     @Override
