@@ -19,9 +19,7 @@ public final class LaunchPreDrawListener implements ViewTreeObserver.OnPreDrawLi
 
     @Override
     public final boolean onPreDraw() {
-        LaunchActivity launchActivity = this.activity;
-
-        if (launchActivity.isReady) {
+        if (this.activity.isReady) {
             this.view.getViewTreeObserver().removeOnPreDrawListener(this);
             return true;
         } else {

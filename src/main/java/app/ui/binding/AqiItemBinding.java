@@ -10,8 +10,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.lanrarel.simpleweather.R;
 import com.lanrarel.simpleweather.controls.AQIProgressBar;
 
-import java.util.Locale;
-
 import databinding.FlowRegistrations;
 import databinding.ViewDataBinding;
 import model.AqiDetails;
@@ -161,7 +159,6 @@ public final class AqiItemBinding extends AqiItemBaseBinding {
         if ((dirtyFlags & 7L) != 0L) {
             AppCompatTextView titleText = this.titleText;
             if (!TextUtils.isEmpty(text)) {
-                Locale locale = Locale.ROOT;
                 titleText.setText(titleText.getContext().getString(R.string.credit_prefix) + " " + text);
                 titleText.setVisibility(View.VISIBLE);
             } else {
@@ -180,8 +177,7 @@ public final class AqiItemBinding extends AqiItemBaseBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            boolean mDirtyFlags_temp = this.mDirtyFlags != 0;
-            return mDirtyFlags_temp;
+            return this.mDirtyFlags != 0;
         }
     }
 

@@ -70,7 +70,7 @@ public final class LayoutLocationHeaderBinding extends ViewDataBinding {
     @Override
     public final void executeBindings() {
         long flags;
-        String str = null;
+        String locationName = null;
         ForecastHolder forecastHolder = null;
         LocationModel locationModel = null;
         synchronized(this) {
@@ -90,13 +90,13 @@ public final class LayoutLocationHeaderBinding extends ViewDataBinding {
             }
             // A null model, holder or value leaves the summary empty.
             if (locationModel != null) {
-                str = locationModel.name;
+                locationName = locationModel.name;
             }
         }
         if ((7 & flags) == 0L) {
             return;
         }
-        BindingAdapters.setText(this.summaryView, str);
+        BindingAdapters.setText(this.summaryView, locationName);
     }
 
     public final void setModel(WeatherViewModel weatherViewModel) {
