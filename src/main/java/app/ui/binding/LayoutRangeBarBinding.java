@@ -29,8 +29,8 @@ public final class LayoutRangeBarBinding extends GradientBindingBase {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     public long dirtyFlags;
 
-    public LayoutRangeBarBinding(DataBindingComponent component, View view, TextView textView, TextView subtitleTextView, IconControl iconControl, TextView valueTextView, TextViewWeatherIconDrawableCompat textViewWeatherIconDrawableCompat, LinearLayout linearLayout, GradientBar gradientBar) {
-        super(component, view, textView, subtitleTextView, iconControl, valueTextView, textViewWeatherIconDrawableCompat, linearLayout, gradientBar);
+    public LayoutRangeBarBinding(DataBindingComponent component, View view, TextView titleView, TextView subtitleView, IconControl iconControl, TextView valueView, TextViewWeatherIconDrawableCompat valueIcon, LinearLayout container, GradientBar gradientBar) {
+        super(component, view, titleView, subtitleView, iconControl, valueView, valueIcon, container, gradientBar);
     }
 
     public final void setViewModel(ForecastRangeEntry viewModel) {
@@ -138,7 +138,7 @@ public final class LayoutRangeBarBinding extends GradientBindingBase {
             IconBindingAdapters.setIcon(this.iconControl, icon);
             BindingAdapters.setText(this.valueView, valueText);
             BindingAdapters.setText(this.valueIcon, percentText);
-            // 4 is View.INVISIBLE, which keeps the label's space so the row layout does not shift.
+            // View.INVISIBLE keeps the label's space so the row layout does not shift.
             this.valueIcon.setVisibility(hidePercent ? View.INVISIBLE : View.VISIBLE);
             // setRotation exists only from API 11. Rotation is reset to 0 on every rebind.
             if (ViewDataBinding.SDK_INT >= 11) {

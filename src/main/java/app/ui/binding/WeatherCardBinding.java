@@ -13,15 +13,14 @@ public final class WeatherCardBinding extends CardBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.base_container, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.base_container, 1);
         sViewsWithIds.put(R.id.cardview_container, 2);
         sViewsWithIds.put(R.id.icon_container, 3);
     }
 
-    public WeatherCardBinding(DataBindingComponent dataBindingComponent, View view, MaterialCardView materialCardView) {
-        super(dataBindingComponent, view, materialCardView);
+    public WeatherCardBinding(DataBindingComponent dataBindingComponent, View view, MaterialCardView cardView) {
+        super(dataBindingComponent, view, cardView);
     }
 
     @Override
