@@ -20,9 +20,8 @@ public class ActivityMainBinding extends ViewDataBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.fragment_container, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fragment_container, 1);
         sViewsWithIds.put(R.id.bottom_nav_bar, 2);
     }
 

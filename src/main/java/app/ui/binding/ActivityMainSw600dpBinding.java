@@ -15,9 +15,8 @@ public final class ActivityMainSw600dpBinding extends ActivityMainBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.fragment_container, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fragment_container, 1);
         sViewsWithIds.put(R.id.navigation_rail, 2);
     }
 

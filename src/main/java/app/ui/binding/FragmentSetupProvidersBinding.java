@@ -18,9 +18,8 @@ public final class FragmentSetupProvidersBinding extends ViewDataBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.setup_logo, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.setup_logo, 1);
         sViewsWithIds.put(R.id.setup_title, 2);
         sViewsWithIds.put(R.id.fragment_container, 3);
     }

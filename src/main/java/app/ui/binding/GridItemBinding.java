@@ -19,9 +19,8 @@ public final class GridItemBinding extends GridItemBaseBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.detail_icon, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.detail_icon, 1);
         sViewsWithIds.put(R.id.detail_value, 2);
         sViewsWithIds.put(R.id.detail_unit, 3);
         sViewsWithIds.put(R.id.detail_subtitle, 4);

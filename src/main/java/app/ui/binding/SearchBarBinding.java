@@ -16,9 +16,8 @@ public final class SearchBarBinding extends SearchBarBaseBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.root_layout, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.root_layout, 1);
         sViewsWithIds.put(R.id.edit_text, 2);
         sViewsWithIds.put(R.id.trailing_icon, 3);
     }
