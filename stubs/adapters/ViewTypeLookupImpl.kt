@@ -2,13 +2,12 @@
 package adapters
 
 import android.util.SparseIntArray
-import androidx.recyclerview.widget.V0_2
-import androidx.recyclerview.widget.W0_2
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.NestedAdapterWrapper
+import androidx.recyclerview.widget.ViewTypeStorage
 
-class ViewTypeLookupImpl : V0_2 {
-    var storage: W0_2? = null
+class ViewTypeLookupImpl : ViewTypeStorage.ViewTypeLookup {
+    var storage: ViewTypeStorage? = null
     var localToGlobalMapping: SparseIntArray? = null
     var globalToLocalMapping: SparseIntArray? = null
-    var wrapper: a0_2? = null
+    var wrapper: NestedAdapterWrapper? = null
 }

@@ -1,6 +1,7 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -197,5 +198,20 @@ public class RecyclerView extends LinearLayout {
     }
 
     public abstract static class LayoutManager {
+        /** The position of an item view: here its index in its parent, -1 when it has none. */
+        public static int getPosition(View view) {
+            return view.getParent() instanceof ViewGroup ? ((ViewGroup) view.getParent()).indexOfChild(view) : -1;
+        }
+    }
+
+    /** Item decorations: no offsets unless a subclass gives some. */
+    public abstract static class ItemDecoration {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
+            outRect.set(0, 0, 0, 0);
+        }
+    }
+
+    /** Only the type is used. */
+    public static class State {
     }
 }

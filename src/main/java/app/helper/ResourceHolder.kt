@@ -44,9 +44,8 @@ import android.widget.AbsListView
 import android.widget.ListAdapter
 
 import androidx.appcompat.app.AlertController.RecycleListView
-import androidx.recyclerview.widget.V0_2
-import androidx.recyclerview.widget.W0_2
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.NestedAdapterWrapper
+import androidx.recyclerview.widget.ViewTypeStorage
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ibm.icu.util.UResourceTypeMismatchException
@@ -60,7 +59,7 @@ import java.util.LinkedHashMap
 import kotlin.DeepRecursiveScope
 import kotlin.collections.ArrayDeque
 
-class ResourceHolder : ResourceTranscoder, W0_2, ViewAction {
+class ResourceHolder : ResourceTranscoder, ViewTypeStorage, ViewAction {
     // Selects which of the roles below this instance plays
     @JvmField
     var kind = 0
@@ -418,8 +417,8 @@ class ResourceHolder : ResourceTranscoder, W0_2, ViewAction {
         this.count = count
     }
 
-    override fun a(viewType: Int): a0_2 {
-        val result = (value as SparseArray<*>)[viewType] as a0_2?
+    override fun getWrapperForGlobalType(viewType: Int): NestedAdapterWrapper {
+        val result = (value as SparseArray<*>)[viewType] as NestedAdapterWrapper?
             ?: throw IllegalArgumentException("Cannot find the wrapper for global view type $viewType")
         return result
     }
@@ -430,7 +429,7 @@ class ResourceHolder : ResourceTranscoder, W0_2, ViewAction {
         return true
     }
 
-    override fun d(holder: a0_2?): V0_2 {
+    override fun createViewTypeWrapper(holder: NestedAdapterWrapper?): ViewTypeStorage.ViewTypeLookup {
         val result: ViewTypeLookupImpl = ViewTypeLookupImpl()
         result.storage = this
         result.localToGlobalMapping = SparseIntArray(1)

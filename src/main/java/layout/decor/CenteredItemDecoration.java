@@ -3,16 +3,13 @@ package layout.decor;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.recyclerview.widget.H0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s0_2;
-import androidx.recyclerview.widget.v0_2;
 
 import app.cynenex.SplitInstaller;
 
 // Adds offsets that center the content when the viewport is larger than the given spacing.
-public final class CenteredItemDecoration extends s0_2 {
+public final class CenteredItemDecoration extends RecyclerView.ItemDecoration {
     public final SplitInstaller orientationHelper;
     public float viewportSize;
     public final float spacing;
@@ -25,8 +22,8 @@ public final class CenteredItemDecoration extends s0_2 {
     }
 
     @Override
-    public final void g(Rect outRect, View view, RecyclerView parent, H0_2 state) {
-        v0_2.K(view);
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        RecyclerView.LayoutManager.getPosition(view);
         float totalSpace;
 
         final int orientation = orientationHelper.getPosition();
@@ -40,7 +37,7 @@ public final class CenteredItemDecoration extends s0_2 {
 
         // When the viewport is no larger than the spacing, no centering offset is added.
         if (this.viewportSize <= this.spacing) {
-            super.g(outRect, view, parent, state);
+            super.getItemOffsets(outRect, view, parent, state);
             return;
         } else {
             totalSpace = Math.max(0, this.viewportSize - this.spacing);

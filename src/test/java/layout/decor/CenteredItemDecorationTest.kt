@@ -3,7 +3,6 @@ package layout.decor
 import android.graphics.Rect
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.H0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -29,7 +28,7 @@ class CenteredItemDecorationTest {
         list.layout(0, 0, width, height)
         val decoration = CenteredItemDecoration(layoutManager, spacing)
         return (0 until 3).map { position ->
-            Rect(-1, -1, -1, -1).also { decoration.g(it, list.getChildAt(position), list, H0_2()) }
+            Rect(-1, -1, -1, -1).also { decoration.getItemOffsets(it, list.getChildAt(position), list, RecyclerView.State()) }
         }
     }
 
