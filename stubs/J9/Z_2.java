@@ -9,8 +9,8 @@ public class Z_2 implements m0_2 {
     }
 
     @Override
-    public Object l() {
-        return a.l();
+    public Object getValue() {
+        return a.getValue();
     }
 
     @Override

@@ -1,9 +1,9 @@
-// Stand-in for kotlinx.coroutines' StateFlow under its short name: l = value. Bindings follow it as a
+// Stand-in for kotlinx.coroutines' StateFlow under its short name: getValue. Bindings follow it as a
 // LayoutBinding.Watchable.
 package J9;
 
 import databinding.LayoutBinding;
 
 public interface m0_2 extends LayoutBinding.Watchable {
-    Object l();
+    Object getValue();
 }

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' StateFlowImpl (the MutableStateFlow) under its short name: l = value.
+// Stand-in for kotlinx.coroutines' StateFlowImpl (the MutableStateFlow) under its short name: getValue.
 package J9;
 
 import java.util.Objects;
@@ -13,7 +13,7 @@ public class o0_2 implements m0_2 {
     }
 
     @Override
-    public Object l() {
+    public Object getValue() {
         return value;
     }
 

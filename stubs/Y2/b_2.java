@@ -1,4 +1,4 @@
-// Stand-in for a text binding adapter under its short name: U = set the text.
+// Stand-in for a text binding adapter under its short name: setText.
 package Y2;
 
 import android.widget.TextView;
@@ -7,7 +7,7 @@ public final class b_2 {
     private b_2() {
     }
 
-    public static void U(TextView view, String text) {
+    public static void setText(TextView view, String text) {
         view.setText(text);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.transition's TransitionManager under its short name: a = beginDelayedTransition.
+// Stand-in for androidx.transition's TransitionManager under its short name: beginDelayedTransition.
 package b1;
 
 import android.transition.Transition;
@@ -9,7 +9,7 @@ public final class A_2 {
     private A_2() {
     }
 
-    public static void a(ViewGroup sceneRoot, Transition transition) {
+    public static void beginDelayedTransition(ViewGroup sceneRoot, Transition transition) {
         TransitionManager.beginDelayedTransition(sceneRoot, transition);
     }
 }

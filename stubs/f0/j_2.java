@@ -9,7 +9,7 @@ import android.view.View;
 import databinding.LayoutBinding;
 
 public abstract class j_2 extends LayoutBinding {
-    protected j_2(d_2 bindingComponent, View root, int localFieldCount) {
+    protected j_2(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 

@@ -23,7 +23,7 @@ class MutableValue<T>(initial: T) : m0_2 {
         return true
     }
 
-    override fun l(): Any? = getCurrent()
+    override fun getValue(): Any? = getCurrent()
 
     override fun watch(listener: Runnable) {
         watchers.add(listener)

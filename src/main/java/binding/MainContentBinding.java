@@ -31,7 +31,7 @@ public abstract class MainContentBinding extends f0.j_2 {
     public final View contentView;
     public WeatherNowViewModel mViewModel;
 
-    public MainContentBinding(f0.d_2 bindingComponent, View root, int localFieldCount, AppBarLayout appBar,
+    public MainContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, AppBarLayout appBar,
             View iconContainer, AppCompatImageView imgWeatherIcon, GridLayout itemsRoot, ClockToolbar toolBar,
             View spacerView, ContentLoadingProgressBar progressBar, SwipeRefreshLayout swipeLayout,
             CoordinatorLayout coordinatorLayout, ObservableNestedScrollView scrollView, ClockToolbar clockToolbar,

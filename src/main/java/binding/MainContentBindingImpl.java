@@ -64,9 +64,9 @@ public final class MainContentBindingImpl extends MainContentBinding {
             } else {
                 uiStateFlow = null;
             }
-            f0.m_2.b(this, 0, uiStateFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, uiStateFlow);
             if (uiStateFlow != null) {
-                uiState = (WeatherNowState) ((o0_2) uiStateFlow.a).l();
+                uiState = (WeatherNowState) ((o0_2) uiStateFlow.a).getValue();
             } else {
                 uiState = null;
             }
@@ -109,9 +109,9 @@ public final class MainContentBindingImpl extends MainContentBinding {
                 } else {
                     weatherFlow = null;
                 }
-                f0.m_2.b(this, 1, weatherFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, weatherFlow);
                 if (weatherFlow != null) {
-                    weather = (WeatherUiModel) ((o0_2) weatherFlow.a).l();
+                    weather = (WeatherUiModel) ((o0_2) weatherFlow.a).getValue();
                 } else {
                     weather = null;
                 }
@@ -173,9 +173,9 @@ public final class MainContentBindingImpl extends MainContentBinding {
             if (viewModel != null) {
                 weatherFlow = viewModel.weather;
             }
-            f0.m_2.b(this, 1, weatherFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, weatherFlow);
             if (weatherFlow != null) {
-                weather = (WeatherUiModel) ((o0_2) weatherFlow.a).l();
+                weather = (WeatherUiModel) ((o0_2) weatherFlow.a).getValue();
             }
             if (weather != null) {
                 displayName = weather.displayName;
@@ -187,9 +187,9 @@ public final class MainContentBindingImpl extends MainContentBinding {
             if (viewModel != null) {
                 weatherFlow = viewModel.weather;
             }
-            f0.m_2.b(this, 1, weatherFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, weatherFlow);
             if (weatherFlow != null) {
-                weather = (WeatherUiModel) ((o0_2) weatherFlow.a).l();
+                weather = (WeatherUiModel) ((o0_2) weatherFlow.a).getValue();
             }
             nameBlank = com.bumptech.glide.SharedHelpers.isBlank(weather != null ? weather.displayName : displayName);
         }
@@ -210,7 +210,7 @@ public final class MainContentBindingImpl extends MainContentBinding {
             if (swipeView.getParent() instanceof ViewGroup) {
                 W2.p_2 transition = new W2.p_2(0);
                 transition.W = null;
-                b1.A_2.a((ViewGroup) swipeView.getParent(), transition);
+                b1.A_2.beginDelayedTransition((ViewGroup) swipeView.getParent(), transition);
             }
             swipeView.setVisibility(showProgress ? View.INVISIBLE : View.VISIBLE);
         }
@@ -221,7 +221,7 @@ public final class MainContentBindingImpl extends MainContentBinding {
         }
         if (titleFlags != 0L) {
             clockToolbar.setTitle(title);
-            Y2.b_2.U(txtLocation, location);
+            Y2.b_2.setText(txtLocation, location);
             BindingAdapters.setTooltipText(txtLocation, location);
         }
     }
@@ -280,7 +280,7 @@ public final class MainContentBindingImpl extends MainContentBinding {
         return false;
     }
 
-    public MainContentBindingImpl(f0.d_2 bindingComponent, View root, int localFieldCount, AppBarLayout appBar,
+    public MainContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, AppBarLayout appBar,
             View iconContainer, AppCompatImageView imgWeatherIcon, GridLayout itemsRoot, ClockToolbar toolBar,
             View spacerView, ContentLoadingProgressBar progressBar, SwipeRefreshLayout swipeLayout,
             CoordinatorLayout coordinatorLayout, ObservableNestedScrollView scrollView, ClockToolbar clockToolbar,

@@ -80,9 +80,9 @@ public final class MainContentBindingWideImpl extends MainContentBinding {
                 } else {
                     uiStateFlow = null;
                 }
-                f0.m_2.b(this, 0, uiStateFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, uiStateFlow);
                 if (uiStateFlow != null) {
-                    uiState = (WeatherNowState) ((o0_2) uiStateFlow.a).l();
+                    uiState = (WeatherNowState) ((o0_2) uiStateFlow.a).getValue();
                 } else {
                     uiState = null;
                 }
@@ -133,9 +133,9 @@ public final class MainContentBindingWideImpl extends MainContentBinding {
                     } else {
                         weatherFlow = null;
                     }
-                    f0.m_2.b(this, 2, weatherFlow);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, weatherFlow);
                     if (weatherFlow != null) {
-                        weather = (WeatherUiModel) ((o0_2) weatherFlow.a).l();
+                        weather = (WeatherUiModel) ((o0_2) weatherFlow.a).getValue();
                     } else {
                         weather = null;
                     }
@@ -197,8 +197,8 @@ public final class MainContentBindingWideImpl extends MainContentBinding {
                 } else {
                     detailsFlow = null;
                 }
-                f0.m_2.b(this, 1, detailsFlow);
-                if ((detailsFlow != null ? (WeatherDetails) ((o0_2) detailsFlow.a).l() : null) != null) {
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, detailsFlow);
+                if ((detailsFlow != null ? (WeatherDetails) ((o0_2) detailsFlow.a).getValue() : null) != null) {
                     detailsVisible = true;
                 } else {
                     detailsVisible = false;
@@ -210,9 +210,9 @@ public final class MainContentBindingWideImpl extends MainContentBinding {
                 if (viewModel != null) {
                     weatherFlow = viewModel.weather;
                 }
-                f0.m_2.b(this, 2, weatherFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, weatherFlow);
                 if (weatherFlow != null) {
-                    weather = (WeatherUiModel) ((o0_2) weatherFlow.a).l();
+                    weather = (WeatherUiModel) ((o0_2) weatherFlow.a).getValue();
                 }
                 if (weather != null) {
                     displayName = weather.displayName;
@@ -238,9 +238,9 @@ public final class MainContentBindingWideImpl extends MainContentBinding {
             if (viewModel != null) {
                 weatherFlow = viewModel.weather;
             }
-            f0.m_2.b(this, 2, weatherFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, weatherFlow);
             if (weatherFlow != null) {
-                weather = (WeatherUiModel) ((o0_2) weatherFlow.a).l();
+                weather = (WeatherUiModel) ((o0_2) weatherFlow.a).getValue();
             }
             hideContent = com.bumptech.glide.SharedHelpers.isBlank(weather != null ? weather.displayName : displayName);
         }
@@ -281,7 +281,7 @@ public final class MainContentBindingWideImpl extends MainContentBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             toolBar.setTitle(title);
-            Y2.b_2.U(txtLocation, location);
+            Y2.b_2.setText(txtLocation, location);
             BindingAdapters.setTooltipText(txtLocation, location);
         }
         if (progressFlags != 0L) {
@@ -357,7 +357,7 @@ public final class MainContentBindingWideImpl extends MainContentBinding {
         return false;
     }
 
-    public MainContentBindingWideImpl(f0.d_2 bindingComponent, View root, int localFieldCount, AppBarLayout appBar,
+    public MainContentBindingWideImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, AppBarLayout appBar,
             View iconContainer, AppCompatImageView imgWeatherIcon, GridLayout itemsRoot, ClockToolbar toolBar,
             View spacerView, ContentLoadingProgressBar progressBar, SwipeRefreshLayout swipeLayout,
             CoordinatorLayout coordinatorLayout, ObservableNestedScrollView scrollView, ClockToolbar clockToolbar,

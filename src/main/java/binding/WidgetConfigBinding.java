@@ -27,7 +27,7 @@ public abstract class WidgetConfigBinding extends f0.j_2 {
         sIncludes = 0;
     }
 
-    public WidgetConfigBinding(f0.d_2 bindingComponent, View root, LinearLayout bottomBar, TextView bottomBarText,
+    public WidgetConfigBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout bottomBar, TextView bottomBarText,
             MaterialButton bottomBarButton, LinearLayout contentLayout, NestedScrollView scrollView,
             ImageView previewBackground, MaterialButton previewButton, WidgetPreviewLayout widgetPreview,
             FrameLayout previewContainer) {

@@ -9,6 +9,6 @@ public class LiveDataHolder extends o0_2 implements ObservableState {
     }
 
     public Object getValue() {
-        return l();
+        return super.getValue();
     }
 }

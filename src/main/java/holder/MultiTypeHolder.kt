@@ -297,7 +297,7 @@ open class MultiTypeHolder : h_2, u_2, G1.a_2, E_2,
 
     override fun get(): Any {
         val component = (target as o_2).b as I4.d_2
-        s5.u_2.I(component)
+        s5.u_2.checkNotNullFromProvides(component)
         return component
     }
 

@@ -56,7 +56,7 @@ public class ExpandablePanelView extends FrameLayout {
     /** Opens a closed card that can expand, closes an open one. */
     public void toggle() {
         if (!canExpand && !expanded) return;
-        if (transition != null) A_2.a(this, transition);
+        if (transition != null) A_2.beginDelayedTransition(this, transition);
         setExpanded(!expanded);
         if (onToggleListener != null) onToggleListener.onClick(this);
     }

@@ -357,7 +357,7 @@ class MultiPurposeHandler(
         (primary as ScreenController).open(secondary as FragmentManager)
     }
 
-    override fun f(e: Exception) {
+    override fun onLoadFailed(e: Exception) {
         val current = (secondary as SourceFetchJob).currentLoad
         if (current != null && current === (primary as LoadEntry?)) {
             val job = secondary as SourceFetchJob
@@ -417,7 +417,7 @@ class MultiPurposeHandler(
         return ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, if((secondary as ExtendedFloatingActionButton).originalHeight==0) ViewGroup.LayoutParams.WRAP_CONTENT else (secondary as ExtendedFloatingActionButton).originalHeight)
     }
 
-    override fun j(data: Any?) {
+    override fun onDataReady(data: Any?) {
         val current = (secondary as SourceFetchJob).currentLoad
         if (current != null && current === (primary as LoadEntry?)) {
             val job = secondary as SourceFetchJob

@@ -41,7 +41,7 @@ class WeatherNowCoroutine(private val fragment: WeatherNowFragment, private val 
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val state = fragment.weatherNowViewModel.uiStateData
-        state.setValue((state.l() as WeatherNowState).copy(loading = true))
+        state.setValue((state.value as WeatherNowState).copy(loading = true))
         val message = try {
             // The saved location unless the weather follows the device's location.
             val location = SettingsManager.getInstance().takeUnless { it.isFollowGps() }?.getHomeLocation()
@@ -56,7 +56,7 @@ class WeatherNowCoroutine(private val fragment: WeatherNowFragment, private val 
             ErrorCode.QUERYNOTFOUND.messageId
         }
         if (message != null) {
-            state.setValue((state.l() as WeatherNowState).copy(loading = false))
+            state.setValue((state.value as WeatherNowState).copy(loading = false))
             ShowSnackbarCoroutine(fragment, message)
         }
     }

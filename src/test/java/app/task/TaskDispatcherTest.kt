@@ -27,7 +27,7 @@ class TaskDispatcherTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         @Suppress("DEPRECATION")
         val fragment = activity.fragmentManager.findFragmentById(R.id.fragment_container) as WeatherNowFragment
-        assertFalse((fragment.weatherNowViewModel.uiStateData.l() as WeatherNowState).isLoading())
+        assertFalse((fragment.weatherNowViewModel.uiStateData.value as WeatherNowState).isLoading())
 
         TaskDispatcher(fragment, 20).run()
         shadowOf(Looper.getMainLooper()).idle()
@@ -45,7 +45,7 @@ class TaskDispatcherTest {
         TaskDispatcher(fragment, 20).run()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertFalse((fragment.weatherNowViewModel.uiStateData.l() as WeatherNowState).isLoading())
+        assertFalse((fragment.weatherNowViewModel.uiStateData.value as WeatherNowState).isLoading())
     }
 
     @Test

@@ -140,7 +140,7 @@ class ForecastDetailsBinding(component: DataBindingComponent?, root: View, local
         if ((dirtyFlags and 0x58L) != 0L) {
             val liveData = detailsModel?.liveData
             ViewDataBindingKtx.updateStateFlowRegistration(this, 3, liveData)
-            detailsModelLiveDataList = if (liveData != null) liveData.l() as List<*>? else null
+            detailsModelLiveDataList = if (liveData != null) liveData.value as List<*>? else null
         } else {
             detailsModelLiveDataList = null
         }
@@ -161,12 +161,12 @@ class ForecastDetailsBinding(component: DataBindingComponent?, root: View, local
             if ((dirtyFlags and 0x61L) != 0L) {
                 val viewModelAlerts = viewModel?.alerts
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelAlerts)
-                viewModelAlertsTempData = if (viewModelAlerts != null) (viewModelAlerts.a as o0_2).l() as WeatherAlert? else null
+                viewModelAlertsTempData = if (viewModelAlerts != null) (viewModelAlerts.a as o0_2).value as WeatherAlert? else null
             }
             if (summaryFlags != 0L) {
                 val viewModelLocation = viewModel?.locationHolder
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelLocation)
-                val viewModelLocationTempData = if (viewModelLocation != null) (viewModelLocation.a as o0_2).l() as LocationModel? else null
+                val viewModelLocationTempData = if (viewModelLocation != null) (viewModelLocation.a as o0_2).value as LocationModel? else null
                 if (viewModelLocationTempData != null) {
                     description = viewModelLocationTempData.description
                     value = viewModelLocationTempData.value
@@ -184,7 +184,7 @@ class ForecastDetailsBinding(component: DataBindingComponent?, root: View, local
                 val viewModelStatus = viewModel?.conditions
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelStatus)
                 if (viewModelStatus != null) {
-                    viewModelStatusData = (viewModelStatus.a as o0_2).l() as WeatherConditions?
+                    viewModelStatusData = (viewModelStatus.a as o0_2).value as WeatherConditions?
                 }
                 viewModelStatusDataShouldShowIcon = if (viewModelStatusData != null) viewModelStatusData.shouldShowIcon() else false
             }

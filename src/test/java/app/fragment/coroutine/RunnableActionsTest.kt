@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RunnableActionsTest {
-    private fun WeatherNowFragment.isLoading() = (weatherNowViewModel.uiStateData.l() as WeatherNowState).isLoading()
+    private fun WeatherNowFragment.isLoading() = (weatherNowViewModel.uiStateData.value as WeatherNowState).isLoading()
 
     /** The refresh has run: without a location it ends saying so. */
     private fun WeatherNowFragment.refreshed() = ArrayList<android.view.View>().also {

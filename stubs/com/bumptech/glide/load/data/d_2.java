@@ -1,8 +1,8 @@
-// Stands in for Glide's DataFetcher.DataCallback under its obfuscated name: data ready (j) or load failed (f).
+// Stands in for Glide's DataFetcher.DataCallback under its obfuscated name: data ready or load failed.
 package com.bumptech.glide.load.data;
 
 public interface d_2 {
-    void j(Object data);
+    void onDataReady(Object data);
 
-    void f(Exception e);
+    void onLoadFailed(Exception e);
 }

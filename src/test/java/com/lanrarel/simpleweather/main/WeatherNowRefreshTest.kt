@@ -32,7 +32,7 @@ class WeatherNowRefreshTest {
         val fragment = activity.fragmentManager.findFragmentById(R.id.fragment_container) as WeatherNowFragment
         for (i in 0 until 100) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            val state = fragment.weatherNowViewModel.uiStateData.l() as WeatherNowState
+            val state = fragment.weatherNowViewModel.uiStateData.value as WeatherNowState
             if (i > 2 && !state.isLoading()) break
             Thread.sleep(20)
         }
@@ -49,7 +49,7 @@ class WeatherNowRefreshTest {
     fun refreshShowsTheWeatherOfTheDeviceLocation() = WeatherServer(File("stubs/server/sample")).use {
         locateDevice(53.55, 9.99)
         val fragment = start()
-        val state = fragment.weatherNowViewModel.uiStateData.l() as WeatherNowState
+        val state = fragment.weatherNowViewModel.uiStateData.value as WeatherNowState
         assertFalse(state.isLoading())
         assertFalse(state.isFirstLoad())
         assertEquals("Hamburg", state.getLocationData()!!.name)
@@ -68,7 +68,7 @@ class WeatherNowRefreshTest {
         assertTrue(texts(start().activity.window.decorView).contains(app.getString(R.string.werror_networkerror)))
         WeatherServer(File("stubs/server/sample")).use {
             val fragment = start()
-            assertFalse((fragment.weatherNowViewModel.uiStateData.l() as WeatherNowState).isLoading())
+            assertFalse((fragment.weatherNowViewModel.uiStateData.value as WeatherNowState).isLoading())
             assertTrue(texts(fragment.activity.window.decorView).contains(app.getString(R.string.werror_querynotfound)))
         }
     }
