@@ -315,18 +315,18 @@ class ResourceHolder : ResourceTranscoder, ViewTypeStorage, ViewAction {
     }
 
     //write log
-    fun logMessage(tag: Int, tag2: String, msg: String) {
-        if (LogLevels.ordinal(tag) >= LogLevels.ordinal(count)) {
-            val ret: HashSet<String>? = value as HashSet<String>?
-            if (ret == null || LogLevels.ordinal(
-                    tag
-                ) > 0 || ret.contains(tag2)
+    fun logMessage(level: Int, tag: String, msg: String) {
+        if (LogLevels.ordinal(level) >= LogLevels.ordinal(count)) {
+            val debugTags: HashSet<String>? = value as HashSet<String>?
+            if (debugTags == null || LogLevels.ordinal(
+                    level
+                ) > 0 || debugTags.contains(tag)
             ) {
-                when (LogLevels.ordinal(tag)) {
-                    0 -> Log.d(tag2, msg)
-                    1 -> Log.i(tag2, msg)
-                    2 -> Log.w(tag2, msg)
-                    3 -> Log.e(tag2, msg)
+                when (LogLevels.ordinal(level)) {
+                    0 -> Log.d(tag, msg)
+                    1 -> Log.i(tag, msg)
+                    2 -> Log.w(tag, msg)
+                    3 -> Log.e(tag, msg)
                     else -> throw RuntimeException("Should not reach here!")
                 }
             }
