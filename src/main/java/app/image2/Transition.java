@@ -3,5 +3,5 @@ package app.image2;
 import targets.ImageTarget;
 
 public interface Transition {
-    boolean transition(Object obj, ImageTarget target);
+    boolean transition(Object result, ImageTarget target);
 }
