@@ -85,7 +85,7 @@ open class CalendarHelper(
         }
     }
 
-    fun getScale(someFloatX: Float, someFloatY: Float): Float {
+    fun getScale(x: Float, y: Float): Float {
         return 1f
     }
 
