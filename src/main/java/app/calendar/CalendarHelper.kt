@@ -167,7 +167,7 @@ open class CalendarHelper(
         return createDefaultConfig(timeSource)
     }
 
-    override fun then(value: Void?): Task<Boolean> {
+    override fun then(result: Void?): Task<Boolean> {
         return Tasks.forResult(true)
     }
 

@@ -118,13 +118,13 @@ open class TaggedDispatcher : ItemSink, Hook, MenuCallback, InsetsListener {
         }
     }
 
-    override fun onSubMenuSelected(l: MenuModel): Boolean {
+    override fun onSubMenuSelected(menuModel: MenuModel): Boolean {
         val host = target as ToolbarMenuHost
-        host.windowCallback.onMenuOpened(108, l)
+        host.windowCallback.onMenuOpened(108, menuModel)
         return true
     }
 
-    override fun onMenuClosed(l: MenuModel, z: Boolean) {
+    override fun onMenuClosed(menuModel: MenuModel, allMenusAreClosing: Boolean) {
         if (busy) return
         busy = true
         val host = target as ToolbarMenuHost
@@ -140,7 +140,7 @@ open class TaggedDispatcher : ItemSink, Hook, MenuCallback, InsetsListener {
                 }
             }
         }
-        host.windowCallback.onPanelClosed(108, l)
+        host.windowCallback.onPanelClosed(108, menuModel)
         busy = false
     }
 
