@@ -210,7 +210,7 @@ public final class MainContentBindingImpl extends MainContentBinding {
             if (swipeView.getParent() instanceof ViewGroup) {
                 W2.p_2 transition = new W2.p_2(0);
                 transition.W = null;
-                b1.A_2.beginDelayedTransition((ViewGroup) swipeView.getParent(), transition);
+                androidx.transition.TransitionManager.beginDelayedTransition((ViewGroup) swipeView.getParent(), transition);
             }
             swipeView.setVisibility(showProgress ? View.INVISIBLE : View.VISIBLE);
         }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b1.A_2;
+import androidx.transition.TransitionManager;
 
 import app.ui.binding.GridItemBaseBinding;
 
@@ -56,7 +56,7 @@ public class ExpandablePanelView extends FrameLayout {
     /** Opens a closed card that can expand, closes an open one. */
     public void toggle() {
         if (!canExpand && !expanded) return;
-        if (transition != null) A_2.beginDelayedTransition(this, transition);
+        if (transition != null) TransitionManager.beginDelayedTransition(this, transition);
         setExpanded(!expanded);
         if (onToggleListener != null) onToggleListener.onClick(this);
     }

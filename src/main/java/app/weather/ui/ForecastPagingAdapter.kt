@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.paging.PagingDataAdapter
+import androidx.transition.ChangeBounds
+import androidx.transition.Fade
 import androidx.transition.TransitionSet
 import app.dispatch.TaskRunnable
 import app.ui.anim.ForecastAnimator
@@ -43,10 +45,10 @@ class ForecastPagingAdapter
         panel.binding.itemsGrid.setOnTouchListener(TouchListener(panel, 1))
         val set = TransitionSet()
         set.setDuration(250)
-        val fadeTransition = b1.e_2()
+        val fadeTransition = Fade()
         fadeTransition.setInterpolator(AccelerateDecelerateInterpolator())
         set.addTransition(fadeTransition)
-        val translateTransition = b1.g_2()
+        val translateTransition = ChangeBounds()
         translateTransition.setInterpolator(ForecastAnimator(1))
         set.addTransition(translateTransition)
         panel.transition = set
