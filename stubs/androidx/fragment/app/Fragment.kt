@@ -6,11 +6,11 @@ package androidx.fragment.app
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import contracts.PermissionContract
-import e.b_2
 import results.ResultLauncher
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 open class Fragment : android.app.Fragment(), LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
     private val registry = LifecycleRegistry(this)
     private var viewOwner: ViewLifecycleOwner? = null
-    private val resultRequests = ArrayList<Pair<PermissionContract, b_2>>()
+    private val resultRequests = ArrayList<Pair<PermissionContract, ActivityResultCallback<Any?>>>()
 
     override val lifecycle: Lifecycle
         get() = registry
@@ -86,7 +86,7 @@ open class Fragment : android.app.Fragment(), LifecycleOwner, ViewModelStoreOwne
      * Registers a permission request (the only kind of result asked for here); launching it asks the host, whose
      * answer comes back through onRequestPermissionsResult under the request's index.
      */
-    fun registerForActivityResult(contract: PermissionContract, callback: b_2): ResultLauncher {
+    fun registerForActivityResult(contract: PermissionContract, callback: ActivityResultCallback<Any?>): ResultLauncher {
         val requestCode = resultRequests.size
         resultRequests.add(contract to callback)
         return object : ResultLauncher() {
@@ -98,7 +98,7 @@ open class Fragment : android.app.Fragment(), LifecycleOwner, ViewModelStoreOwne
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         val (contract, callback) = resultRequests.getOrNull(requestCode) ?: return
-        callback.d(contract.parseResult(permissions, grantResults))
+        callback.onActivityResult(contract.parseResult(permissions, grantResults))
     }
 
     private fun dispatch(event: Lifecycle.Event) {

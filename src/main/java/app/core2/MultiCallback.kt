@@ -1,6 +1,6 @@
 package app.core2
 
-import activityresult.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import android.os.IInterface
 import android.os.Parcel
 import android.os.RemoteException
@@ -76,7 +76,7 @@ class MultiCallback(
     Continuation<Any?, Any?>,
     Transformer,
     Callback<Boolean>,
-    ResultCallback,
+    ActivityResultCallback<Any?>,
     PreferenceClickHandler,
     RemoteDispatcher,
     DeferredHandler,
@@ -169,7 +169,7 @@ class MultiCallback(
         }
     }
 
-    override fun onEvent(value: Any?) {
+    override fun onActivityResult(value: Any?) {
         // Canceled results are dropped. Success and Error are handled in the fragment's
         // lifecycleScope, so that work is cancelled when the fragment's lifecycle is destroyed.
         when (val intent: LocationResult = value as LocationResult) {

@@ -1,11 +1,13 @@
 package app.permissions
 
+import androidx.activity.result.ActivityResultCallback
+
 class PermissionResultCallback(
     private val callback: ((Any?) -> Unit)?,
     private val kind: Int
-) : e.b_2 {
+) : ActivityResultCallback<Any?> {
 
-    override fun d(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         // Unchecked cast: a result that is not a Map throws ClassCastException.
         val map = result as Map<String, *>
         when (kind) {

@@ -11,14 +11,14 @@ class PermissionResultCallbackTest {
     fun eitherLocationGrantCountsAndOtherKindsGetTheMap() {
         val results = mutableListOf<Any?>()
         val location = PermissionResultCallback({ results += it }, 0)
-        location.d(mapOf(coarse to false, fine to true))
-        location.d(mapOf(coarse to true))
-        location.d(mapOf(coarse to false, fine to false))
-        location.d(emptyMap<String, Boolean>())
+        location.onActivityResult(mapOf(coarse to false, fine to true))
+        location.onActivityResult(mapOf(coarse to true))
+        location.onActivityResult(mapOf(coarse to false, fine to false))
+        location.onActivityResult(emptyMap<String, Boolean>())
         assertEquals(listOf(true, true, false, false), results)
 
         val grants = mapOf("android.permission.POST_NOTIFICATIONS" to true)
-        PermissionResultCallback({ results += it }, 1).d(grants)
+        PermissionResultCallback({ results += it }, 1).onActivityResult(grants)
         assertEquals(grants, results.last())
     }
 }

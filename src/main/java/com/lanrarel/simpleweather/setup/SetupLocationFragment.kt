@@ -41,7 +41,7 @@ class SetupLocationFragment : Fragment() {
     /** With the permission, the device's location comes back as the location request's answer. */
     private fun onPermission(granted: Boolean) = lifecycleScope.launch {
         val location = if (granted) FetchTimedLocationAction(LocationHelper(requireContext()))(this) else null
-        MultiCallback(this@SetupLocationFragment, 0).onEvent(location?.let { LocationResult.Success(it) } ?: LocationResult.Error(null))
+        MultiCallback(this@SetupLocationFragment, 0).onActivityResult(location?.let { LocationResult.Success(it) } ?: LocationResult.Error(null))
     }
 
     /** The first place the location search finds for the query. */
