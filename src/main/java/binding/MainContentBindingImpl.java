@@ -206,13 +206,12 @@ public final class MainContentBindingImpl extends MainContentBinding {
         }
         if (progressFlags != 0L) {
             ViewExtensions.showProgress(this.progressBar, showProgress);
-            View swipeView = swipeLayout;
-            if (swipeView.getParent() instanceof ViewGroup) {
+            if (swipeLayout.getParent() instanceof ViewGroup) {
                 W2.p_2 transition = new W2.p_2(0);
                 transition.W = null;
-                androidx.transition.TransitionManager.beginDelayedTransition((ViewGroup) swipeView.getParent(), transition);
+                androidx.transition.TransitionManager.beginDelayedTransition((ViewGroup) swipeLayout.getParent(), transition);
             }
-            swipeView.setVisibility(showProgress ? View.INVISIBLE : View.VISIBLE);
+            swipeLayout.setVisibility(showProgress ? View.INVISIBLE : View.VISIBLE);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             swipeLayout.setRefreshing(loading);

@@ -206,8 +206,7 @@ class ForecastDetailsBinding(component: DataBindingComponent?, root: View, local
             }
             dirtyFlags = if (colorFlags != 0L) dirtyFlags or (if (basicView) 22353152L else 11176576L) else dirtyFlags
             // Text turns white when an alert is shown on the full layout
-            val view = titleText
-            titleColor = if (basicView) ViewDataBinding.getColorFromResource(view, android.R.color.white) else ViewDataBinding.getColorFromResource(view, R.color.aqi_pollutant_text)
+            titleColor = if (basicView) ViewDataBinding.getColorFromResource(titleText, android.R.color.white) else ViewDataBinding.getColorFromResource(titleText, R.color.aqi_pollutant_text)
             summaryTileColor = if (basicView) ViewDataBinding.getColorFromResource(summaryTile, android.R.color.white) else ViewDataBinding.getColorFromResource(summaryTile, R.color.aqi_pollutant_text)
             detailsColor = if (basicView) ViewDataBinding.getColorFromResource(detailsTextView, android.R.color.white) else ViewDataBinding.getColorFromResource(detailsTextView, R.color.aqi_pollutant_text)
             subtitleColor = if (basicView) ViewDataBinding.getColorFromResource(subtitleText, android.R.color.white) else ViewDataBinding.getColorFromResource(subtitleText, R.color.aqi_pollutant_text)
