@@ -3,7 +3,7 @@ package binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public final class FrameLayoutBindingImpl extends f0.j_2 {
+public final class FrameLayoutBindingImpl extends databinding.ViewDataBinding {
     public static final int sIncludes;
     public final FrameLayout rootLayout;
     public long mDirtyFlags;
@@ -13,7 +13,7 @@ public final class FrameLayoutBindingImpl extends f0.j_2 {
     }
 
     public FrameLayoutBindingImpl(View[] views) {
-        this(views, f0.j_2.n(views, 1, null));
+        this(views, mapBindings(views, 1, null));
     }
 
     // The bindings are mapped before the base constructor runs.
@@ -22,12 +22,12 @@ public final class FrameLayoutBindingImpl extends f0.j_2 {
         rootLayout = (FrameLayout) bindings[0];
         mDirtyFlags = -1L;
         rootLayout.setTag(null);
-        t(views);
-        k();
+        setRootTag(views);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -35,7 +35,7 @@ public final class FrameLayoutBindingImpl extends f0.j_2 {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -45,15 +45,15 @@ public final class FrameLayoutBindingImpl extends f0.j_2 {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.lanrarel.simpleweather.controls.ClockToolbar;
 import com.lanrarel.simpleweather.controls.ObservableNestedScrollView;
 
-public abstract class MainContentBinding extends f0.j_2 {
+public abstract class MainContentBinding extends databinding.ViewDataBinding {
     public final AppBarLayout appBar;
     public final View iconContainer;
     public final AppCompatImageView imgWeatherIcon;

@@ -39,7 +39,7 @@ public final class MainContentBindingImpl extends MainContentBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -226,7 +226,7 @@ public final class MainContentBindingImpl extends MainContentBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -236,15 +236,15 @@ public final class MainContentBindingImpl extends MainContentBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             if (localFieldId == 1) {
                 if (fieldId == 0) {
@@ -265,8 +265,8 @@ public final class MainContentBindingImpl extends MainContentBinding {
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        a(7);
-        q();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     public final boolean onChangeUiState(int fieldId) {

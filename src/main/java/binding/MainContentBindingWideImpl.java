@@ -41,7 +41,7 @@ public final class MainContentBindingWideImpl extends MainContentBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -291,7 +291,7 @@ public final class MainContentBindingWideImpl extends MainContentBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -301,15 +301,15 @@ public final class MainContentBindingWideImpl extends MainContentBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 16L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId == 2) {
@@ -333,8 +333,8 @@ public final class MainContentBindingWideImpl extends MainContentBinding {
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        a(7);
-        q();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     public final boolean onChangeDetails(int fieldId) {

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.lanrarel.simpleweather.widgets.WidgetPreviewLayout;
 
-public abstract class WidgetConfigBinding extends f0.j_2 {
+public abstract class WidgetConfigBinding extends databinding.ViewDataBinding {
     public static final int sIncludes;
     public final LinearLayout bottomBar;
     public final TextView bottomBarText;

@@ -30,7 +30,7 @@ public final class WidgetConfigBindingLandImpl extends WidgetConfigBinding {
     }
 
     public WidgetConfigBindingLandImpl(View[] views) {
-        this(views, f0.j_2.n(views, 10, sViewsWithIds));
+        this(views, mapBindings(views, 10, sViewsWithIds));
     }
 
     // The bindings are mapped before the base constructor runs.
@@ -39,12 +39,12 @@ public final class WidgetConfigBindingLandImpl extends WidgetConfigBinding {
                 (LinearLayout) bindings[2], (NestedScrollView) bindings[1], (ImageView) bindings[4],
                 (MaterialButton) bindings[9], (WidgetPreviewLayout) bindings[5], (FrameLayout) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
-        t(views);
-        k();
+        setRootTag(views);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -52,7 +52,7 @@ public final class WidgetConfigBindingLandImpl extends WidgetConfigBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -62,15 +62,15 @@ public final class WidgetConfigBindingLandImpl extends WidgetConfigBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }
