@@ -99,27 +99,27 @@ class MultiCallback(
                 val firestore: FirebaseFirestore = target as FirebaseFirestore
                 val asyncQueue: AsyncQueue = input as AsyncQueue
 
-                // The client is built while holding the monitor on firestore.i, and every field of
+                // The client is built while holding the monitor on firestore.lock, and every field of
                 // target is read inside that block.
-                return synchronized(firestore.i) {
-                    val metadata = firestore.h
+                return synchronized(firestore.lock) {
+                    val metadata = firestore.settings
 
                     val databaseInfo = InfoRecord(
                         5,
-                        firestore.c,
-                        firestore.d,
+                        firestore.databaseId,
+                        firestore.persistenceKey,
                         metadata.host,
                         metadata.sslEnabled
                     )
 
                     FirestoreClient(
-                        firestore.b,
+                        firestore.context,
                         databaseInfo,
-                        firestore.e,
-                        firestore.f,
+                        firestore.authProvider,
+                        firestore.appCheckProvider,
                         asyncQueue,
-                        firestore.j,
-                        firestore.a.apply(metadata) as ComponentProvider
+                        firestore.metadataProvider,
+                        firestore.componentProviderFactory.apply(metadata) as ComponentProvider
                     )
                 }
             }
@@ -314,8 +314,8 @@ class MultiCallback(
     override fun execute(service: IInterface, callback: RemoteCallback) {
         val workerImpl = service as IListenableWorkerImpl
         val worker = target as RemoteListenableDelegatingWorker
-        val workerId = worker.f.id.toString()
-        val reason = worker.c.get()
+        val workerId = worker.mWorkerParams.id.toString()
+        val reason = worker.mStopReason.get()
         val request: ByteArray = android.support.v4.media.session.a_2.M(ParcelableInterruptRequest(workerId, reason))
         val proxy = workerImpl as ListenableWorkerProxy
         // The parcel is recycled in finally, even when transact throws.

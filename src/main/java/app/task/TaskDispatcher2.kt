@@ -600,7 +600,7 @@ class TaskDispatcher2(val type: Int, val target: Any?, val argument: Any?) :
 		when (type) {
 			16   -> {
 				val service = iInterface as WorkerService
-				val parameters = (argument as RemoteListenableDelegatingWorker).f
+				val parameters = (argument as RemoteListenableDelegatingWorker).mWorkerParams
 				val id = target as String
 				val bytes = android.support.v4.media.session.a_2.M(ParcelableWorkRequest(id, parameters))
 				val proxy = service as WorkerServiceProxy

@@ -1,22 +1,21 @@
-// Stands in for Firestore's FirebaseFirestore under its short field names: the client provider function (a), the context
-// (b), the database id (c), the persistence key (d), the auth and app-check providers (e, f), the settings (h), the lock
-// (i) and the metadata provider (j).
+// Stands in for Firestore's FirebaseFirestore: the component provider factory, the context, the database id, the
+// persistence key, the auth and app-check providers, the settings, the lock and the metadata provider.
 package com.google.firebase.firestore
 
 import android.content.Context
 import java.util.function.Function
 
 class FirebaseFirestore(
-    @JvmField val a: Function<Settings, Any?>,
-    @JvmField val b: Context,
-    @JvmField val c: Any?,
-    @JvmField val d: String,
-    @JvmField val e: Any?,
-    @JvmField val f: Any?,
-    @JvmField val h: Settings,
-    @JvmField val j: Any?
+    @JvmField val componentProviderFactory: Function<Settings, Any?>,
+    @JvmField val context: Context,
+    @JvmField val databaseId: Any?,
+    @JvmField val persistenceKey: String,
+    @JvmField val authProvider: Any?,
+    @JvmField val appCheckProvider: Any?,
+    @JvmField val settings: Settings,
+    @JvmField val metadataProvider: Any?
 ) {
-    @JvmField val i = Any()
+    @JvmField val lock = Any()
 
     class Settings(val host: String, val sslEnabled: Boolean)
 }
