@@ -16,7 +16,7 @@ class LocaleDefaultsTest {
             Locale.setDefault(Locale.Category.FORMAT, saved)
         }
         // the countries that measure temperature in Fahrenheit
-        assertTrue("US" in CountryCodes.TAX_FREE_COUNTRIES)
-        assertTrue("GB" !in CountryCodes.TAX_FREE_COUNTRIES)
+        assertTrue("US" in CountryCodes.FAHRENHEIT_COUNTRIES)
+        assertTrue("GB" !in CountryCodes.FAHRENHEIT_COUNTRIES)
     }
 }
