@@ -16,9 +16,9 @@ class PermissionResultCallback(
                 if (cb != null) {
                     // Either location grant counts; a missing key or non-true value counts as not
                     // granted.
-                    val hasCoarse = map["android.permission.ACCESS_COARSE_LOCATION"] == true ||
+                    val locationGranted = map["android.permission.ACCESS_COARSE_LOCATION"] == true ||
                             map["android.permission.ACCESS_FINE_LOCATION"] == true
-                    cb(hasCoarse)
+                    cb(locationGranted)
                 }
             }
             else -> {
