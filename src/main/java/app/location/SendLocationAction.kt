@@ -7,21 +7,21 @@ import weatherdata.WeatherDataLoader
 import kotlin.jvm.internal.Ref
 
 class SendLocationAction(
-    private val provider: WeatherDataLoader,
-    private val client: Ref.ObjectRef<Location>
+    private val loader: WeatherDataLoader,
+    private val locationRef: Ref.ObjectRef<Location>
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        // client.element must already hold a location. The !! assertion throws a
+        // locationRef.element must already hold a location. The !! assertion throws a
         // NullPointerException if weatherProvider is unset.
-        val location: Location = client.element
-        val apiService = provider.weatherProvider!!
+        val location: Location = locationRef.element
+        val weatherSource = loader.weatherProvider!!
 
         // Latitude is stored in x and longitude in y.
-        val request = Coordinate()
-        request.x = location.latitude
-        request.y = location.longitude
+        val coordinate = Coordinate()
+        coordinate.x = location.latitude
+        coordinate.y = location.longitude
 
-        return apiService.getLocationProvider()
-            .getLocation(request, apiService.getWeatherApi())
+        return weatherSource.getLocationProvider()
+            .getLocation(coordinate, weatherSource.getWeatherApi())
     }
 }
