@@ -12,14 +12,7 @@ import E2.s_2
 
 import E5.M0_2
 
-import G1.E_2
-import G1.F_2
-import G1.q_2
-import G1.t_2
-import G1.u_2
-import G1.z_2
 
-import J1.l_2
 
 import U1.d_2
 
@@ -41,8 +34,16 @@ import android.view.ViewGroup
 
 import androidx.core.widget.NestedScrollView
 
-import com.bumptech.glide.load.data.e_2
-import com.bumptech.glide.load.data.j_2
+import com.bumptech.glide.load.data.AssetPathFetcher
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.data.LocalUriFetcher
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.ModelCache
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.UriLoader
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Continuation
@@ -74,8 +75,8 @@ import app.core.o_2
  * Holds one of several unrelated implementations; [kind] selects which one
  * and [target] carries the object it works on.
  */
-open class MultiTypeHolder : h_2, u_2, G1.a_2, E_2,
-    Continuation<RecaptchaTasksClient, Task<String>>, E2.u_2, l_2, L3.a_2,
+open class MultiTypeHolder : h_2, DefaultImageHeaderParser.Reader, AssetUriLoader.AssetFetcherFactory, ModelLoaderFactory,
+    Continuation<RecaptchaTasksClient, Task<String>>, E2.u_2, UriLoader.LocalUriFetcherFactory, L3.a_2,
     SuccessContinuation<V3.b_2?, Void?>,
     ReadWriteProperty<Any?, Int>, javax.inject.Provider<Any>, d_2, W.c_2, Z2.c_2 , W.h_2 {
     @JvmField
@@ -106,7 +107,7 @@ open class MultiTypeHolder : h_2, u_2, G1.a_2, E_2,
                 this.target = group
             }
             8 -> {
-                this.target = q_2(500L)
+                this.target = ModelCache(500L)
             }
             17 -> {
                 this.target = M0_2()
@@ -200,21 +201,21 @@ open class MultiTypeHolder : h_2, u_2, G1.a_2, E_2,
         this.target = g_2.g(clip, droppedItemIndex)
     }
 
-    override fun build(uri: Uri): e_2 {
-        return com.bumptech.glide.load.data.a_2((target as ContentResolver), uri, 1)
+    override fun build(uri: Uri): DataFetcher {
+        return LocalUriFetcher((target as ContentResolver), uri, 1)
     }
 
     override fun buildFetcher(
         assets: AssetManager,
         assetPath: String
-    ): e_2 {
-        return j_2(assets, assetPath, 1)
+    ): DataFetcher {
+        return AssetPathFetcher(assets, assetPath, 1)
     }
 
-    override fun build(multiFactory: z_2): t_2 {
+    override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader {
         return when(this.kind){
-            7 -> G1.b_2(0, target as AssetManager, this)
-            else -> F_2(this)
+            7 -> AssetUriLoader(0, target as AssetManager, this)
+            else -> UriLoader(this)
         }
     }
 

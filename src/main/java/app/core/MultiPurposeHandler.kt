@@ -22,7 +22,7 @@ import caching.CachedNode
 import captcha.CaptchaManager
 import clocks.UptimeClock
 import clocks.WallClock
-import com.bumptech.glide.load.data.d_2
+import com.bumptech.glide.load.data.DataFetcher
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.firebase_auth_api.zzae
 import com.google.android.gms.internal.firebase_auth_api.zzagt
@@ -123,7 +123,7 @@ class MultiPurposeHandler(
     @JvmField val kind: Int,
     @JvmField var primary: Any?,
     @JvmField var secondary: Any?,
-) : MessageReceiver, d_2, SizeSpec, Continuation<Any?, Any?>, QuantityProcessor,
+) : MessageReceiver, DataFetcher.DataCallback, SizeSpec, Continuation<Any?, Any?>, QuantityProcessor,
     SuccessContinuation<Any?, Any?>, StackTrimmer, WriteFilter, SocketCallbacks, TokenRequester, ValueSource {
 
     constructor(kind: Int, first: Any?, second: Any?, reversed: Boolean) : this(kind, second, first)

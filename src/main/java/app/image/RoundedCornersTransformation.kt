@@ -1,6 +1,6 @@
 package app.image
 
-import J1.z_2
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import app.key.CacheKey
 import app.pool.BitmapPool
 import app.transform.BaseBitmapTransform
@@ -37,7 +37,7 @@ internal class RoundedCornersTransformation(private val radius: Float) : BaseBit
       shader = BitmapShader(image, CLAMP, CLAMP)
     }
     val rect = RectF(0f, 0f, result.width.toFloat(), result.height.toFloat())
-    z_2.b.withLock {
+    TransformationUtils.BITMAP_DRAWABLE_LOCK.withLock {
       Canvas(result).apply {
         drawColor(TRANSPARENT, PorterDuff.Mode.CLEAR)
         drawPath(Path().apply { addRoundRect(rect, floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius), Path.Direction.CW) }, paint)
