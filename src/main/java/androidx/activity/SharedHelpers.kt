@@ -30,7 +30,7 @@ import viewmodel.CreationExtras
 abstract class SharedHelpers {
     companion object {
         @JvmStatic
-        fun A(type: Int): String {
+        fun lifecycleImpactName(type: Int): String {
             return when (type) {
                 1 -> "NONE"
                 2 -> "ADDING"
@@ -40,7 +40,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun B(visibility: Int): String {
+        fun finalStateName(visibility: Int): String {
             return when (visibility) {
                 1 -> "REMOVED"
                 2 -> "VISIBLE"
@@ -51,18 +51,18 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun a(factory: ViewModelProvider.Factory, modelClass: Class<out ViewModel>, extras: CreationExtras): ViewModel {
+        fun createViewModel(factory: ViewModelProvider.Factory, modelClass: Class<out ViewModel>, extras: CreationExtras): ViewModel {
             return factory.create(modelClass)
         }
 
         @JvmStatic
-        fun b(factory: ViewModelProvider.Factory, modelClass: KClass<out ViewModel>, extras: CreationExtras): ViewModel {
+        fun createViewModel(factory: ViewModelProvider.Factory, modelClass: KClass<out ViewModel>, extras: CreationExtras): ViewModel {
             return factory.create(modelClass.java, extras)
         }
 
         // Moves the view into the given final state: removed, visible, gone or invisible.
         @JvmStatic
-        fun c(state: Int, view: View, container: ViewGroup) {
+        fun applyFinalState(state: Int, view: View, container: ViewGroup) {
             when (IntEnums.ordinal(state)) {
                 0 -> {
                     val parent = view.parent
@@ -103,8 +103,8 @@ abstract class SharedHelpers {
 
         // Byte multiplier for a size unit, from the largest (1) down to single bytes (5).
         @JvmStatic
-        fun d(i: Int): Long {
-            return when (i) {
+        fun sizeUnitBytes(unit: Int): Long {
+            return when (unit) {
                 1 -> 1024L * 1024L * 1024L * 1024L
                 2 -> 1024L * 1024L * 1024L
                 3 -> 1024L * 1024L
@@ -146,7 +146,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun k(parcel: Parcel): IObjectWrapper? {
+        fun readObjectWrapper(parcel: Parcel): IObjectWrapper? {
             val wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder())
             parcel.recycle()
             return wrapper
@@ -213,14 +213,14 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun v(map: java.util.HashMap<Any?, Any?>): Map<Any?, Any?> {
+        fun unmodifiableCopy(map: java.util.HashMap<Any?, Any?>): Map<Any?, Any?> {
             return Collections.unmodifiableMap(java.util.HashMap(map))
         }
 
         // Throws when given any non-null value.
         @JvmStatic
-        fun w(o: Any?) {
-            if (o != null) throw ClassCastException()
+        fun requireNull(value: Any?) {
+            if (value != null) throw ClassCastException()
         }
 
         @JvmStatic
