@@ -2,9 +2,9 @@
 package E2;
 
 import E0.Y0_2;
-import W.r0_2;
 import android.view.View;
+import androidx.core.view.WindowInsetsCompat;
 
 public interface u_2 {
-    r0_2 onApplyWindowInsets(View view, r0_2 insets, Y0_2 initialPadding);
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, Y0_2 initialPadding);
 }

@@ -17,7 +17,6 @@ import E5.M0_2
 import U1.d_2
 
 import W.f_2
-import W.r0_2
 
 import android.content.ClipData
 import android.content.ContentResolver
@@ -32,6 +31,7 @@ import android.view.ContentInfo
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.widget.NestedScrollView
 
 import com.bumptech.glide.load.data.AssetPathFetcher
@@ -357,8 +357,8 @@ open class MultiTypeHolder : h_2, DefaultImageHeaderParser.Reader, AssetUriLoade
         return m_2(14, this, source, false)
     }
 
-    override fun onApplyWindowInsets(view : View, insets: r0_2, initialPadding: Y0_2): r0_2 {
-        val barInsets = insets.mImpl.getInsets(7)
+    override fun onApplyWindowInsets(view : View, insets: WindowInsetsCompat, initialPadding: Y0_2): WindowInsetsCompat {
+        val barInsets = insets.getInsets(7)
         val navigationRail = target as NavigationRailView
         if (navigationRail.paddingTopSystemWindowInsets ?: navigationRail.fitsSystemWindows) {
             initialPadding.top += barInsets.top

@@ -13,6 +13,8 @@ import android.os.StrictMode
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.datastore.core.CorruptionException
@@ -77,8 +79,6 @@ import tree.NodePath
 import tree.NodeVisitor
 import app.concurrent2.AppUtils as LocationPermissions
 import app.concurrent2.Logger as WorkLogger
-import viewsupport.InsetsCompat
-import viewsupport.InsetsListener
 import viewsupport.ViewSupport
 import widget.MenuItemClickListener
 import widget.WidgetCallback
@@ -95,7 +95,7 @@ import java.util.Objects as JavaObjects
  */
 @Suppress("UNCHECKED_CAST")
 class SplitInstaller : TokenCallback, PreferenceChangeCallback, TokenChangeCallback, NodeVisitor, WidgetCallback,
-    MenuItemClickListener, InstanceProvider, CorruptionCallback, ComponentFactory, InsetsListener,
+    MenuItemClickListener, InstanceProvider, CorruptionCallback, ComponentFactory, OnApplyWindowInsetsListener,
     PairingListener {
 
     @JvmField
@@ -325,10 +325,10 @@ class SplitInstaller : TokenCallback, PreferenceChangeCallback, TokenChangeCallb
         return (target as ToolbarActionController).wrapper.windowCallback.onMenuItemSelected(0, menu)
     }
 
-    override fun onApplyWindowInsets(view: View, windowInsets: InsetsCompat): InsetsCompat {
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val appBarLayout = target as AppBarLayout
         val viewMap = ViewSupport.viewMap
-        val appliedInsets: InsetsCompat? = if (appBarLayout.fitsSystemWindows) windowInsets else null
+        val appliedInsets: WindowInsetsCompat? = if (appBarLayout.fitsSystemWindows) windowInsets else null
         if (!JavaObjects.equals(appBarLayout.lastInsets, appliedInsets)) {
             appBarLayout.lastInsets = appliedInsets
             appBarLayout.setWillNotDraw(!(appBarLayout.statusBarForeground != null && appBarLayout.topInset > 0))

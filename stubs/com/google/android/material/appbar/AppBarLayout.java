@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class AppBarLayout extends LinearLayout {
-    public W.r0_2 lastInsets;
+    public androidx.core.view.WindowInsetsCompat lastInsets;
     public android.graphics.drawable.Drawable statusBarForeground;
 
     public AppBarLayout(Context context) {
@@ -20,6 +20,6 @@ public class AppBarLayout extends LinearLayout {
     }
 
     public int getTopInset() {
-        return lastInsets != null ? lastInsets.mImpl.getInsets(android.view.WindowInsets.Type.systemBars()).top : 0;
+        return lastInsets != null ? lastInsets.getInsets(android.view.WindowInsets.Type.systemBars()).getTop() : 0;
     }
 }
