@@ -2,13 +2,9 @@ package holder
 
 import B7.g_2
 
-import C1.p_2
 
-import D2.h_2
 
-import E0.Y0_2
 
-import E2.s_2
 
 import E5.M0_2
 
@@ -16,7 +12,6 @@ import E5.M0_2
 
 import U1.d_2
 
-import W.f_2
 
 import android.content.ClipData
 import android.content.ContentResolver
@@ -31,7 +26,11 @@ import android.view.ContentInfo
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.DifferentialMotionFlingTarget
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat
 import androidx.core.widget.NestedScrollView
 
 import com.bumptech.glide.load.data.AssetPathFetcher
@@ -51,6 +50,7 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import com.google.android.material.internal.ViewUtils
 import com.google.android.material.navigationrail.NavigationRailView
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.android.recaptcha.RecaptchaTasksClient
@@ -75,10 +75,10 @@ import app.core.o_2
  * Holds one of several unrelated implementations; [kind] selects which one
  * and [target] carries the object it works on.
  */
-open class MultiTypeHolder : h_2, DefaultImageHeaderParser.Reader, AssetUriLoader.AssetFetcherFactory, ModelLoaderFactory,
-    Continuation<RecaptchaTasksClient, Task<String>>, E2.u_2, UriLoader.LocalUriFetcherFactory, L3.a_2,
+open class MultiTypeHolder : DifferentialMotionFlingTarget, DefaultImageHeaderParser.Reader, AssetUriLoader.AssetFetcherFactory, ModelLoaderFactory,
+    Continuation<RecaptchaTasksClient, Task<String>>, ViewUtils.OnApplyWindowInsetsListener, UriLoader.LocalUriFetcherFactory, L3.a_2,
     SuccessContinuation<V3.b_2?, Void?>,
-    ReadWriteProperty<Any?, Int>, javax.inject.Provider<Any>, d_2, W.c_2, Z2.c_2 , W.h_2 {
+    ReadWriteProperty<Any?, Int>, javax.inject.Provider<Any>, d_2, ContentInfoCompat.BuilderCompat, Z2.c_2 , ExtendedFloatingActionButton.Size {
     @JvmField
     val kind: Int
 
@@ -114,9 +114,9 @@ open class MultiTypeHolder : h_2, DefaultImageHeaderParser.Reader, AssetUriLoade
             }
             27 -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    this.target = X.h_2(this)
+                    this.target = AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi26(this)
                 } else {
-                    this.target = X.g_2(this)
+                    this.target = AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi19(this)
                 }
             }
             else -> {
@@ -325,11 +325,11 @@ open class MultiTypeHolder : h_2, DefaultImageHeaderParser.Reader, AssetUriLoade
         }
     }
 
-    fun getSlice(sliceHint: Int): X.f_2? {
+    fun getSlice(sliceHint: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
-    fun getPreview(maxDimension: Int): X.f_2? {
+    fun getPreview(maxDimension: Int): AccessibilityNodeInfoCompat? {
         return null;
     }
 
@@ -343,8 +343,8 @@ open class MultiTypeHolder : h_2, DefaultImageHeaderParser.Reader, AssetUriLoade
         }
     }
 
-    override fun build(): f_2 {
-        return f_2(p_2((target as ContentInfo.Builder).build()))
+    override fun build(): ContentInfoCompat {
+        return ContentInfoCompat(ContentInfoCompat.Compat31Impl((target as ContentInfo.Builder).build()))
     }
 
     override fun zza(): Any {
@@ -353,11 +353,11 @@ open class MultiTypeHolder : h_2, DefaultImageHeaderParser.Reader, AssetUriLoade
     }
 
     override fun s(index: Int, flag: Boolean): U1.c_2 {
-        val source = (target as p_2).s(index, flag)
+        val source = (target as ContentInfoCompat.Compat31Impl).s(index, flag)
         return m_2(14, this, source, false)
     }
 
-    override fun onApplyWindowInsets(view : View, insets: WindowInsetsCompat, initialPadding: Y0_2): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view : View, insets: WindowInsetsCompat, initialPadding: ViewUtils.RelativePadding): WindowInsetsCompat {
         val barInsets = insets.getInsets(7)
         val navigationRail = target as NavigationRailView
         if (navigationRail.paddingTopSystemWindowInsets ?: navigationRail.fitsSystemWindows) {
@@ -367,7 +367,7 @@ open class MultiTypeHolder : h_2, DefaultImageHeaderParser.Reader, AssetUriLoade
             initialPadding.bottom += barInsets.bottom
         }
         if (navigationRail.paddingStartSystemWindowInsets ?: navigationRail.fitsSystemWindows) {
-            val isRtl: Boolean = s_2.isLayoutRtl(view)
+            val isRtl: Boolean = ViewUtils.isLayoutRtl(view)
             val leftInset: Int = if (isRtl) barInsets.right else barInsets.left
             initialPadding.start += leftInset
         }
