@@ -12,19 +12,17 @@ class PermissionResultCallback(
         val map = result as Map<String, *>
         when (kind) {
             0 -> {
-                val cb = callback
-                if (cb != null) {
+                if (callback != null) {
                     // Either location grant counts; a missing key or non-true value counts as not
                     // granted.
                     val locationGranted = map["android.permission.ACCESS_COARSE_LOCATION"] == true ||
                             map["android.permission.ACCESS_FINE_LOCATION"] == true
-                    cb(locationGranted)
+                    callback(locationGranted)
                 }
             }
             else -> {
-                val cb = callback
-                if (cb != null) {
-                    cb(map)
+                if (callback != null) {
+                    callback(map)
                 }
             }
         }
