@@ -16,14 +16,14 @@ interface NodeFilter {
         newChild: Node,
         affectedPath: Path,
         source: ChildSource,
-        accumulator: com.bumptech.glide.f_2?
+        accumulator: com.google.firebase.database.core.view.ChildChangeAccumulator?
     ): IndexedNode
 
     fun self(): NodeFilter
 
     fun filtersNodes(): Boolean
 
-    fun computeChildChanges(oldSnap: IndexedNode, newSnap: IndexedNode, accumulator: com.bumptech.glide.f_2?): IndexedNode
+    fun computeChildChanges(oldSnap: IndexedNode, newSnap: IndexedNode, accumulator: com.google.firebase.database.core.view.ChildChangeAccumulator?): IndexedNode
 
     fun withoutChild(indexedNode: IndexedNode, priority: Node): IndexedNode
 }

@@ -11,7 +11,7 @@ interface LocalStoreEngine {
     val localDocuments: LocalDocuments
 
     interface MutationQueue {
-        fun acknowledgeBatch(batch: MutationBatch, streamToken: com.google.protobuf.l_2)
+        fun acknowledgeBatch(batch: MutationBatch, streamToken: com.google.protobuf.ByteString)
 
         fun remove(batch: MutationBatch)
 

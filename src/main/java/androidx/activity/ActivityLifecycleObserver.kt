@@ -42,7 +42,7 @@ class ActivityLifecycleObserver : LifecycleEventObserver {
                     if (!activity.isChangingConfigurations) {
                         activity.getViewModelStore().clear()
                     }
-                    val executor = activity.mReportFullyDrawnExecutor as m_2
+                    val executor = activity.mReportFullyDrawnExecutor as ComponentActivity.ReportFullyDrawnExecutorImpl
                     val hostActivity = executor.activity
                     hostActivity.getWindow().getDecorView().removeCallbacks(executor)
                     hostActivity.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(executor)
@@ -66,7 +66,7 @@ class ActivityLifecycleObserver : LifecycleEventObserver {
                 // OnBackInvokedDispatcher exists only from API 33.
                 if (event == Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= 33) {
                     val onBackPressedDispatcher = host!!.mOnBackPressedDispatcher
-                    val dispatcher: OnBackInvokedDispatcher = j_2.getOnBackInvokedDispatcher(source as ComponentActivity)
+                    val dispatcher: OnBackInvokedDispatcher = ComponentActivity.Api33Impl.getOnBackInvokedDispatcher(source as ComponentActivity)
                     onBackPressedDispatcher.invokedDispatcher = dispatcher
                     onBackPressedDispatcher.updateBackInvokedCallbackState(onBackPressedDispatcher.hasEnabledCallbacks)
                 }

@@ -155,11 +155,11 @@ class CallbackDispatcher : TreeVisitor, PositionClickListener, ItemClickListener
         }
     }
 
-    constructor(accumulator: com.bumptech.glide.f_2) {
+    constructor(accumulator: com.google.firebase.database.core.view.ChildChangeAccumulator) {
         kind = 3
-        // Copies the map before wrapping it, so later changes to accumulator.a do not show
+        // Copies the map before wrapping it, so later changes to accumulator.changeMap do not show
         // through.
-        target = Collections.unmodifiableMap(HashMap(accumulator.a))
+        target = Collections.unmodifiableMap(HashMap(accumulator.changeMap))
     }
 
     constructor(context: Context) {
@@ -212,7 +212,7 @@ class CallbackDispatcher : TreeVisitor, PositionClickListener, ItemClickListener
         newChild: Node,
         affectedPath: Path,
         source: ChildSource,
-        accumulator: com.bumptech.glide.f_2?
+        accumulator: com.google.firebase.database.core.view.ChildChangeAccumulator?
     ): IndexedNode {
         val index = target as Index
         Checks.hardAssert(
@@ -233,18 +233,18 @@ class CallbackDispatcher : TreeVisitor, PositionClickListener, ItemClickListener
                     if (oldChild.isEmpty) {
 
                         val added = IndexedNode(newChild, DefaultIndex.INSTANCE)
-                        accumulator.a(Change(2, added, childKey, null))
+                        accumulator.trackChildChange(Change(2, added, childKey, null))
 
                     } else {
 
                         val changed = IndexedNode(newChild, DefaultIndex.INSTANCE)
                         val previous = IndexedNode(oldChild, DefaultIndex.INSTANCE)
-                        accumulator.a(Change(4, changed, childKey, previous))
+                        accumulator.trackChildChange(Change(4, changed, childKey, previous))
                     }
                 } else {
                     if (snap.hasChild(childKey)) {
                         val removed = IndexedNode(oldChild, DefaultIndex.INSTANCE)
-                        accumulator.a(Change(1, removed, childKey, null))
+                        accumulator.trackChildChange(Change(1, removed, childKey, null))
                     } else {
                         // Removing a child that snap does not hold is allowed only on a leaf.
                         Checks.hardAssert(
@@ -274,7 +274,7 @@ class CallbackDispatcher : TreeVisitor, PositionClickListener, ItemClickListener
     override fun computeChildChanges(
         oldSnap: IndexedNode,
         newSnap: IndexedNode,
-        accumulator: com.bumptech.glide.f_2?
+        accumulator: com.google.firebase.database.core.view.ChildChangeAccumulator?
     ): IndexedNode {
         val index = target as Index
         Checks.hardAssert(
@@ -296,7 +296,7 @@ class CallbackDispatcher : TreeVisitor, PositionClickListener, ItemClickListener
                 val name = namedNode.name
                 if (!stillPresent) {
                     val removed = IndexedNode(namedNode.node, DefaultIndex.INSTANCE)
-                    accumulator.a(Change(1, removed, name, null))
+                    accumulator.trackChildChange(Change(1, removed, name, null))
                 }
             }
             // A leaf has no children, so only removals can be reported for it.
@@ -313,11 +313,11 @@ class CallbackDispatcher : TreeVisitor, PositionClickListener, ItemClickListener
                         if (oldChild != childNode) {
                             val changed = IndexedNode(childNode, DefaultIndex.INSTANCE)
                             val previous = IndexedNode(oldChild, DefaultIndex.INSTANCE)
-                            accumulator.a(Change(4, changed, childName, previous))
+                            accumulator.trackChildChange(Change(4, changed, childName, previous))
                         }
                     } else {
                         val added = IndexedNode(childNode, DefaultIndex.INSTANCE)
-                        accumulator.a(Change(2, added, childName, null))
+                        accumulator.trackChildChange(Change(2, added, childName, null))
                     }
                 }
             }

@@ -1,13 +1,13 @@
 package app.observer;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import java.util.function.Function;
 
 /** Joins the weather and its forecast list into one value, made by the combiner from a Pair of the two. */
 public final class CombinedForecastViewModel {
-    public final M_2 combined = new M_2();
+    public final MediatorLiveData combined = new MediatorLiveData();
 
     public final LiveData weatherSource;
 

@@ -1,6 +1,6 @@
 package app.observer;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public final class CombinedWeatherObserver implements Observer {
         case 0: {
             com.lanrarel.shared_resources.weatherdata.model.Weather weather = (com.lanrarel.shared_resources.weatherdata.model.Weather) value;
             CombinedForecastViewModel owner = this.owner;
-            M_2 combined = owner.combined;
+            MediatorLiveData combined = owner.combined;
             Pair pair = new Pair(weather, owner.forecastSource != null ? (List) owner.forecastSource.getValue() : null);
             combined.setValue(owner.combiner.apply(pair));
             return;
@@ -31,7 +31,7 @@ public final class CombinedWeatherObserver implements Observer {
         default: {
             List list = (List) value;
             CombinedForecastViewModel owner = this.owner;
-            M_2 combined = owner.combined;
+            MediatorLiveData combined = owner.combined;
             Pair pair = new Pair(owner.weatherSource != null ? (com.lanrarel.shared_resources.weatherdata.model.Weather) owner.weatherSource.getValue() : null, list);
             combined.setValue(owner.combiner.apply(pair));
             return;

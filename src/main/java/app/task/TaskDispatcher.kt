@@ -267,7 +267,7 @@ class TaskDispatcher(private val target: Any?, private val taskId : Int) : Runna
                 }
             }
             22 -> {
-                (target as androidx.activity.m_2).let {
+                (target as androidx.activity.ComponentActivity.ReportFullyDrawnExecutorImpl).let {
                     val pending = it.currentRunnable
                     if (pending != null) {
                         pending.run()

@@ -502,7 +502,7 @@ class TaskDispatcher2(val type: Int, val target: Any?, val argument: Any?) :
 				val localStore = target as LocalStoreEngine
 				val batchResult = argument as ResultContainer
 				val batch = batchResult.batch as MutationBatch
-				localStore.mutationQueue.acknowledgeBatch(batch, batchResult.streamToken as com.google.protobuf.l_2)
+				localStore.mutationQueue.acknowledgeBatch(batch, batchResult.streamToken as com.google.protobuf.ByteString)
 				val iterator = batch.keys().iterator()
 				val mutations = batch.mutations
 				val results = batchResult.results as ArrayList<*>

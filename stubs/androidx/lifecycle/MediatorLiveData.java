@@ -1,8 +1,8 @@
-// Stands in for androidx.lifecycle.MediatorLiveData (lifecycle-livedata, an AAR) under its short name:
+// Stands in for androidx.lifecycle.MediatorLiveData (lifecycle-livedata, an AAR):
 // addSource tells the source's observer of each value the source takes.
 package androidx.lifecycle;
 
-public class M_2 extends LiveData {
+public class MediatorLiveData extends LiveData {
     public <S> void addSource(LiveData<S> source, Observer<? super S> onChanged) {
         source.observeForever(onChanged);
     }
