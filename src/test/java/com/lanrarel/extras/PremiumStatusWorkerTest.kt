@@ -9,15 +9,26 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import premium.PremiumHelper
+import work.WorkState
+import workimpl.WorkScheduler
 
 @RunWith(RobolectricTestRunner::class)
 class PremiumStatusWorkerTest {
     private val worker = PremiumStatusWorker(RuntimeEnvironment.getApplication(), WorkerParameters())
+
+    @Before
+    fun appStartCheckDone() {
+        // The app's start enqueues this worker too; it runs on its own thread and must be done before the entitlements change.
+        val scheduler = WorkScheduler.getInstance(RuntimeEnvironment.getApplication())
+        val requests = scheduler.enqueued.filter { it.workerClass == PremiumStatusWorker::class.java }
+        while (requests.any { scheduler.workInfos[it.id]?.state.let { state -> state == WorkState.ENQUEUED || state == WorkState.RUNNING } }) Thread.sleep(10)
+    }
 
     @After
     fun unpaid() {
