@@ -54,7 +54,10 @@ import com.google.android.material.internal.ViewUtils
 import com.google.android.material.navigationrail.NavigationRailView
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.android.recaptcha.RecaptchaTasksClient
+import com.google.firebase.analytics.connector.AnalyticsConnector
 import com.google.firebase.auth.internal.zzbu
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
+import com.google.firebase.crashlytics.internal.settings.Settings
 import com.lanrarel.simpleweather.LaunchActivity
 
 import com.lanrarel.simpleweather.R
@@ -76,8 +79,8 @@ import app.core.o_2
  * and [target] carries the object it works on.
  */
 open class MultiTypeHolder : DifferentialMotionFlingTarget, DefaultImageHeaderParser.Reader, AssetUriLoader.AssetFetcherFactory, ModelLoaderFactory,
-    Continuation<RecaptchaTasksClient, Task<String>>, ViewUtils.OnApplyWindowInsetsListener, UriLoader.LocalUriFetcherFactory, L3.a_2,
-    SuccessContinuation<V3.b_2?, Void?>,
+    Continuation<RecaptchaTasksClient, Task<String>>, ViewUtils.OnApplyWindowInsetsListener, UriLoader.LocalUriFetcherFactory, AnalyticsEventLogger,
+    SuccessContinuation<Settings?, Void?>,
     ReadWriteProperty<Any?, Int>, javax.inject.Provider<Any>, d_2, ContentInfoCompat.BuilderCompat, Z2.c_2 , ExtendedFloatingActionButton.Size {
     @JvmField
     val kind: Int
@@ -227,8 +230,8 @@ open class MultiTypeHolder : DifferentialMotionFlingTarget, DefaultImageHeaderPa
         g_2.r(target as ContentInfo.Builder, uri)
     }
 
-    override fun C(params: Bundle) {
-        (target as y3.c_2).logEvent("clx", "_ae", params)
+    override fun logEvent(params: Bundle) {
+        (target as AnalyticsConnector).logEvent("clx", "_ae", params)
     }
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: Int) {
@@ -267,7 +270,7 @@ open class MultiTypeHolder : DifferentialMotionFlingTarget, DefaultImageHeaderPa
         }
     }
 
-    override fun then(settings: V3.b_2?): Task<Void?> {
+    override fun then(settings: Settings?): Task<Void?> {
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null)
             return Tasks.forResult(null)
@@ -298,7 +301,7 @@ open class MultiTypeHolder : DifferentialMotionFlingTarget, DefaultImageHeaderPa
 
     override fun get(): Any {
         val component = (target as o_2).b as I4.d_2
-        s5.u_2.checkNotNullFromProvides(component)
+        dagger.internal.Preconditions.checkNotNullFromProvides(component)
         return component
     }
 

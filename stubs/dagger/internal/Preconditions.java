@@ -1,8 +1,8 @@
-// Stand-in for Dagger's Preconditions under its short name: checkNotNullFromProvides (MultiTypeHolder's provider role).
-package s5;
+// Stand-in for Dagger's Preconditions: checkNotNullFromProvides (MultiTypeHolder's provider role).
+package dagger.internal;
 
-public final class u_2 {
-    private u_2() {
+public final class Preconditions {
+    private Preconditions() {
     }
 
     public static void checkNotNullFromProvides(Object value) {
