@@ -2,8 +2,8 @@
 package loading
 
 class LoadEntry(val sourceKey: Any?, val fetcher: Fetcher) {
-    /** Glide's DataFetcher; c() is its data source. */
+    /** Glide's DataFetcher; getDataSource() is its data source. */
     fun interface Fetcher {
-        fun c(): Any?
+        fun getDataSource(): Any?
     }
 }

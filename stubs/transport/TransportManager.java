@@ -5,6 +5,6 @@ public class TransportManager {
     public static final TransportManager INSTANCE = new TransportManager();
 
     /** Logs a trace metric with the app's process state; nothing is sent from here. */
-    public void c(Object metric, Object state) {
+    public void log(Object metric, Object state) {
     }
 }

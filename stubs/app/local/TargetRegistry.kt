@@ -39,6 +39,6 @@ class TargetRegistry(@JvmField val persistence: Persistence) {
     }
 
     fun interface Persistence {
-        fun w(): ReferenceDelegate
+        fun getReferenceDelegate(): ReferenceDelegate
     }
 }

@@ -146,10 +146,10 @@ class TaskRunnable(
             2 -> {
                 val auth = argument as FirebaseAuth
 
-                for (listener in auth.c) {
+                for (listener in auth.idTokenListeners) {
                     (listener as TokenChangeListener).onTokenChanged(target as TokenState)
                 }
-                val remaining = auth.b.iterator()
+                val remaining = auth.authStateListeners.iterator()
                 if (remaining.hasNext()) {
                     throw Failures.fromNext(remaining)
                 }
@@ -177,7 +177,7 @@ class TaskRunnable(
             }
             6 -> {
                 val instance = FirebaseAuth.getInstance(AppRegistry.getByName(argument as String))
-                val user = instance.f
+                val user = instance.currentUser
                 if (user != null) {
                     val task = instance.e(user, true)
                     TokenRefresher.log.v("Token refreshing started")

@@ -388,7 +388,7 @@ class LocationPermissionLauncher : AppChoiceListener, StateCallback, InsetsListe
         val provider = (second as AtomicReference<*>).get() as AuthProvider?
         if (provider != null) {
             val auth = provider as FirebaseAuth
-            auth.e(auth.f, refresh).addOnSuccessListener(TokenSuccessListener(listener, 1)).addOnFailureListener(
+            auth.e(auth.currentUser, refresh).addOnSuccessListener(TokenSuccessListener(listener, 1)).addOnFailureListener(
                 TokenFailureListener(listener, 1)
             )
             return

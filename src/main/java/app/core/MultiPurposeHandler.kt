@@ -363,7 +363,7 @@ class MultiPurposeHandler(
             val job = secondary as SourceFetchJob
             val entry = primary as LoadEntry
             val fetcher = entry.fetcher
-            job.callback.onFetchFailed(job.originalKey, e, fetcher, fetcher.c())
+            job.callback.onFetchFailed(job.originalKey, e, fetcher, fetcher.getDataSource())
         }
     }
 
@@ -423,12 +423,12 @@ class MultiPurposeHandler(
             val job = secondary as SourceFetchJob
             val entry = primary as LoadEntry
             val policy = job.helper.cachePolicy
-            if (data != null && policy.isCacheable(entry.fetcher.c())) {
+            if (data != null && policy.isCacheable(entry.fetcher.getDataSource())) {
                 job.pendingData = data
                 job.callback.reschedule(2)
                 return
             }
-            job.callback.onFetchReady(entry.sourceKey, data, entry.fetcher, entry.fetcher.c(), job.originalKey)
+            job.callback.onFetchReady(entry.sourceKey, data, entry.fetcher, entry.fetcher.getDataSource(), job.originalKey)
         }
     }
 

@@ -165,7 +165,7 @@ class MultiCallback(
         synchronized(credentials) {
             credentials.authProvider = provider.get() as InternalAuthProvider
             credentials.onIdTokenChanged()
-            (credentials.authProvider as FirebaseAuth).a(credentials.tokenListener)
+            (credentials.authProvider as FirebaseAuth).addIdTokenListener(credentials.tokenListener)
         }
     }
 

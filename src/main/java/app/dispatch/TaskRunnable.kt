@@ -417,7 +417,7 @@ class TaskRunnable(
             25 -> {
                 val trace = target as AppStartTrace
                 val metric = (argument as StartupMetricBuilder).build() as StartupMetric
-                trace.b.c(metric, AppProcessState.FOREGROUND_BACKGROUND)
+                trace.transportManager.log(metric, AppProcessState.FOREGROUND_BACKGROUND)
             }
             26 -> {
                 val token = (argument as AppCheckTokenResult).token

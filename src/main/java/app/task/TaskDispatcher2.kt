@@ -576,7 +576,7 @@ class TaskDispatcher2(val type: Int, val target: Any?, val argument: Any?) :
 				} else {
 					val installerPackageName = context.packageManager.getInstallerPackageName(context.packageName)
 					value = if (installerPackageName != null) {
-						FirebaseCommonRegistrar.a(installerPackageName)
+						FirebaseCommonRegistrar.safeValue(installerPackageName)
 					} else ""
 				}
 				LibraryVersion(target as String, value)

@@ -49,11 +49,11 @@ class DeferredActionRunnable(val argument: Int, val kind: Int, val target: Any) 
                 while (true) {
                     val wrapper = iterator as app.collections.ForwardingIterator
                     if (!wrapper.delegate.hasNext()) break
-                    registry.persistence.w().removeKey((wrapper.next() as app.model.ResourceKey))
+                    registry.persistence.getReferenceDelegate().removeKey((wrapper.next() as app.model.ResourceKey))
                 }
                 // Referenced keys are removed from persistence before the target, and both
                 // in-memory maps are cleared last.
-                registry.persistence.w().removeTarget(entry!!)
+                registry.persistence.getReferenceDelegate().removeTarget(entry!!)
                 targets.remove(argument)
                 registry.entriesByKey.remove(entry.key)
             }

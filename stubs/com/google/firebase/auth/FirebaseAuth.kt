@@ -1,6 +1,6 @@
-// Stands in for Firebase Auth: no sign-in server here; h() gives the reCAPTCHA helper when one is configured; c and b are
-// the id-token and auth-state listeners (a(listener) adds an id-token one), f the signed-in user (none), e(user, force) a
-// token refresh, which fails.
+// Stands in for Firebase Auth: no sign-in server here; h() gives the reCAPTCHA helper when one is configured; its id-token
+// and auth-state listeners (addIdTokenListener adds an id-token one), the signed-in user (none), e(user, force) a token
+// refresh, which fails.
 package com.google.firebase.auth
 
 import com.google.android.gms.tasks.Task
@@ -13,12 +13,12 @@ import java.util.concurrent.CopyOnWriteArrayList
 class FirebaseAuth(private val recaptcha: RecaptchaHelper? = null) : authapi.AuthProvider {
     fun h(): RecaptchaHelper? = recaptcha
 
-    val c = CopyOnWriteArrayList<Any?>()
-    val b = CopyOnWriteArrayList<Any?>()
-    var f: Any? = null
+    val idTokenListeners = CopyOnWriteArrayList<Any?>()
+    val authStateListeners = CopyOnWriteArrayList<Any?>()
+    var currentUser: Any? = null
 
-    fun a(listener: Any?) {
-        c.add(listener)
+    fun addIdTokenListener(listener: Any?) {
+        idTokenListeners.add(listener)
     }
 
     fun e(user: Any?, forceRefresh: Boolean): Task<Any?> =

@@ -4,5 +4,5 @@ package com.google.firebase.perf.metrics;
 import transport.TransportManager;
 
 public class AppStartTrace {
-    public final TransportManager b = TransportManager.INSTANCE;
+    public final TransportManager transportManager = TransportManager.INSTANCE;
 }
