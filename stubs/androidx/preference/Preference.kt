@@ -1,10 +1,14 @@
 // Stands in for AndroidX Preference (preference AAR): a setting with its context, key, title and summary, shown or
 // hidden (isVisible: setting it shows or hides the row), whether its value is kept, the listener that may refuse a new value, the click handler and the intent it opens.
 // Drawn plainly (createView): a row of its title, its widget and its summary; the widget, else the row, takes the id
-// named as its key where there is one.
+// named as its key where there is one. Its BaseSavedState: the int of the Parcel constructor is the merged-class kind and is
+// not read.
 package androidx.preference
 
 import android.content.Context
+import android.os.Parcel
+import android.os.Parcelable
+import android.view.AbsSavedState
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -55,5 +59,11 @@ open class Preference(val context: Context) {
 
     interface OnPreferenceChangeListener {
         fun onPreferenceChange(preference: Preference, newValue: Any): Boolean
+    }
+
+    open class BaseSavedState : AbsSavedState {
+        constructor(source: Parcel, kind: Int) : super(source)
+
+        constructor(superState: Parcelable) : super(superState)
     }
 }

@@ -66,7 +66,7 @@ public final class MainContentBindingImpl extends MainContentBinding {
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, uiStateFlow);
             if (uiStateFlow != null) {
-                uiState = (WeatherNowState) ((o0_2) uiStateFlow.a).getValue();
+                uiState = (WeatherNowState) ((o0_2) uiStateFlow.flow).getValue();
             } else {
                 uiState = null;
             }
@@ -111,7 +111,7 @@ public final class MainContentBindingImpl extends MainContentBinding {
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, weatherFlow);
                 if (weatherFlow != null) {
-                    weather = (WeatherUiModel) ((o0_2) weatherFlow.a).getValue();
+                    weather = (WeatherUiModel) ((o0_2) weatherFlow.flow).getValue();
                 } else {
                     weather = null;
                 }
@@ -175,7 +175,7 @@ public final class MainContentBindingImpl extends MainContentBinding {
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, weatherFlow);
             if (weatherFlow != null) {
-                weather = (WeatherUiModel) ((o0_2) weatherFlow.a).getValue();
+                weather = (WeatherUiModel) ((o0_2) weatherFlow.flow).getValue();
             }
             if (weather != null) {
                 displayName = weather.displayName;
@@ -189,7 +189,7 @@ public final class MainContentBindingImpl extends MainContentBinding {
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, weatherFlow);
             if (weatherFlow != null) {
-                weather = (WeatherUiModel) ((o0_2) weatherFlow.a).getValue();
+                weather = (WeatherUiModel) ((o0_2) weatherFlow.flow).getValue();
             }
             nameBlank = com.bumptech.glide.SharedHelpers.isBlank(weather != null ? weather.displayName : displayName);
         }

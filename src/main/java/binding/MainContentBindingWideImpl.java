@@ -82,7 +82,7 @@ public final class MainContentBindingWideImpl extends MainContentBinding {
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, uiStateFlow);
                 if (uiStateFlow != null) {
-                    uiState = (WeatherNowState) ((o0_2) uiStateFlow.a).getValue();
+                    uiState = (WeatherNowState) ((o0_2) uiStateFlow.flow).getValue();
                 } else {
                     uiState = null;
                 }
@@ -135,7 +135,7 @@ public final class MainContentBindingWideImpl extends MainContentBinding {
                     }
                     androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, weatherFlow);
                     if (weatherFlow != null) {
-                        weather = (WeatherUiModel) ((o0_2) weatherFlow.a).getValue();
+                        weather = (WeatherUiModel) ((o0_2) weatherFlow.flow).getValue();
                     } else {
                         weather = null;
                     }
@@ -198,7 +198,7 @@ public final class MainContentBindingWideImpl extends MainContentBinding {
                     detailsFlow = null;
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, detailsFlow);
-                if ((detailsFlow != null ? (WeatherDetails) ((o0_2) detailsFlow.a).getValue() : null) != null) {
+                if ((detailsFlow != null ? (WeatherDetails) ((o0_2) detailsFlow.flow).getValue() : null) != null) {
                     detailsVisible = true;
                 } else {
                     detailsVisible = false;
@@ -212,7 +212,7 @@ public final class MainContentBindingWideImpl extends MainContentBinding {
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, weatherFlow);
                 if (weatherFlow != null) {
-                    weather = (WeatherUiModel) ((o0_2) weatherFlow.a).getValue();
+                    weather = (WeatherUiModel) ((o0_2) weatherFlow.flow).getValue();
                 }
                 if (weather != null) {
                     displayName = weather.displayName;
@@ -240,7 +240,7 @@ public final class MainContentBindingWideImpl extends MainContentBinding {
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, weatherFlow);
             if (weatherFlow != null) {
-                weather = (WeatherUiModel) ((o0_2) weatherFlow.a).getValue();
+                weather = (WeatherUiModel) ((o0_2) weatherFlow.flow).getValue();
             }
             hideContent = com.bumptech.glide.SharedHelpers.isBlank(weather != null ? weather.displayName : displayName);
         }

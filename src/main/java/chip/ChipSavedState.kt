@@ -1,11 +1,11 @@
 package chip
 
-import G0.m_2
+import androidx.preference.Preference
 
 import android.os.Parcel
 import android.view.AbsSavedState
 
-class ChipSavedState : m_2 {
+class ChipSavedState : Preference.BaseSavedState {
     companion object {
         @JvmField
         val CREATOR = ChipSavedStateCreator()

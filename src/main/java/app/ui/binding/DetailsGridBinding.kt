@@ -57,7 +57,7 @@ class DetailsGridBinding(component: DataBindingComponent?, root: View, val detai
             featureDetailsEnabled = FeatureFlagChecker.preferences.getBoolean("key_feature_details", true)
             val viewModels = viewModel?.locationHolder
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModels)
-            val viewModelLocationTempData = if (viewModels != null) (viewModels.a as o0_2).value as LocationModel? else null
+            val viewModelLocationTempData = if (viewModels != null) (viewModels.flow as o0_2).value as LocationModel? else null
             viewModelLocationDetails = viewModelLocationTempData?.details
         }
         if (dirtyFlags and 0x7L != 0L) {

@@ -142,12 +142,12 @@ class FeatureDetailsBinding(component: DataBindingComponent?, root: View, localF
             if ((dirtyFlags and 0x31L) != 0L) {
                 val viewModelAlerts = viewModel?.alerts
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelAlerts)
-                viewModelAlertsTempData = if (viewModelAlerts != null) (viewModelAlerts.a as o0_2).value as WeatherAlert? else null
+                viewModelAlertsTempData = if (viewModelAlerts != null) (viewModelAlerts.flow as o0_2).value as WeatherAlert? else null
             }
             if (summaryFlags != 0L) {
                 val viewModelLocation = viewModel?.locationHolder
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelLocation)
-                val viewModelLocationTempData = if (viewModelLocation != null) (viewModelLocation.a as o0_2).value as LocationModel? else null
+                val viewModelLocationTempData = if (viewModelLocation != null) (viewModelLocation.flow as o0_2).value as LocationModel? else null
                 if (viewModelLocationTempData != null) {
                     description = viewModelLocationTempData.description
                     value = viewModelLocationTempData.value

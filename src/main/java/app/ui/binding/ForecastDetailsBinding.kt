@@ -161,12 +161,12 @@ class ForecastDetailsBinding(component: DataBindingComponent?, root: View, local
             if ((dirtyFlags and 0x61L) != 0L) {
                 val viewModelAlerts = viewModel?.alerts
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelAlerts)
-                viewModelAlertsTempData = if (viewModelAlerts != null) (viewModelAlerts.a as o0_2).value as WeatherAlert? else null
+                viewModelAlertsTempData = if (viewModelAlerts != null) (viewModelAlerts.flow as o0_2).value as WeatherAlert? else null
             }
             if (summaryFlags != 0L) {
                 val viewModelLocation = viewModel?.locationHolder
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelLocation)
-                val viewModelLocationTempData = if (viewModelLocation != null) (viewModelLocation.a as o0_2).value as LocationModel? else null
+                val viewModelLocationTempData = if (viewModelLocation != null) (viewModelLocation.flow as o0_2).value as LocationModel? else null
                 if (viewModelLocationTempData != null) {
                     description = viewModelLocationTempData.description
                     value = viewModelLocationTempData.value
@@ -184,7 +184,7 @@ class ForecastDetailsBinding(component: DataBindingComponent?, root: View, local
                 val viewModelStatus = viewModel?.conditions
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelStatus)
                 if (viewModelStatus != null) {
-                    viewModelStatusData = (viewModelStatus.a as o0_2).value as WeatherConditions?
+                    viewModelStatusData = (viewModelStatus.flow as o0_2).value as WeatherConditions?
                 }
                 viewModelStatusDataShouldShowIcon = if (viewModelStatusData != null) viewModelStatusData.shouldShowIcon() else false
             }
