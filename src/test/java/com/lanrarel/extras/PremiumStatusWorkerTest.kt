@@ -27,7 +27,7 @@ class PremiumStatusWorkerTest {
         // The app's start enqueues this worker too; it runs on its own thread and must be done before the entitlements change.
         val scheduler = WorkScheduler.getInstance(RuntimeEnvironment.getApplication())
         val requests = scheduler.enqueued.filter { it.workerClass == PremiumStatusWorker::class.java }
-        while (requests.any { scheduler.workInfos[it.id]?.state.let { state -> state == WorkState.ENQUEUED || state == WorkState.RUNNING } }) Thread.sleep(10)
+        for (i in 0 until 100) if (requests.any { scheduler.workInfos[it.id]?.state.let { state -> state == WorkState.ENQUEUED || state == WorkState.RUNNING } }) Thread.sleep(100)
     }
 
     @After
